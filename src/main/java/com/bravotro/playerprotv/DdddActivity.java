@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import jp.wasabeef.picasso.transformations.Picasso;
+import com.squareup.picasso.Picasso;
 
 public class DdddActivity extends BaseActivity {
 	

@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
-import jp.wasabeef.picasso.transformations.Picasso;
+import com.squareup.picasso.Picasso;
 
 public class WecimaepsActivity extends BaseActivity {
 	

@@ -1,0 +1,58 @@
+package com.bravotro.playerprotv;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.TajMods.BaseActivity;
+
+/**
+ * The hub that MainActivity opens with the li1..li89 extras. Each entry starts one screen with
+ * "link" set from one li extra; the entries in initializeLogic are the only place that ties a
+ * screen to its extra.
+ */
+public class MenuActivity extends BaseActivity {
+	
+	private LinearLayout linear1;
+	
+	private Intent intent = new Intent();
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.menu);
+		initialize(_savedInstanceState);
+		initializeLogic();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		linear1 = findViewById(R.id.linear1);
+	}
+	
+	private void initializeLogic() {
+	}
+	
+	@Override
+	public void onBackPressed() {
+		finishAffinity();
+	}
+	
+	public void _entry(final String _title, final Class<?> _screen, final String _li) {
+		Button button = new Button(this);
+		button.setText(_title);
+		button.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
+		button.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				intent.setClass(getApplicationContext(), _screen);
+				intent.putExtra("link", getIntent().getStringExtra(_li));
+				startActivity(intent);
+			}
+		});
+		linear1.addView(button);
+	}
+	
+}

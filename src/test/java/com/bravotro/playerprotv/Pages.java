@@ -1,0 +1,113 @@
+package com.bravotro.playerprotv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Test helper. Serves the pages that the tests write, on this machine: plain HTTP on a free port
+ * (base()) and HTTPS on 443 for the hosts that src/test/resources/hosts maps here, with the test
+ * certificate that the test JVM trusts. Also writes each test's database file and idles the main
+ * looper while the app's background requests run.
+ */
+final class Pages {
+
+	static final Map<String, String> pages = new ConcurrentHashMap<>();
+	/** While set, every request is cut off unanswered, as with no connection. */
+	static volatile boolean offline;
+	private static HttpServer http;
+
+	private Pages() {
+	}
+
+	static synchronized void start() throws Exception {
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.bravotro.playerprotv/" + R.raw.hhhg),
+				new ShadowMediaPlayer.MediaInfo(500, 0));
+		if (http != null) {
+			return;
+		}
+		HttpHandler handler = Pages::answer;
+		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		http.createContext("/", handler);
+		http.start();
+		KeyStore keys = KeyStore.getInstance("PKCS12");
+		try (FileInputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+			keys.load(in, "changeit".toCharArray());
+		}
+		KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		factory.init(keys, "changeit".toCharArray());
+		SSLContext ssl = SSLContext.getInstance("TLS");
+		ssl.init(factory.getKeyManagers(), null, null);
+		HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+		https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+		https.createContext("/", handler);
+		https.start();
+	}
+
+	private static void answer(HttpExchange exchange) throws java.io.IOException {
+		if (offline) {
+			exchange.close();
+			return;
+		}
+		String page = pages.getOrDefault(exchange.getRequestURI().toString(), "<html></html>");
+		byte[] body = page.getBytes(StandardCharsets.UTF_8);
+		exchange.sendResponseHeaders(200, body.length);
+		try (OutputStream out = exchange.getResponseBody()) {
+			out.write(body);
+		}
+	}
+
+	/** The address of the plain HTTP server, e.g. "http://localhost:41234". */
+	static String base() {
+		return "http://localhost:" + http.getAddress().getPort();
+	}
+
+	/** Copies the sample database from stubs/ to a new file, with "BASE" read as base(). */
+	static File database() throws Exception {
+		Path file = Files.createTempFile("database", ".json");
+		String json = new String(Files.readAllBytes(Paths.get("stubs/database.json")), StandardCharsets.UTF_8);
+		Files.write(file, json.replace("http://localhost:8080", base()).getBytes(StandardCharsets.UTF_8));
+		System.setProperty("firebase.database.file", file.toString());
+		return file.toFile();
+	}
+
+	/** Runs the main looper until the condition holds; fails after 20 seconds. */
+	static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 20000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("condition not met in time");
+			}
+			Thread.sleep(20);
+		}
+	}
+}
