@@ -141,7 +141,7 @@ class PlayActivity$3$2$1$1 implements Runnable {
             // For slots 6 to 10, ser comes from edittext21 and edittext23 to edittext26, matching
             // the skip of edittext22 above.
             if (task.anon2.anon3.activity.edittext16.getText().toString().contains("http")){
-                task.anon2.anon3.activity.i.putExtra("ur6", task.anon2.anon3.activity.edittext16.getText().toString());
+                task.anon2.anon3.activity.i.putExtra("uri6", task.anon2.anon3.activity.edittext16.getText().toString());
                 task.anon2.anon3.activity.i.putExtra("ser6", task.anon2.anon3.activity.edittext21.getText().toString());
             }
             if (task.anon2.anon3.activity.edittext17.getText().toString().contains("http")){
