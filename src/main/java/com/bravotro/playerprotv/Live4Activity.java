@@ -446,7 +446,7 @@ public class Live4Activity extends BaseActivity {
 			final TextView textview4 = _view.findViewById(R.id.textview4);
 			final TextView textview5 = _view.findViewById(R.id.textview5);
 			
-			GradientDrawable GG = new GradientDrawable(){
+			var GG = new GradientDrawable(){
 				public GradientDrawable getIns(int a, int b, int c, int d) {
 					this.setCornerRadius(a);
 					this.setStroke(b, c);

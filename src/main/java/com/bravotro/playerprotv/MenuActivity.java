@@ -33,6 +33,11 @@ public class MenuActivity extends BaseActivity {
 	}
 	
 	private void initializeLogic() {
+		_entry("Live", GooActivity.class, "li8");
+		_entry("Live 2", LiveActivity.class, "li9");
+		_entry("Live 3", Live4Activity.class, "li10");
+		_entry("Live 4", LivebeinActivity.class, "li11");
+		_entry("Channels", VvvcActivity.class, "li12");
 	}
 	
 	@Override
