@@ -1,0 +1,207 @@
+package com.bravotro.playerprotv;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** The live jobs: match lists and channels from MenuActivity, resolved by PlayliveActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTest {
+
+	private JSONObject links;
+
+	@Before
+	public void setUp() throws Exception {
+		Pages.start();
+		Pages.offline = false;
+		File database = Pages.database();
+		links = new JSONObject(new String(Files.readAllBytes(database.toPath()), StandardCharsets.UTF_8))
+				.getJSONObject("llinkk").getJSONObject("l");
+	}
+
+	/** A match list of the yalla sites: the link sits in the card's anchor, before the teams. */
+	private static String matches(String site, String... teams) {
+		StringBuilder page = new StringBuilder("<html><body><div id=\"today\"><div class=\"albaflex\">\n");
+		for (int n = 0; n < teams.length; n += 2) {
+			page.append("<div class=\"match-container\"><a href=\"https://localhost/").append(site).append("/match-").append(n / 2 + 1)
+					.append("\" title=\"").append(teams[n]).append(" vs ").append(teams[n + 1]).append("\">\n")
+					.append("<div class=\"right-team\"><img class=\"team-logo\" src=\"").append(Pages.base()).append("/img/").append(n)
+					.append(".png\" alt=\"\"><div class=\"team-name\">").append(teams[n]).append("</div></div>\n")
+					.append("<div class=\"match-center\"><div class=\"match-time\">2").append(n / 2).append(":00</div><div class=\"date\">جارية الان</div></div>\n")
+					.append("<div class=\"left-team\"><img class=\"team-logo\" src=\"").append(Pages.base()).append("/img/").append(n + 1)
+					.append(".png\" alt=\"\"><div class=\"team-name\">").append(teams[n + 1])
+					.append("</div><div class=\"match-result\">").append(n / 2 + 1).append(" - 0</div></div>\n</a></div>\n");
+		}
+		return page.append("</div></div><footer>footer</footer></body></html>").toString();
+	}
+
+	/** Starts MenuActivity with the database's link for extra li and taps the entry title. */
+	private Activity fromMenu(String title, String li, String remote) throws Exception {
+		Intent menuIntent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class).putExtra(li, links.getString(remote));
+		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, menuIntent).setup().get();
+		LinearLayout buttons = menu.findViewById(R.id.linear1);
+		for (int n = 0; n < buttons.getChildCount(); n++) {
+			if (((Button) buttons.getChildAt(n)).getText().toString().equals(title)) {
+				buttons.getChildAt(n).performClick();
+			}
+		}
+		Intent screen = shadowOf(menu).getNextStartedActivity();
+		return Robolectric.buildActivity(Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class), screen).setup().get();
+	}
+
+	/** The rows of the list once it holds count items, laid out. */
+	private static RecyclerView list(Activity activity, int count) throws Exception {
+		RecyclerView list = activity.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
+		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 1080, 5000);
+		assertEquals(count, list.getChildCount());
+		return list;
+	}
+
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	private static Intent started(Activity activity) throws Exception {
+		Intent[] started = new Intent[1];
+		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return started[0];
+	}
+
+	private static Activity playlive(Intent intent) {
+		assertEquals(PlayliveActivity.class.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(PlayliveActivity.class, intent).setup().get();
+	}
+
+	@Test
+	public void liveListsMatchesAndPlaysTheStreamOfTheMatchPlayer() throws Exception {
+		Pages.pages.put("/li16/", "<html><body><div id=\"today\"><div class=\"albaflex\">\n"
+				+ "<div class=\"right-team\"><img src=\"" + Pages.base() + "/img/1.png\" /><span class=\"team\">Al Ahly</span><b class=\"time\">20:00</b></div>\n"
+				+ "<div class=\"left-team\"><img src=\"" + Pages.base() + "/img/2.png\" /><span class=\"team\">Zamalek</span></div>\n"
+				+ "<a href=\"https://localhost/live360/match-1\" class=\"watch\">Watch</a>\n"
+				+ "</div></div><footer>footer</footer></body></html>");
+		Pages.pages.put("/live360/match-1", "<html><body><div class=\"video\"><iframe src=\"https://localhost/live360/player/ch1.php\" allowfullscreen></iframe></div></body></html>");
+		Pages.pages.put("/live360/player/ch1.php", "<html><body><div id=\"player\"></div><script>new Clappr.Player({source: \"https://localhost/hls/bein1/index.m3u8\", parentId: \"#player\"});</script></body></html>");
+		Activity screen = fromMenu("Live", "li8", "li16");
+		View row = list(screen, 1).getChildAt(0);
+		assertEquals("Al Ahly", text(row, R.id.team2));
+		assertEquals("Zamalek", text(row, R.id.team1));
+		row.performClick();
+
+		Intent play = started(playlive(started(screen)));
+		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+		assertEquals("https://localhost/hls/bein1/index.m3u8", play.getStringExtra("link1"));
+		assertEquals("https://localhost/hls/bein1_360/index.m3u8", play.getStringExtra("link3"));
+		assertEquals("https://localhost/live360/", play.getStringExtra("refere"));
+	}
+
+	@Test
+	public void live2ListsMatchesAndPlaysTheStreamOfTheMatchPage() throws Exception {
+		Pages.pages.put("/li17/", matches("yallalive", "Al Ahly", "Zamalek", "Pyramids", "Ismaily"));
+		Pages.pages.put("/yallalive/match-2", "<html><body><button class=\"server\" data-source=\"https://localhost/hls/yalla2/playlist.m3u8\">HD</button></body></html>");
+		Activity screen = fromMenu("Live 2", "li9", "li17");
+		RecyclerView rows = list(screen, 2);
+		assertEquals("Al Ahly", text(rows.getChildAt(0), R.id.team1));
+		assertEquals("Ismaily", text(rows.getChildAt(1), R.id.team2));
+		assertEquals("2 - 0", text(rows.getChildAt(1), R.id.result1));
+		assertEquals("21:00", text(rows.getChildAt(1), R.id.timee));
+		assertEquals("جارية الان", text(rows.getChildAt(1), R.id.text));
+		rows.getChildAt(1).performClick();
+
+		Intent play = started(playlive(started(screen)));
+		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+		assertEquals("https://localhost/hls/yalla2/playlist.m3u8", play.getStringExtra("link1"));
+		assertEquals("https://localhost/yallalive/", play.getStringExtra("refere"));
+	}
+
+	/** A match page whose player page frames another: the web view gets the player page. */
+	@Test
+	public void live2PagePlayerOpensInTheWebView() throws Exception {
+		Pages.pages.put("/yallalive/match-3", "<html><body><button class=\"server\" data-source=\"https://localhost/yallalive/albaplayer/ch3.html\">HD</button></body></html>");
+		Pages.pages.put("/yallalive/albaplayer/ch3.html", "<html><body><iframe src=\"https://localhost/yallalive/player/ch3.php\" width=\"100%\"></iframe></body></html>");
+		Pages.pages.put("/yallalive/player/ch3.php", "<html><body><iframe frameborder=\"0\" scrolling=\"no\" src=\"https://localhost/yallalive/embed3.php\"></iframe></body></html>");
+		Activity playlive = playlive(new Intent(RuntimeEnvironment.getApplication(), PlayliveActivity.class)
+				.putExtra("link2", "https://localhost/yallalive/match-3"));
+
+		Intent web = started(playlive);
+		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+		assertEquals("https://localhost/yallalive/player/ch3.php", web.getStringExtra("link"));
+	}
+
+	@Test
+	public void live3ListsMatchesAndPlaysTheStreamOfTheMatchPage() throws Exception {
+		Pages.pages.put("/li18/", matches("yallashoot", "Al Hilal", "Al Nassr"));
+		Pages.pages.put("/yallashoot/match-1", "<html><body><video controls><source src=\"https://localhost/hls/shoot1/playlist.m3u8\" type=\"application/x-mpegURL\"></video></body></html>");
+		Activity screen = fromMenu("Live 3", "li10", "li18");
+		View row = list(screen, 1).getChildAt(0);
+		assertEquals("Al Hilal", text(row, R.id.team1));
+		assertEquals("Al Nassr", text(row, R.id.team2));
+		row.performClick();
+
+		Intent play = started(playlive(started(screen)));
+		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+		assertEquals("https://localhost/hls/shoot1/playlist.m3u8", play.getStringExtra("link1"));
+		assertEquals("https://localhost/yallashoot/", play.getStringExtra("refere"));
+	}
+
+	@Test
+	public void live4ListsMatchesAndOpensThePagePlayer() throws Exception {
+		Pages.pages.put("/li19/", matches("syria", "Barcelona", "Real Madrid"));
+		Pages.pages.put("/syria/match-1", "<html><body><ul><li class=\"server\" data-url=\"https://localhost/syria/albaplayer/ch1\">beIN 1</li></ul></body></html>");
+		Pages.pages.put("/syria/albaplayer/ch1/?serv=1", "<html><body><iframe allowfullscreen=\"true\" scrolling=\"no\" src=\"https://localhost/syria/embed1.php\"></iframe></body></html>");
+		Activity screen = fromMenu("Live 4", "li11", "li19");
+		View row = list(screen, 1).getChildAt(0);
+		assertEquals("Barcelona", text(row, R.id.team1));
+		assertEquals("Real Madrid", text(row, R.id.team2));
+		assertEquals("1 - 0", text(row, R.id.penalty));
+		row.performClick();
+
+		Intent web = started(playlive(started(screen)));
+		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+		assertEquals("https://localhost/syria/albaplayer/ch1/?serv=1", web.getStringExtra("link"));
+	}
+
+	/** The index page in "link", its next page on the site, and a channel of that page. */
+	@Test
+	public void channelsPageThroughTheIndexAndPlayTheChannel() throws Exception {
+		String tiles = "<div class=\"oui9Channel\"><a href=\"%s\"><img src=\"/images/%s.png\" /></a></div>";
+		Pages.pages.put("/li2/", "<html><body><section><div id=\"content\">" + String.format(tiles, "live/mbc1.php", "mbc1")
+				+ String.format(tiles, "live/mbc2.php", "mbc2") + "</div></section><a href=\"mobi_arabic_2.php\">2</a></body></html>");
+		Pages.pages.put("/iphone/arabic/mobi_arabic_2.php", "<html><body><section><div id=\"content\">"
+				+ String.format(tiles, "https://azrotv.com/local/rotana.php", "rotana") + "</div></section></body></html>");
+		Pages.pages.put("/local/rotana.php", "<html><body><iframe src=\"/pyr/?id=https://localhost/hls/rotana/index.m3u8\" height=\"450px\"></iframe></body></html>");
+		Activity screen = fromMenu("Channels", "li12", "li2");
+		assertEquals("http://azrotv.com/live/mbc2.php", text(list(screen, 2).getChildAt(1), R.id.name));
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.linear2).getVisibility());
+		screen.findViewById(R.id.button2).performClick();
+		Pages.idleUntil(() -> ((RecyclerView) screen.findViewById(R.id.recyclerview1)).getAdapter().getItemCount() == 1);
+		View row = list(screen, 1).getChildAt(0);
+		assertEquals("2", ((TextView) screen.findViewById(R.id.textview1)).getText().toString());
+		row.performClick();
+
+		Intent play = started(screen);
+		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+		assertEquals("https://localhost/hls/rotana/index.m3u8", play.getStringExtra("link1"));
+	}
+}
