@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -34,6 +35,7 @@ public class LiveTest {
 	public void setUp() throws Exception {
 		Pages.start();
 		Pages.offline = false;
+		Pages.held = false;
 		File database = Pages.database();
 		links = new JSONObject(new String(Files.readAllBytes(database.toPath()), StandardCharsets.UTF_8))
 				.getJSONObject("llinkk").getJSONObject("l");
@@ -55,7 +57,7 @@ public class LiveTest {
 		return page.append("</div></div><footer>footer</footer></body></html>").toString();
 	}
 
-	/** Starts MenuActivity with the database's link for extra li and taps the entry title. */
+	/** Starts MenuActivity with the database's link for extra li, taps the entry title and opens its screen. */
 	private Activity fromMenu(String title, String li, String remote) throws Exception {
 		Intent menuIntent = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class).putExtra(li, links.getString(remote));
 		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, menuIntent).setup().get();
@@ -65,8 +67,19 @@ public class LiveTest {
 				buttons.getChildAt(n).performClick();
 			}
 		}
-		Intent screen = shadowOf(menu).getNextStartedActivity();
-		return Robolectric.buildActivity(Class.forName(screen.getComponent().getClassName()).asSubclass(Activity.class), screen).setup().get();
+		return open(shadowOf(menu).getNextStartedActivity());
+	}
+
+	/** Starts a screen while the site waits, so that its markers from the database are in place when the pages come. */
+	private static Activity open(Intent intent) throws Exception {
+		Pages.held = true;
+		try {
+			Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+			shadowOf(Looper.getMainLooper()).idle();
+			return screen;
+		} finally {
+			Pages.held = false;
+		}
 	}
 
 	/** The rows of the list once it holds count items, laid out. */
@@ -89,9 +102,9 @@ public class LiveTest {
 		return started[0];
 	}
 
-	private static Activity playlive(Intent intent) {
+	private static Activity playlive(Intent intent) throws Exception {
 		assertEquals(PlayliveActivity.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(PlayliveActivity.class, intent).setup().get();
+		return open(intent);
 	}
 
 	@Test
