@@ -490,7 +490,7 @@ public class LiveActivity extends BaseActivity {
 				// own line.
 				result1Text.setText(sourceText.getText().toString().substring((int)(sourceText.getText().toString().indexOf(aaa.get((int)(0)).get("result").toString())), (int)(sourceText.getText().toString().indexOf(aaa.get((int)(0)).get("endres").toString()))).replace("</span></li><li><span>", "\n").replace(aaa.get((int)(0)).get("result").toString(), ""));
 				if (titleText.getText().toString().contains("href")) {
-					chanel.setText(sourceText.getText().toString().substring((int)(sourceText.getText().toString().indexOf(aaa.get((int)(0)).get("link").toString())), (int)(sourceText.getText().toString().indexOf(aaa.get((int)(0)).get("linkend").toString()))).replace(aaa.get((int)(0)).get("link").toString(), ""));
+					chanel.setText(titleText.getText().toString().substring((int)(titleText.getText().toString().indexOf(aaa.get((int)(0)).get("link").toString())), (int)(titleText.getText().toString().indexOf(aaa.get((int)(0)).get("linkend").toString()))).replace(aaa.get((int)(0)).get("link").toString(), ""));
 				}
 				// Runs after the title check, so a link found in sourceText overrides one set
 				// above.

@@ -1103,7 +1103,6 @@ public class PlayliveActivity extends BaseActivity {
 			}
 			poooos++;
 		}
-		r8.startRequestNetwork("GET", daa.substring(daa.indexOf("http"), daa.indexOf("html")).concat("html"), "", _r8_request_listener);
 		edittext4.setText(daa);
 		if (daa.contains("m3u8")) {
 			i.putExtra("link1", daa);
@@ -1113,6 +1112,7 @@ public class PlayliveActivity extends BaseActivity {
 			startActivity(i);
 			finish();
 		}
+		r8.startRequestNetwork("GET", daa.substring(daa.indexOf("http"), daa.indexOf("html")).concat("html"), "", _r8_request_listener);
 	}
 	
 	
@@ -1142,6 +1142,7 @@ public class PlayliveActivity extends BaseActivity {
 						@Override
 						public void run() {
 							if (!edittext5.getText().toString().contains("/live/f")) {
+								edittext2.setText(a);
 								r5.startRequestNetwork("GET", a, "", _r5_request_listener);
 							}
 						}
