@@ -33,6 +33,7 @@ public class MenuActivity extends BaseActivity {
 	}
 	
 	private void initializeLogic() {
+		_entry("Cimawbas", BrsegActivity.class, "li2");
 	}
 	
 	@Override
