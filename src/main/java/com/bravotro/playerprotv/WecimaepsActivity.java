@@ -389,7 +389,7 @@ public class WecimaepsActivity extends BaseActivity {
 									}
 								}
 								
-								if (edittext1.getText().toString().contains("m3u8") || 
+								else if (edittext1.getText().toString().contains("m3u8") || 
 								edittext1.getText().toString().contains("mp4")) {
 									playIntent.putExtra("link1", edittext1.getText().toString());
 									playIntent.putExtra("ser1", "server1");
@@ -446,7 +446,7 @@ public class WecimaepsActivity extends BaseActivity {
 									}
 								}
 								
-								if (edittext2.getText().toString().contains("m3u8") || 
+								else if (edittext2.getText().toString().contains("m3u8") || 
 								edittext2.getText().toString().contains("mp4")) {
 									playIntent.putExtra("link1", edittext2.getText().toString());
 									playIntent.putExtra("ser1", "server1");
@@ -497,7 +497,7 @@ public class WecimaepsActivity extends BaseActivity {
 									}
 								}
 								
-								if (textview49.getText().toString().contains("m3u8") || 
+								else if (textview49.getText().toString().contains("m3u8") || 
 								textview49.getText().toString().contains("mp4")) {
 									playIntent.putExtra("link1", textview49.getText().toString());
 									playIntent.putExtra("ser1", "server1");
@@ -541,7 +541,7 @@ public class WecimaepsActivity extends BaseActivity {
 									}
 								}
 								
-								if (textview69.getText().toString().contains("m3u8") || 
+								else if (textview69.getText().toString().contains("m3u8") || 
 								textview69.getText().toString().contains("mp4")) {
 									playIntent.putExtra("link1", textview69.getText().toString());
 									playIntent.putExtra("ser1", "server1");
@@ -578,7 +578,7 @@ public class WecimaepsActivity extends BaseActivity {
 									}
 								}
 								
-								if (textview74.getText().toString().contains("m3u8") || 
+								else if (textview74.getText().toString().contains("m3u8") || 
 								textview74.getText().toString().contains("mp4")) {
 									playIntent.putExtra("link1", textview74.getText().toString());
 									playIntent.putExtra("ser1", "server1");
@@ -609,7 +609,7 @@ public class WecimaepsActivity extends BaseActivity {
 									}
 								}
 								
-								if (textview65.getText().toString().contains("m3u8") || 
+								else if (textview65.getText().toString().contains("m3u8") || 
 								textview65.getText().toString().contains("mp4")) {
 									playIntent.putExtra("link1", textview65.getText().toString());
 									playIntent.putExtra("ser1", "server1");
@@ -633,7 +633,7 @@ public class WecimaepsActivity extends BaseActivity {
 									}
 								}
 								
-								if (textview66.getText().toString().contains("m3u8") || 
+								else if (textview66.getText().toString().contains("m3u8") || 
 								textview66.getText().toString().contains("mp4")) {
 									playIntent.putExtra("link1", textview66.getText().toString());
 									playIntent.putExtra("ser1", "server1");
@@ -651,7 +651,7 @@ public class WecimaepsActivity extends BaseActivity {
 									}
 								}
 								
-								if (textview68.getText().toString().contains("m3u8") || 
+								else if (textview68.getText().toString().contains("m3u8") || 
 								textview68.getText().toString().contains("mp4")) {
 									playIntent.putExtra("link1", textview68.getText().toString());
 									playIntent.putExtra("ser1", "server1");

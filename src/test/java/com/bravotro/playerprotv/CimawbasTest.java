@@ -1,0 +1,207 @@
+package com.bravotro.playerprotv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Cimawbas: the list (BrsegActivity), its search (DdddActivity) and a title (WecimaepsActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class CimawbasTest {
+
+	private String base;
+
+	@Before
+	public void setUp() throws Exception {
+		Pages.start();
+		Pages.offline = false;
+		Pages.database();
+		base = Pages.base();
+		// As MainActivity saves it from wee/sites/cimawbas.
+		RuntimeEnvironment.getApplication().getSharedPreferences("cimawbass", Context.MODE_PRIVATE).edit()
+				.putString("cimawbas", base + "/cimawbas/").commit();
+		Pages.pages.put("/cimawbas/movies/", "<html><head><title>أفلام</title></head><body>"
+				+ "<div class=\"Menu\"><a href=\"" + base + "/cimawbas/\">الرئيسية</a></div>"
+				+ "<div class=\"Grid--MoviesPosts\">" + item("film-one", "Film One") + item("film-two", "Film Two")
+				+ "</div></body></html>");
+		Pages.pages.put("/cimawbas/search/batman", "<html><body><h1><i class=\"mico mico-search\"></i> نتائج البحث: <mark>batman</mark></h1>"
+				+ "<div class=\"Grid--MoviesPosts\">" + item("batman-begins", "Batman Begins") + "</div></body></html>");
+		Pages.pages.put("/cimawbas/watch/film-one/", "<html><head><meta itemprop=\"thumbnailUrl\" content=\"" + base
+				+ "/img/film-one-large.jpg\"></head><body><h1>Film One</h1></body></html>");
+		Pages.pages.put("/cimawbas/play/film-one/", "<html><body><ul class=\"WatchServersList\">"
+				+ "<li data-watch='https://vipserver.liiivideo.com/embed/film-one'>سيرفر 1</li>"
+				+ "<li data-watch='https://vk.com/video_ext.php?oid=1&id=2'>سيرفر 2</li></ul>"
+				+ "<div class=\"AiredEPS\"><a href=\"" + base + "/cimawbas/watch/film-one-ep-1/\" style=\"padding: 10px;\">الحلقة 1</a>"
+				+ "<a href=\"" + base + "/cimawbas/watch/film-one-ep-2/\" style=\"padding: 10px;\">الحلقة 2</a></div></body></html>");
+		Pages.pages.put("/cimawbas/downloads/film-one/", "<html><body><div class=\"DownloadsList\"><a class=\"hoverable\" href=\""
+				+ base + "/dl/film-one.html\">تحميل</a></div></body></html>");
+		Pages.pages.put("/embed/film-one", "<html><body><div id=\"player\"></div><script>jwplayer(\"player\").setup("
+				+ "{file:\"https://vipserver.liiivideo.com/hls/film-one/master.m3u8\"});</script></body></html>");
+		Pages.pages.put("/video_ext.php?oid=1&id=2", "<html><body><script>var playerParams = {\"params\":[{\"hls\":"
+				+ "\"https:\\/\\/vkvd1.okcdn.ru\\/video.m3u8?id=2\"}]};</script></body></html>");
+	}
+
+	private String item(String slug, String title) {
+		return "<div class=\"GridItem\"><a href=\"" + base + "/cimawbas/watch/" + slug + "/\" title=\"" + title + "\">"
+				+ "<span class=\"BG--GridItem\" data-lazy-style=\"--image:url(" + base + "/img/" + slug + ".jpg);\"></span>"
+				+ "<strong class=\"hasyear\">" + title + "</strong></a></div>";
+	}
+
+	@Test
+	public void listFromMenuShowsThePageAndOpensATitle() throws Exception {
+		BrsegActivity list = openList();
+		View second = item(list.findViewById(R.id.recyclerview1), 1);
+		assertEquals("Film Two", ((TextView) second.findViewById(R.id.name)).getText().toString());
+
+		second.performClick();
+		assertTitle(started(list), "film-two", "Film Two");
+	}
+
+	@Test
+	public void searchShowsTheResultsAndOpensATitle() throws Exception {
+		BrsegActivity list = openList();
+		list.findViewById(R.id.linear9).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(dialog).getView()).setText(" batman ");
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Intent search = started(list);
+		assertEquals(base + "/cimawbas/search/", search.getStringExtra("link"));
+		assertEquals("batman", search.getStringExtra("query"));
+
+		DdddActivity results = start(DdddActivity.class, search);
+		assertEquals("نتائج البحث عن : batman", ((TextView) results.findViewById(R.id.nome)).getText().toString());
+		RecyclerView recycler = results.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 1);
+		View first = item(recycler, 0);
+		assertEquals("Batman Begins", ((TextView) first.findViewById(R.id.name)).getText().toString());
+		first.performClick();
+		assertTitle(started(results), "batman-begins", "Batman Begins");
+	}
+
+	@Test
+	public void titleShowsItsEpisodesServersAndDownloads() throws Exception {
+		WecimaepsActivity title = openTitle();
+		assertEquals("Film One", ((TextView) title.findViewById(R.id.nome)).getText().toString());
+		assertEquals(View.VISIBLE, title.findViewById(R.id.b_assitir).getVisibility());
+		assertEquals(View.VISIBLE, title.findViewById(R.id.linear1).getVisibility());
+		RecyclerView episodes = title.findViewById(R.id.recyclerview1);
+		assertEquals(2, episodes.getAdapter().getItemCount());
+		View second = item(episodes, 1);
+		assertEquals("الحلقة 2", ((TextView) second.findViewById(R.id.textview1)).getText().toString());
+
+		second.performClick();
+		Intent episode = started(title);
+		assertEquals(WecimaepsActivity.class.getName(), episode.getComponent().getClassName());
+		assertEquals(base + "/cimawbas/watch/film-one-ep-2/", episode.getStringExtra("movi"));
+		assertTrue(title.isFinishing());
+	}
+
+	/** Both servers found on the title's page go to the player, each with its own Referer. */
+	@Test
+	public void watchAndDownloadHandOnTheTitlesLinks() throws Exception {
+		WecimaepsActivity title = openTitle();
+		title.findViewById(R.id.ic_play_arrow_blacku).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.findViewById(R.id.b1).performClick();
+		Intent play = started(title);
+		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+		assertEquals("https://vipserver.liiivideo.com/hls/film-one/master.m3u8", play.getStringExtra("link1"));
+		assertEquals("https://www.vidspeeds.com/", play.getStringExtra("refere"));
+		assertEquals("https://vkvd1.okcdn.ru/video.m3u8?id=2", play.getStringExtra("link2"));
+		assertEquals("https://vk.com/", play.getStringExtra("refere1"));
+
+		dialog.findViewById(R.id.b2).performClick();
+		Intent down = started(title);
+		assertEquals(DownActivity.class.getName(), down.getComponent().getClassName());
+		assertEquals(base + "/dl/film-one_h", down.getStringExtra("link1"));
+		assertEquals("تحميل بجودة 720P", down.getStringExtra("ser1"));
+		assertEquals(base + "/dl/film-one_n", down.getStringExtra("link2"));
+		assertEquals(base + "/dl/film-one_l", down.getStringExtra("link3"));
+		assertEquals("Film One", down.getStringExtra("nome"));
+	}
+
+	/** MenuActivity with the li2 extra that MainActivity sends, then its Cimawbas entry. */
+	private BrsegActivity openList() throws Exception {
+		Intent extras = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class);
+		extras.putExtra("li2", base + "/cimawbas/movies/");
+		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, extras).setup().get();
+		LinearLayout entries = menu.findViewById(R.id.linear1);
+		for (int i = 0; i < entries.getChildCount(); i++) {
+			if (((TextView) entries.getChildAt(i)).getText().toString().equals("Cimawbas")) {
+				entries.getChildAt(i).performClick();
+			}
+		}
+		BrsegActivity list = start(BrsegActivity.class, started(menu));
+		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2);
+		return list;
+	}
+
+	/** The first title of the list, once its servers and downloads are read. */
+	private WecimaepsActivity openTitle() throws Exception {
+		BrsegActivity list = openList();
+		item(list.findViewById(R.id.recyclerview1), 0).performClick();
+		WecimaepsActivity title = start(WecimaepsActivity.class, started(list));
+		RecyclerView episodes = title.findViewById(R.id.recyclerview1);
+		TextView vk = title.findViewById(R.id.textview74);
+		TextView download = title.findViewById(R.id.edittext8);
+		Pages.idleUntil(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 2
+				&& vk.getText().length() > 0 && download.getText().length() > 0);
+		return title;
+	}
+
+	private void assertTitle(Intent intent, String slug, String title) {
+		assertEquals(WecimaepsActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals(base + "/cimawbas/watch/" + slug + "/", intent.getStringExtra("movi"));
+		assertEquals(title, intent.getStringExtra("title"));
+		assertEquals("watch", intent.getStringExtra("rep3"));
+		assertEquals("play", intent.getStringExtra("rep4"));
+		assertEquals(base + "/img/" + slug + ".jpg", intent.getStringExtra("img"));
+	}
+
+	/** The item view at a position, after a layout pass of the list. */
+	private static View item(RecyclerView recycler, int position) {
+		recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+		recycler.layout(0, 0, 1080, 1920);
+		return recycler.findViewHolderForAdapterPosition(position).itemView;
+	}
+
+	/** Starts a screen; its pages answer once its database values are read, as on a device. */
+	private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+		Pages.held = true;
+		try {
+			T activity = Robolectric.buildActivity(screen, intent).setup().get();
+			shadowOf(Looper.getMainLooper()).idle();
+			return activity;
+		} finally {
+			Pages.held = false;
+		}
+	}
+
+	private static Intent started(Activity activity) throws Exception {
+		Intent[] started = new Intent[1];
+		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return started[0];
+	}
+}
