@@ -42,12 +42,13 @@ public class CimawbasTest {
 				.putString("cimawbas", base + "/cimawbas/").commit();
 		Pages.pages.put("/cimawbas/movies/", "<html><head><title>أفلام</title></head><body>"
 				+ "<div class=\"Menu\"><a href=\"" + base + "/cimawbas/\">الرئيسية</a></div>"
-				+ "<div class=\"Grid--MoviesPosts\">" + item("film-one", "Film One") + item("film-two", "Film Two")
+				+ "<div class=\"Grid--MoviesPosts\">" + gridItem("film-one", "Film One") + gridItem("film-two", "Film Two")
 				+ "</div></body></html>");
 		Pages.pages.put("/cimawbas/search/batman", "<html><body><h1><i class=\"mico mico-search\"></i> نتائج البحث: <mark>batman</mark></h1>"
-				+ "<div class=\"Grid--MoviesPosts\">" + item("batman-begins", "Batman Begins") + "</div></body></html>");
+				+ "<div class=\"Grid--MoviesPosts\">" + gridItem("batman-begins", "Batman Begins") + "</div></body></html>");
 		Pages.pages.put("/cimawbas/watch/film-one/", "<html><head><meta itemprop=\"thumbnailUrl\" content=\"" + base
-				+ "/img/film-one-large.jpg\"></head><body><h1>Film One</h1></body></html>");
+				+ "/img/film-one-large.jpg\"></head><body><h1>Film One</h1><script>var player = {thumb_url: \"" + base
+				+ "/img/film-one-large.jpg\", preview_image_url: \"" + base + "/img/film-one-large.jpg\"};</script></body></html>");
 		Pages.pages.put("/cimawbas/play/film-one/", "<html><body><ul class=\"WatchServersList\">"
 				+ "<li data-watch='https://vipserver.liiivideo.com/embed/film-one'>سيرفر 1</li>"
 				+ "<li data-watch='https://vk.com/video_ext.php?oid=1&id=2'>سيرفر 2</li></ul>"
@@ -61,7 +62,7 @@ public class CimawbasTest {
 				+ "\"https:\\/\\/vkvd1.okcdn.ru\\/video.m3u8?id=2\"}]};</script></body></html>");
 	}
 
-	private String item(String slug, String title) {
+	private String gridItem(String slug, String title) {
 		return "<div class=\"GridItem\"><a href=\"" + base + "/cimawbas/watch/" + slug + "/\" title=\"" + title + "\">"
 				+ "<span class=\"BG--GridItem\" data-lazy-style=\"--image:url(" + base + "/img/" + slug + ".jpg);\"></span>"
 				+ "<strong class=\"hasyear\">" + title + "</strong></a></div>";
