@@ -33,6 +33,8 @@ public class MenuActivity extends BaseActivity {
 	}
 	
 	private void initializeLogic() {
+		_entry("Laroza", LarozaActivity.class, "li4");
+		_entry("Top Cinema", TopcinemaActivity.class, "li5");
 	}
 	
 	@Override
