@@ -278,7 +278,7 @@ public class LarozaActivity extends BaseActivity {
 						_film(NewToken.replace(larozaData.get((int)0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaData.get((int)0).get("end2").toString(), false);
 						_film(NewToken.replace(larozaData.get((int)0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaData.get((int)0).get("end3").toString(), false);
 					}
-					if (!_response.contains(larozaData.get((int)0).get("last").toString())) {
+					else if (!_response.contains(larozaData.get((int)0).get("last").toString())) {
 						// If this heading is absent, pos is -1, substring throws, and the whole
 						// response is dropped by the catch.
 						pos = _response.lastIndexOf("id=\"content\">");
@@ -481,7 +481,7 @@ public class LarozaActivity extends BaseActivity {
 						_film(NewToken.replace(larozaData.get((int)0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaData.get((int)0).get("end2").toString(), false);
 						_film(NewToken.replace(larozaData.get((int)0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaData.get((int)0).get("end3").toString(), false);
 					}
-					if (!_response.contains(larozaData.get((int)0).get("last").toString())) {
+					else if (!_response.contains(larozaData.get((int)0).get("last").toString())) {
 						pos = _response.lastIndexOf("id=\"content\">");
 						NewToken = _response;
 						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");

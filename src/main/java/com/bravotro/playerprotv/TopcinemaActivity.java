@@ -224,9 +224,7 @@ public class TopcinemaActivity extends BaseActivity {
 					headers.put("Referer", topp.getString("top", ""));
 					headers.put("Origin", topp.getString("top", ""));
 					requestNetwork2.setHeaders(headers);
-					// button1 builds from edittext1, while button2 and the error retry build from
-					// edittext3.
-					requestNetwork2.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+					requestNetwork2.startRequestNetwork("GET", edittext3.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
 				} catch (Exception e) {
 					
 				}
@@ -414,7 +412,6 @@ public class TopcinemaActivity extends BaseActivity {
 						// Throws if the node has no children or a key is missing. The fields below
 						// are shown in the layout and read back for search and paging.
 						edittext22.setText(topData.get((int)0).get("link").toString());
-						edittext3.setText(topData.get((int)0).get("last").toString());
 						edittext4.setText(topData.get((int)0).get("first1").toString());
 						edittext5.setText(topData.get((int)0).get("end1").toString());
 						edittext6.setText(topData.get((int)0).get("firat2").toString());

@@ -395,8 +395,8 @@ public class TopepsActivity extends BaseActivity {
 								playIntent.putExtra("refere", firebaseItems.get((int)(0)).get("link").toString());
 								if (edittext8.getText().toString().contains("_l")) {
 									playIntent.putExtra("link2", edittext8.getText().toString());
-									playIntent.putExtra("ser3", "240P");
-									playIntent.putExtra("refere2", firebaseItems.get((int)(0)).get("link").toString());
+									playIntent.putExtra("ser2", "240P");
+									playIntent.putExtra("refere1", firebaseItems.get((int)(0)).get("link").toString());
 								}
 							}
 						}
@@ -444,8 +444,8 @@ public class TopepsActivity extends BaseActivity {
 								downloadIntent.putExtra("link1", textview73.getText().toString());
 								downloadIntent.putExtra("ser1", "تحميل بجودة 480P");
 								if (edittext8.getText().toString().contains("_l")) {
-									downloadIntent.putExtra("link1", textview72.getText().toString());
-									downloadIntent.putExtra("ser1", "تحميل بجودة 240P");
+									downloadIntent.putExtra("link2", textview72.getText().toString());
+									downloadIntent.putExtra("ser2", "تحميل بجودة 240P");
 								}
 							}
 						}

@@ -40,6 +40,8 @@ final class Pages {
 	static final Map<String, String> pages = new ConcurrentHashMap<>();
 	/** While set, every request is cut off unanswered, as with no connection. */
 	static volatile boolean offline;
+	/** While set, every answer waits, as a site's does while the app's database values load. */
+	static volatile boolean held;
 	private static HttpServer http;
 
 	private Pages() {
@@ -70,6 +72,13 @@ final class Pages {
 	}
 
 	private static void answer(HttpExchange exchange) throws java.io.IOException {
+		while (held) {
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				break;
+			}
+		}
 		if (offline) {
 			exchange.close();
 			return;

@@ -1,0 +1,205 @@
+package com.bravotro.playerprotv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Laroza: the list (LarozaActivity), its search (BbbActivity) and a title (LarozaandbrestigespActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class LarozaTest {
+
+	private String base;
+
+	@Before
+	public void setUp() throws Exception {
+		Pages.start();
+		Pages.offline = false;
+		Pages.database();
+		base = Pages.base();
+		// As MainActivity saves it from wee/sites/laroza.
+		RuntimeEnvironment.getApplication().getSharedPreferences("drama", Context.MODE_PRIVATE).edit()
+				.putString("drama", base + "/laroza/").commit();
+		Pages.pages.put("/laroza/newvideos.php", page("<div id=\"content\"><h2>المضاف حديثا</h2><ul>"
+				+ item("ep1", "مسلسل الاختيار الحلقة 1") + item("ep2", "مسلسل الاختيار الحلقة 2") + "</ul></div>"));
+		Pages.pages.put("/laroza/newvideos.php?page=2", page("<div id=\"content\"><h2>المضاف حديثا</h2><ul>"
+				+ item("ep3", "مسلسل الاختيار الحلقة 3") + "</ul></div>"));
+		Pages.pages.put("/laroza/search.php?keywords=ikhtiyar", page("<div id=\"content\"><h1>نتائج البحث عن ikhtiyar</h1><ul>"
+				+ item("ep1", "مسلسل الاختيار الحلقة 1") + "</ul></div>"));
+		Pages.pages.put("/laroza/play.php?vid=ep1", "<html><head><meta property=\"og:image\" content=\"" + base
+				+ "/laroza/img/ep1-large.jpg\"></head><body><div class=\"movie-info\"><span>مدة العرض : </span><span>45 دقيقة</span></div>"
+				+ "<ul class=\"WatchList\"><li data-embed-url=\"https://www.vidspeeds.com/embed-ep1.html\">سيرفر 1</li></ul></body></html>");
+		Pages.pages.put("/laroza/video.php?vid=ep1", "<html><body><h1>مسلسل الاختيار الحلقة 1</h1>"
+				+ "<div class=\"pm-section-head\"><h2>المواسم والحلقات</h2></div><div class=\"SeasonsEpisodesMain\">"
+				+ "<a title='الحلقة 1' href='video.php?vid=ep1'>1</a><a title='الحلقة 2' href='video.php?vid=ep2'>2</a></div>"
+				+ "<div class=\"row pm-user-header\"></div></body></html>");
+		Pages.pages.put("/embed-ep1.html", "<html><body><div id=\"vplayer\"></div><script>jwplayer(\"vplayer\").setup("
+				+ "{sources: [{file:\"https://www.vidspeeds.com/hls/ep1/master.m3u8\"}]});</script></body></html>");
+	}
+
+	/** Every page of the site has the new films in its side bar, before the content. */
+	private String page(String content) {
+		return "<html><head><title>لاروزا</title></head><body><div class=\"sidebar\"><h3>جديد الأفلام</h3><ul>"
+				+ item("film1", "فيلم الممر") + "</ul></div>" + content + "</body></html>";
+	}
+
+	private String item(String vid, String title) {
+		return "<li class=\"col-xs-6\"><div class=\"thumbnail\"><a href=\"" + base + "/laroza/video.php?vid=" + vid + "\" title=\""
+				+ title + "\"><img src=\"" + base + "/laroza/img/" + vid + ".jpg\" alt=\"\"></a></div></li>";
+	}
+
+	@Test
+	public void listFromMenuShowsTheLatestSection() throws Exception {
+		RecyclerView recycler = openList().findViewById(R.id.recyclerview1);
+		assertEquals(2, recycler.getAdapter().getItemCount());
+		assertEquals("مسلسل الاختيار الحلقة 2", name(item(recycler, 1)));
+	}
+
+	@Test
+	public void pageTurnShowsTheNextPage() throws Exception {
+		LarozaActivity list = openList();
+		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
+		list.findViewById(R.id.button2).performClick();
+		assertEquals("2", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
+		Pages.idleUntil(() -> recycler.getAdapter().getItemCount() != 2);
+		assertEquals(1, recycler.getAdapter().getItemCount());
+		assertEquals("مسلسل الاختيار الحلقة 3", name(item(recycler, 0)));
+	}
+
+	@Test
+	public void searchShowsTheResultsAndOpensATitle() throws Exception {
+		LarozaActivity list = openList();
+		list.findViewById(R.id.linear9).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(dialog).getView()).setText(" ikhtiyar ");
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Intent search = started(list);
+		assertEquals(base + "/laroza/search.php?keywords=", search.getStringExtra("link"));
+		assertEquals("ikhtiyar", search.getStringExtra("query"));
+
+		BbbActivity results = start(BbbActivity.class, search);
+		RecyclerView recycler = results.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> recycler.getAdapter() != null);
+		assertEquals(1, recycler.getAdapter().getItemCount());
+		View first = item(recycler, 0);
+		assertEquals("مسلسل الاختيار الحلقة 1", name(first));
+		first.performClick();
+		Intent title = started(results);
+		assertEquals(LarozaandbrestigespActivity.class.getName(), title.getComponent().getClassName());
+		assertEquals(base + "/laroza/video.php?vid=ep1", title.getStringExtra("movi"));
+		assertEquals("مسلسل الاختيار الحلقة 1", title.getStringExtra("title"));
+		assertEquals("video.php", title.getStringExtra("rep1"));
+		assertEquals("play.php", title.getStringExtra("rep2"));
+		assertEquals(base + "/laroza/img/ep1.jpg", title.getStringExtra("img"));
+	}
+
+	@Test
+	public void titleShowsItsDetailsAndEpisodes() throws Exception {
+		LarozaandbrestigespActivity title = openTitle();
+		assertEquals("مسلسل الاختيار الحلقة 1", ((TextView) title.findViewById(R.id.nome)).getText().toString());
+		assertEquals("حلقات المسلسل", ((TextView) title.findViewById(R.id.select_season)).getText().toString());
+		assertEquals("المدة : 45 دقيقة", ((TextView) title.findViewById(R.id.textview60)).getText().toString());
+		RecyclerView episodes = title.findViewById(R.id.recyclerview1);
+		assertEquals(2, episodes.getAdapter().getItemCount());
+		// Newest first.
+		View first = item(episodes, 0);
+		assertEquals("الحلقة 2", ((TextView) first.findViewById(R.id.textview1)).getText().toString());
+
+		first.performClick();
+		Intent episode = started(title);
+		assertEquals(LarozaandbrestigespActivity.class.getName(), episode.getComponent().getClassName());
+		assertEquals(base + "/laroza/video.php?vid=ep2", episode.getStringExtra("movi"));
+		assertEquals("الحلقة 2", episode.getStringExtra("title"));
+		assertTrue(title.isFinishing());
+	}
+
+	@Test
+	public void watchHandsTheServersLinkOn() throws Exception {
+		LarozaandbrestigespActivity title = openTitle();
+		title.findViewById(R.id.ic_play_arrow_blacku).performClick();
+		Intent play = started(title);
+		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+		assertEquals("https://www.vidspeeds.com/hls/ep1/master.m3u8", play.getStringExtra("link1"));
+		assertEquals("server1", play.getStringExtra("ser1"));
+		assertEquals("https://www.vidspeeds.com/", play.getStringExtra("refere"));
+	}
+
+	/** MenuActivity with the li4 extra that MainActivity sends, then its Laroza entry. */
+	private LarozaActivity openList() throws Exception {
+		Intent extras = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class);
+		extras.putExtra("li4", base + "/laroza/newvideos.php");
+		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, extras).setup().get();
+		LinearLayout entries = menu.findViewById(R.id.linear1);
+		for (int i = 0; i < entries.getChildCount(); i++) {
+			if (((TextView) entries.getChildAt(i)).getText().toString().equals("Laroza")) {
+				entries.getChildAt(i).performClick();
+			}
+		}
+		LarozaActivity list = start(LarozaActivity.class, started(menu));
+		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> recycler.getAdapter() != null);
+		return list;
+	}
+
+	/** The first title of the list, once its page, episodes and servers are read. */
+	private LarozaandbrestigespActivity openTitle() throws Exception {
+		LarozaActivity list = openList();
+		item(list.findViewById(R.id.recyclerview1), 0).performClick();
+		LarozaandbrestigespActivity title = start(LarozaandbrestigespActivity.class, started(list));
+		RecyclerView episodes = title.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 2
+				&& title.findViewById(R.id.b_assitir).getVisibility() == View.VISIBLE
+				&& ((TextView) title.findViewById(R.id.textview60)).getText().toString().contains("45"));
+		return title;
+	}
+
+	private static String name(View item) {
+		return ((TextView) item.findViewById(R.id.name)).getText().toString();
+	}
+
+	/** The item view at a position, after a layout pass of the list. */
+	private static View item(RecyclerView recycler, int position) {
+		recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+		recycler.layout(0, 0, 1080, 1920);
+		return recycler.findViewHolderForAdapterPosition(position).itemView;
+	}
+
+	/** Starts a screen; its pages answer once its database values are read, as on a device. */
+	private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+		Pages.held = true;
+		try {
+			T activity = Robolectric.buildActivity(screen, intent).setup().get();
+			shadowOf(Looper.getMainLooper()).idle();
+			return activity;
+		} finally {
+			Pages.held = false;
+		}
+	}
+
+	private static Intent started(Activity activity) throws Exception {
+		Intent[] started = new Intent[1];
+		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return started[0];
+	}
+}

@@ -1,0 +1,235 @@
+package com.bravotro.playerprotv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Top: the list (TopcinemaActivity), its search (CccActivity) and a title (TopepsActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class TopTest {
+
+	private String base;
+
+	@Before
+	public void setUp() throws Exception {
+		Pages.start();
+		Pages.offline = false;
+		Pages.database();
+		base = Pages.base();
+		// As MainActivity saves it from wee/sites/toop.
+		RuntimeEnvironment.getApplication().getSharedPreferences("topp", Context.MODE_PRIVATE).edit()
+				.putString("top", base + "/top/").commit();
+		String home = page("<h2>أحدث الحلقات</h2><div class=\"Blocks--List\">"
+				+ item("hikaya-s1-ep-1", "مسلسل حكاية الموسم الاول الحلقة 1") + item("hikaya-s1-ep-2", "مسلسل حكاية الموسم الاول الحلقة 2")
+				+ "</div><h2>أحدث الأفلام</h2><div class=\"Blocks--List\">" + item("film-mamar", "فيلم الممر") + "</div>");
+		Pages.pages.put("/top/", home);
+		Pages.pages.put("/top/page/1", home);
+		Pages.pages.put("/top/page/2", page("<h2>أحدث الحلقات</h2><div class=\"Blocks--List\">"
+				+ item("hikaya-s1-ep-3", "مسلسل حكاية الموسم الاول الحلقة 3") + "</div>"));
+		Pages.pages.put("/top/?s=hikaya", "<html><body><h1>نتائج البحث عن hikaya</h1><div class=\"Blocks--List\">"
+				+ item("hikaya-s1-ep-1", "مسلسل حكاية الموسم الاول الحلقة 1") + "</div></body></html>");
+		Pages.pages.put("/top/hikaya-s1-ep-1/", "<html><body><div class=\"Poster\"><img src=\"" + base + "/top/img/hikaya-large.jpg\" alt=\"حكاية\"></div>"
+				+ "<ul class=\"RightTaxContent\"><li><span>نوع المسلسل : </span><a href=\"" + base + "/top/genre/drama/\">دراما</a>"
+				+ "<a href=\"" + base + "/top/genre/family/\">عائلي</a></li></ul>"
+				+ "<a class=\"watch\" href=\"" + base + "/top/hikaya-s1-ep-1/watch/\"><i class=\"fa fa-play\"></i>مشاهدة</a>"
+				+ "<div class=\"Tabs\"><a class=\"\" data-class=\".allseasonss\">المواسم</a></div><div class=\"allepcont\"><div class=\"row\">"
+				+ "<a href=\"" + base + "/top/hikaya-s1-ep-1/\" title=\"الحلقة 1\"><img data-src=\"" + base + "/top/img/e1.jpg\"></a>"
+				+ "<a href=\"" + base + "/top/hikaya-s1-ep-2/\" title=\"الحلقة 2\"><img data-src=\"" + base + "/top/img/e2.jpg\"></a>"
+				+ "</div></div><div class=\"allseasonss\"><div class=\"Small--Box Season\"><a href=\"" + base + "/top/hikaya-s1/\">"
+				+ "<img data-src=\"" + base + "/top/img/s1.jpg\" alt=\"الموسم الاول\"></a></div></div></body></html>");
+		Pages.pages.put("/top/hikaya-s1-ep-1/download/", "<html><body><h2 class=\"download-title\">سيرفرات التحميل</h2>"
+				+ "<div class=\"proServer\"><a href=\"" + base + "/top/dl/9871.html\" class=\"downloadsLink proServer\">"
+				+ "<span>سيرفر التحميل</span></a></div></body></html>");
+		// This episode comes in 480p and 240p only.
+		Pages.pages.put("/top/dl/9871_n", quality(base + "/top/files/9871_n.mp4"));
+		Pages.pages.put("/top/dl/9871_l", quality(base + "/top/files/9871_l.mp4"));
+	}
+
+	/** A list page of the site, with its link to the next page at the end. */
+	private String page(String lists) {
+		return "<html><head><title>توب سينما</title></head><body>" + lists
+				+ "<div class=\"pagination\"><a class=\"next page-numbers\" title=\"الصفحة التالية\" href=\"#\">»</a></div></body></html>";
+	}
+
+	private String item(String slug, String title) {
+		return "<div class=\"Small--Box\"><a href=\"" + base + "/top/" + slug + "/\" title=\"" + title + "\"><div class=\"Poster\">"
+				+ "<img data-src=\"" + base + "/top/img/" + slug + ".jpg\" alt=\"" + title + "\"></div><h3 class=\"title\">" + title + "</h3></a></div>";
+	}
+
+	private static String quality(String file) {
+		return "<html><body><div class=\"mb-4\">\n            <a href=\"" + file + "\" class=\"btn\">تحميل</a></div></body></html>";
+	}
+
+	@Test
+	public void listFromMenuShowsThePage() throws Exception {
+		RecyclerView recycler = openList().findViewById(R.id.recyclerview1);
+		assertEquals(3, recycler.getAdapter().getItemCount());
+		assertEquals("فيلم الممر", name(item(recycler, 2)));
+	}
+
+	@Test
+	public void pageTurnsShowTheNextAndThePreviousPage() throws Exception {
+		TopcinemaActivity list = openList();
+		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
+		list.findViewById(R.id.button2).performClick();
+		assertEquals("2", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
+		Pages.idleUntil(() -> recycler.getAdapter().getItemCount() == 1);
+		assertEquals("مسلسل حكاية الموسم الاول الحلقة 3", name(item(recycler, 0)));
+
+		list.findViewById(R.id.button1).performClick();
+		assertEquals("1", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
+		Pages.idleUntil(() -> recycler.getAdapter().getItemCount() == 3);
+		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", name(item(recycler, 0)));
+	}
+
+	@Test
+	public void searchShowsTheResultsAndOpensATitle() throws Exception {
+		TopcinemaActivity list = openList();
+		list.findViewById(R.id.linear9).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(dialog).getView()).setText("hikaya");
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Intent search = started(list);
+		assertEquals(base + "/top/?s=", search.getStringExtra("link"));
+		assertEquals("hikaya", search.getStringExtra("query"));
+
+		CccActivity results = start(CccActivity.class, search);
+		RecyclerView recycler = results.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> recycler.getAdapter() != null);
+		assertEquals(1, recycler.getAdapter().getItemCount());
+		View first = item(recycler, 0);
+		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", name(first));
+		first.performClick();
+		Intent title = started(results);
+		assertEquals(TopepsActivity.class.getName(), title.getComponent().getClassName());
+		assertEquals(base + "/top/hikaya-s1-ep-1/", title.getStringExtra("movi"));
+		assertEquals(base + "/top/hikaya-s1-ep-1/", title.getStringExtra("movii"));
+		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", title.getStringExtra("title"));
+		assertEquals(base + "/top/img/hikaya-s1-ep-1.jpg", title.getStringExtra("img"));
+	}
+
+	@Test
+	public void titleShowsItsGenresAndEpisodes() throws Exception {
+		TopepsActivity title = openTitle();
+		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", ((TextView) title.findViewById(R.id.nome)).getText().toString());
+		Pages.idleUntil(() -> ((TextView) title.findViewById(R.id.cate4)).getText().length() > 0);
+		assertEquals(" دراما عائلي", ((TextView) title.findViewById(R.id.cate4)).getText().toString());
+		RecyclerView episodes = title.findViewById(R.id.recyclerview3);
+		assertEquals(2, episodes.getAdapter().getItemCount());
+		View second = item(episodes, 1);
+		assertEquals("الحلقة 2", name(second));
+
+		second.performClick();
+		Intent episode = started(title);
+		assertEquals(TopepsActivity.class.getName(), episode.getComponent().getClassName());
+		assertEquals(base + "/top/hikaya-s1-ep-2/", episode.getStringExtra("movi"));
+		assertEquals(base + "/top/img/e2.jpg", episode.getStringExtra("img"));
+		assertTrue(title.isFinishing());
+	}
+
+	/** The two qualities of the episode go to the player and to the download screen, best first. */
+	@Test
+	public void watchAndDownloadHandOnTheTitlesLinks() throws Exception {
+		TopepsActivity title = openTitle();
+		title.findViewById(R.id.ic_play_arrow_blacku).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.findViewById(R.id.b1).performClick();
+		Intent play = started(title);
+		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+		assertEquals(base + "/top/files/9871_n.mp4", play.getStringExtra("link1"));
+		assertEquals("480P", play.getStringExtra("ser1"));
+		assertEquals(base + "/top/", play.getStringExtra("refere"));
+		assertEquals(base + "/top/files/9871_l.mp4", play.getStringExtra("link2"));
+		assertEquals("240P", play.getStringExtra("ser2"));
+		assertEquals(base + "/top/", play.getStringExtra("refere1"));
+
+		dialog.findViewById(R.id.b2).performClick();
+		Intent down = started(title);
+		assertEquals(DownActivity.class.getName(), down.getComponent().getClassName());
+		assertEquals(base + "/top/dl/9871_n", down.getStringExtra("link1"));
+		assertEquals("تحميل بجودة 480P", down.getStringExtra("ser1"));
+		assertEquals(base + "/top/dl/9871_l", down.getStringExtra("link2"));
+		assertEquals("تحميل بجودة 240P", down.getStringExtra("ser2"));
+		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", down.getStringExtra("nome"));
+	}
+
+	/** MenuActivity with the li5 extra that MainActivity sends, then its Top Cinema entry. */
+	private TopcinemaActivity openList() throws Exception {
+		Intent extras = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class);
+		extras.putExtra("li5", base + "/top/");
+		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, extras).setup().get();
+		LinearLayout entries = menu.findViewById(R.id.linear1);
+		for (int i = 0; i < entries.getChildCount(); i++) {
+			if (((TextView) entries.getChildAt(i)).getText().toString().equals("Top Cinema")) {
+				entries.getChildAt(i).performClick();
+			}
+		}
+		TopcinemaActivity list = start(TopcinemaActivity.class, started(menu));
+		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> recycler.getAdapter() != null);
+		return list;
+	}
+
+	/** The first title of the list, once its episodes and qualities are read. */
+	private TopepsActivity openTitle() throws Exception {
+		TopcinemaActivity list = openList();
+		item(list.findViewById(R.id.recyclerview1), 0).performClick();
+		TopepsActivity title = start(TopepsActivity.class, started(list));
+		RecyclerView episodes = title.findViewById(R.id.recyclerview3);
+		TextView p480 = title.findViewById(R.id.edittext7);
+		TextView p240 = title.findViewById(R.id.edittext8);
+		Pages.idleUntil(() -> episodes.getAdapter() != null && p480.getText().length() > 0 && p240.getText().length() > 0);
+		return title;
+	}
+
+	private static String name(View item) {
+		return ((TextView) item.findViewById(R.id.name)).getText().toString();
+	}
+
+	/** The item view at a position, after a layout pass of the list. */
+	private static View item(RecyclerView recycler, int position) {
+		recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+		recycler.layout(0, 0, 1080, 1920);
+		return recycler.findViewHolderForAdapterPosition(position).itemView;
+	}
+
+	/** Starts a screen; its pages answer once its database values are read, as on a device. */
+	private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+		Pages.held = true;
+		try {
+			T activity = Robolectric.buildActivity(screen, intent).setup().get();
+			shadowOf(Looper.getMainLooper()).idle();
+			return activity;
+		} finally {
+			Pages.held = false;
+		}
+	}
+
+	private static Intent started(Activity activity) throws Exception {
+		Intent[] started = new Intent[1];
+		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return started[0];
+	}
+}
