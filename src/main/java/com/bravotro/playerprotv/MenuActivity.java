@@ -39,6 +39,8 @@ public class MenuActivity extends BaseActivity {
 		_entry("Live 4", LivebeinActivity.class, "li11");
 		_entry("Channels", VvvcActivity.class, "li12");
 		_entry("Cimawbas", BrsegActivity.class, "li2");
+		_entry("Laroza", LarozaActivity.class, "li4");
+		_entry("Top Cinema", TopcinemaActivity.class, "li5");
 	}
 	
 	@Override
