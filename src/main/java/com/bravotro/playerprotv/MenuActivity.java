@@ -33,6 +33,8 @@ public class MenuActivity extends BaseActivity {
 	}
 	
 	private void initializeLogic() {
+		_entry("Anime", AnimeActivity.class, "li6");
+		_entry("Lody", LodyActivity.class, "li7");
 	}
 	
 	@Override
