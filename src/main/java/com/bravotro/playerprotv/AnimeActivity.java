@@ -162,11 +162,12 @@ public class AnimeActivity extends BaseActivity {
 						pos = _param2.indexOf(aa.get((int)(0)).get("last").toString());
 						NewToken = _param2;
 						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						// Titles, anime pages, images, then episode pages.
+						// Titles, anime pages, episode pages, then images: the image pass cuts the
+						// text as it goes, so it comes last.
 						_GetData(NewToken.replace(aa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get((int)(0)).get("end1").toString(), false);
 						_GetData(NewToken.replace(aa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get((int)(0)).get("end2").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
 						_GetData(NewToken.replace(aa.get((int)(0)).get("first4").toString(), "(GetEps)"), 3, "(GetEps)", aa.get((int)(0)).get("end4").toString(), false);
+						_GetData(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
 					}
 					if (!_param2.contains(aa.get((int)(0)).get("last").toString())) {
 						ds.setTitle("السيرفر معطل الان حاول بعد قليل ");
@@ -214,6 +215,9 @@ public class AnimeActivity extends BaseActivity {
 							_e.printStackTrace();
 						}
 						edittext26.setText(aa.get((int)(0)).get("page").toString());
+						// The first page is requested only once the markers are in: a page answered
+						// before them would be dropped.
+						r.startRequestNetwork("GET",getIntent().getStringExtra("link"),"",_r_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -263,8 +267,8 @@ public class AnimeActivity extends BaseActivity {
 						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
 						_GetData(NewToken.replace(aa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get((int)(0)).get("end1").toString(), false);
 						_GetData(NewToken.replace(aa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get((int)(0)).get("end2").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
 						_GetData(NewToken.replace(aa.get((int)(0)).get("first4").toString(), "(GetEps)"), 3, "(GetEps)", aa.get((int)(0)).get("end4").toString(), false);
+						_GetData(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
 					}
 					if (!_param2.contains(aa.get((int)(0)).get("last").toString())) {
 						ds.setTitle("السيرفر معطل الان حاول بعد قليل ");
@@ -297,7 +301,6 @@ public class AnimeActivity extends BaseActivity {
 		requestHeaders.put("Referer", animee.getString("anime", ""));
 		requestHeaders.put("Origin", animee.getString("anime", ""));
 		r.setHeaders(requestHeaders);
-		r.startRequestNetwork("GET",getIntent().getStringExtra("link"),"",_r_request_listener);
 		recyclerview1.setLayoutManager(new GridLayoutManager(this, 3));
 		PageLimit = 1;
 		edittext1.setText(getIntent().getStringExtra("link"));

@@ -385,7 +385,7 @@ public class AnimeepsActivity extends BaseActivity {
 								
 								playIntent.putExtra("link5", edittext1.getText().toString());
 								
-								playIntent.putExtra("refere5", animePrefs.getString("anime", ""));
+								playIntent.putExtra("refere4", animePrefs.getString("anime", ""));
 								
 								playIntent.putExtra("ser5", "240P"
 								);
@@ -484,7 +484,7 @@ public class AnimeepsActivity extends BaseActivity {
 								
 								playIntent.putExtra("link2", edittext1.getText().toString());
 								
-								playIntent.putExtra("refere", animePrefs.getString("anime", ""));
+								playIntent.putExtra("refere1", animePrefs.getString("anime", ""));
 								
 								playIntent.putExtra("ser2", "240P"
 								);

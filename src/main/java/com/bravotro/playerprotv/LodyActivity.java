@@ -211,6 +211,9 @@ public class LodyActivity extends BaseActivity {
 							_e.printStackTrace();
 						}
 						edittext26.setText(aa.get((int)(0)).get("page").toString());
+						// The first page is requested only once the markers are in: a page answered
+						// before them would be dropped.
+						r.startRequestNetwork("GET",getIntent().getStringExtra("link"),"",_r_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -292,7 +295,6 @@ public class LodyActivity extends BaseActivity {
 		requestHeaders.put("Referer", arab.getString("arab", ""));
 		requestHeaders.put("Origin", arab.getString("arab", ""));
 		r.setHeaders(requestHeaders);
-		r.startRequestNetwork("GET",getIntent().getStringExtra("link"),"",_r_request_listener);
 		recyclerview1.setLayoutManager(new GridLayoutManager(this, 3));
 		PageLimit = 1;
 		edittext1.setText(getIntent().getStringExtra("link"));
