@@ -453,8 +453,8 @@ public class LodyespActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				// On any error of r, _OnCreat runs again and restarts all three page requests.
-				// There is no delay and no retry limit.
+				// On any error of r, _OnCreat runs again and restarts the r and essp page
+				// requests. There is no delay and no retry limit.
 				_OnCreat();
 			}
 		};
@@ -646,8 +646,7 @@ public class LodyespActivity extends BaseActivity {
 						NewToken = _response;
 						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
 						// The start and end markers come from the first child of the Firebase
-						// "lody" node. If that node has not loaded yet, sa.get(0) throws, and the
-						// block is shown but left empty.
+						// "lody" node, which is loaded before this request is sent.
 						_otherr(NewToken.replace(sa.get((int)0).get("first1").toString(), "(GetData)"), (double)0, "(GetData)", sa.get((int)0).get("end1").toString(), false);
 						_otherr(NewToken.replace(sa.get((int)0).get("firat2").toString(), "(GetUrl)"), (double)1, "(GetUrl)", sa.get((int)0).get("end2").toString(), false);
 						_otherr(NewToken.replace(sa.get((int)0).get("first3").toString(), "(GetImg)"), (double)2, "(GetImg)", sa.get((int)0).get("end3").toString(), false);
@@ -695,6 +694,7 @@ public class LodyespActivity extends BaseActivity {
 						edittext10.setText(sa.get((int)0).get("end2").toString());
 						edittext11.setText(sa.get((int)0).get("first3").toString());
 						edittext12.setText(sa.get((int)0).get("end3").toString());
+						other.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _other_request_listener);
 					} @Override 
 					public void onCancelled(DatabaseError _databaseError) { }
 				});
@@ -765,11 +765,10 @@ public class LodyespActivity extends BaseActivity {
 		r.setHeaders(aa);
 		other.setHeaders(aa);
 		essp.setHeaders(aa);
-		// All three requests fetch the same "movi" URL, and each listener parses a different part
-		// of it.
+		// r, essp and other (sent once the "lody" markers are in) fetch the same "movi" URL, and
+		// each listener parses a different part of it.
 		r.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r_request_listener);
 		essp.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _essp_request_listener);
-		other.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _other_request_listener);
 	}
 	
 	
