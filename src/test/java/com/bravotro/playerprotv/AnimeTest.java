@@ -35,7 +35,7 @@ public class AnimeTest {
 
 	@Before
 	public void setUp() throws Exception {
-		try { Pages.start(); } catch (java.net.BindException e) { } //TEMP
+		Pages.start();
 		Pages.offline = false;
 		database = Pages.database();
 		b = Pages.base();
