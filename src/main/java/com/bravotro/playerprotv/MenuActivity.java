@@ -41,6 +41,8 @@ public class MenuActivity extends BaseActivity {
 		_entry("Cimawbas", BrsegActivity.class, "li2");
 		_entry("Laroza", LarozaActivity.class, "li4");
 		_entry("Top Cinema", TopcinemaActivity.class, "li5");
+		_entry("Anime", AnimeActivity.class, "li6");
+		_entry("Lody", LodyActivity.class, "li7");
 	}
 	
 	@Override
