@@ -38,6 +38,7 @@ public class MenuActivity extends BaseActivity {
 		_entry("Live 3", Live4Activity.class, "li10");
 		_entry("Live 4", LivebeinActivity.class, "li11");
 		_entry("Channels", VvvcActivity.class, "li12");
+		_entry("Akoam", AkoamActivity.class, "li1");
 	}
 	
 	@Override
