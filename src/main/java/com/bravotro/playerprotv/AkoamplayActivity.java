@@ -400,7 +400,7 @@ public class AkoamplayActivity extends BaseActivity {
 									playIntent.putExtra("refere", aas.get((int)(0)).get("link").toString());
 									if(edittext1.getText().toString().contains("240P") == true || edittext1.getText().toString().contains("240p") == true){
 										playIntent.putExtra("link2", edittext1.getText().toString());
-										playIntent.putExtra("refere", aas.get((int)(0)).get("link").toString());
+										playIntent.putExtra("refere1", aas.get((int)(0)).get("link").toString());
 										playIntent.putExtra("ser2", "240P");
 									}
 								}
@@ -432,18 +432,6 @@ public class AkoamplayActivity extends BaseActivity {
 									if(edittext1.getText().toString().contains("240P") == true || edittext1.getText().toString().contains("240p") == true){
 										downloadIntent.putExtra("link5", edittext1.getText().toString());
 										downloadIntent.putExtra("ser5", "240P");
-									}
-								}
-								if(edittext5.getText().toString().contains("1080P") == true || edittext5.getText().toString().contains("1080p") == true){
-									downloadIntent.putExtra("link1", edittext5.getText().toString());
-									downloadIntent.putExtra("ser1", "1080P تحميل بجودة");
-									if(textview73.getText().toString().contains("480P") == true || textview73.getText().toString().contains("480p") == true){
-										downloadIntent.putExtra("link2", textview73.getText().toString());
-										downloadIntent.putExtra("ser2", "480P تحميل بجودة");
-									}
-									if(textview74.getText().toString().contains("360P") == true || textview74.getText().toString().contains("360p") == true){
-										downloadIntent.putExtra("link3", textview74.getText().toString());
-										downloadIntent.putExtra("ser3", "360P تحميل بجودة");
 									}
 								}
 								if(edittext5.getText().toString().contains("720P") == true || edittext5.getText().toString().contains("720p") == true){
@@ -1357,11 +1345,13 @@ public class AkoamplayActivity extends BaseActivity {
 				@Override
 				public void onClick(View _view) {
 					try {
-						// Extras set on playIntent by earlier clicks, such as "img" or quality
-						// links, stay unless overwritten. The new instance reloads everything from
-						// "title" and "movi", and finish() drops the current one.
+						// Extras set on playIntent by earlier clicks, such as quality links, stay
+						// unless overwritten. The new instance reloads everything from "title",
+						// "movi" and "img" (the season keeps this title's image), and finish()
+						// drops the current one.
 						playIntent.putExtra("title", MainShowData.get((int)_position).get("title").toString());
 						playIntent.putExtra("movi", List_urls.get((int)_position));
+						playIntent.putExtra("img", getIntent().getStringExtra("img"));
 						playIntent.setClass(getApplicationContext(), AkoamplayActivity.class);
 						startActivity(playIntent);
 						finish();
