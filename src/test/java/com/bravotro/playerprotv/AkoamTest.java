@@ -138,6 +138,17 @@ public class AkoamTest {
 		return title;
 	}
 
+	/** The list's search dialog, with the query typed in and confirmed: the results screen. */
+	private static AaaActivity search(String query) throws Exception {
+		AkoamActivity activity = openList();
+		shown(activity, R.id.recyclerview1, 2);
+		activity.findViewById(R.id.linear9).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(dialog).getView()).setText(query);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		return next(activity, AaaActivity.class);
+	}
+
 	private static Intent tapInDialog(AkoamplayActivity title, int button) throws Exception {
 		title.findViewById(R.id.ic_play_arrow_blacku).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().findViewById(button).performClick();
@@ -165,17 +176,6 @@ public class AkoamTest {
 		activity.findViewById(R.id.button2).performClick();
 		assertEquals("Gamma", text(shown(activity, R.id.recyclerview1, 1), 0, R.id.name));
 		assertEquals("2", ((TextView) activity.findViewById(R.id.textview1)).getText().toString());
-	}
-
-	/** The list's search dialog, with the query typed in and confirmed: the results screen. */
-	private static AaaActivity search(String query) throws Exception {
-		AkoamActivity activity = openList();
-		shown(activity, R.id.recyclerview1, 2);
-		activity.findViewById(R.id.linear9).performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) shadowOf(dialog).getView()).setText(query);
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		return next(activity, AaaActivity.class);
 	}
 
 	@Test
