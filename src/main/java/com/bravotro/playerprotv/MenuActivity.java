@@ -43,6 +43,7 @@ public class MenuActivity extends BaseActivity {
 		_entry("Top Cinema", TopcinemaActivity.class, "li5");
 		_entry("Anime", AnimeActivity.class, "li6");
 		_entry("Lody", LodyActivity.class, "li7");
+		_entry("Akoam", AkoamActivity.class, "li1");
 	}
 	
 	@Override
