@@ -1123,7 +1123,9 @@ public class AllhighlightsActivity extends BaseActivity {
 			}
 			@Override
 			public void onAdLoaded(InterstitialAd interstitialAd) {
-				// The loaded ad is not stored.
+				// The loaded ad is held for the next tap; AdShownCallback drops it once shown.
+				mInterstitialAd = interstitialAd;
+				mInterstitialAd.setFullScreenContentCallback(new AdShownCallback(AllhighlightsActivity.this));
 			}
 		});
 	}

@@ -33,6 +33,7 @@ public class MenuActivity extends BaseActivity {
 	}
 	
 	private void initializeLogic() {
+		_entry("Highlights", AllhighlightsActivity.class, "li13");
 	}
 	
 	@Override
