@@ -44,6 +44,7 @@ public class MenuActivity extends BaseActivity {
 		_entry("Anime", AnimeActivity.class, "li6");
 		_entry("Lody", LodyActivity.class, "li7");
 		_entry("Akoam", AkoamActivity.class, "li1");
+		_entry("Highlights", AllhighlightsActivity.class, "li13");
 	}
 	
 	@Override
