@@ -326,7 +326,7 @@ public class EspActivity extends BaseActivity {
 				if (textview63.getText().toString().contains("http")) {
 					openIntent.putExtra("link", textview63.getText().toString());
 					openIntent.putExtra("tit", textview80.getText().toString());
-					openIntent.setClass(getApplicationContext(), UuuActivity.class);
+					openIntent.setClass(getApplicationContext(), EnglishseriesActivity.class);
 					startActivity(openIntent);
 				}
 			}
@@ -598,7 +598,7 @@ public class EspActivity extends BaseActivity {
 			@Override
 			public void onClick(View _view) {
 				openIntent.putExtra("link", textview63.getText().toString());
-				openIntent.setClass(getApplicationContext(), UuuActivity.class);
+				openIntent.setClass(getApplicationContext(), EnglishseriesActivity.class);
 				startActivity(openIntent);
 			}
 		});
@@ -1348,7 +1348,7 @@ public class EspActivity extends BaseActivity {
 				public void onClick(View _view) {
 					try {
 						openIntent.putExtra("link", MainShowData.get((int)_position).get("title").toString());
-						openIntent.setClass(getApplicationContext(), UuuActivity.class);
+						openIntent.setClass(getApplicationContext(), EnglishseriesActivity.class);
 						startActivity(openIntent);
 					}catch(Exception e){}
 				}

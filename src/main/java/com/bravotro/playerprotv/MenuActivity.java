@@ -33,6 +33,7 @@ public class MenuActivity extends BaseActivity {
 	}
 	
 	private void initializeLogic() {
+		_entry("Wecima", EnglishseriesActivity.class, "li3");
 	}
 	
 	@Override
