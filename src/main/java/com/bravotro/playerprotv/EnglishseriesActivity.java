@@ -381,7 +381,7 @@ public class EnglishseriesActivity extends BaseActivity {
 						return this;
 					}
 				}.getIns((int)30, (int)8, 0, 0));
-				// Only the label is reset to "1". PageLimit keeps its current value.
+				PageLimit = 1;
 				textview1.setText("1");
 			}
 		});
@@ -424,6 +424,7 @@ public class EnglishseriesActivity extends BaseActivity {
 						return this;
 					}
 				}.getIns((int)30, (int)8, 0, 0));
+				PageLimit = 1;
 				textview1.setText("1");
 			}
 		});

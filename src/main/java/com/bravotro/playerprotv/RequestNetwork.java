@@ -34,7 +34,7 @@ public class RequestNetwork {
 			@Override
 			public void run() {
 				try {
-					HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+					HttpURLConnection connection = (HttpURLConnection) new URL(encode(url)).openConnection();
 					connection.setRequestMethod(method);
 					connection.setConnectTimeout(15000);
 					connection.setReadTimeout(15000);
@@ -74,6 +74,15 @@ public class RequestNetwork {
 				}
 			}
 		}.start();
+	}
+	
+	/** Percent-encodes spaces and non-ASCII characters (UTF-8), as the app's HTTP client does. */
+	private static String encode(String url) {
+		StringBuilder encoded = new StringBuilder();
+		for (byte b : url.getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
+			encoded.append(b <= ' ' || b == 0x7f ? String.format("%%%02X", b & 0xff) : String.valueOf((char) b));
+		}
+		return encoded.toString();
 	}
 	
 	public interface RequestListener {

@@ -40,6 +40,8 @@ final class Pages {
 	static final Map<String, String> pages = new ConcurrentHashMap<>();
 	/** While set, every request is cut off unanswered, as with no connection. */
 	static volatile boolean offline;
+	/** Milliseconds that each answer waits, as a site slower than the database. */
+	static volatile int delay;
 	private static HttpServer http;
 
 	private Pages() {
@@ -73,6 +75,11 @@ final class Pages {
 		if (offline) {
 			exchange.close();
 			return;
+		}
+		try {
+			Thread.sleep(delay);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 		String page = pages.getOrDefault(exchange.getRequestURI().toString(), "<html></html>");
 		byte[] body = page.getBytes(StandardCharsets.UTF_8);

@@ -1,0 +1,282 @@
+package com.bravotro.playerprotv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Wecima: the list (EnglishseriesActivity) with its tabs, pages and search (SearchActivity), a
+ * title (EspActivity) with its seasons, and its watch and download links.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WecimaTest {
+
+	private String base;
+
+	@Before
+	public void setUp() throws Exception {
+		Pages.start();
+		Pages.offline = false;
+		Pages.delay = 200;
+		Pages.database();
+		base = Pages.base();
+		// As MainActivity saves it from wee/sites/we.
+		RuntimeEnvironment.getApplication().getSharedPreferences("wecimaa", Context.MODE_PRIVATE).edit()
+				.putString("wecima", base + "/wecima/").commit();
+		String latest = list("Grid--WecimaPosts", item("watch/film-one", "مشاهدة فيلم One") + item("series/show-one", "مسلسل Show One"));
+		Pages.pages.put("/wecima/seriestv", latest);
+		Pages.pages.put("/wecima/seriestv/page/1", latest);
+		Pages.pages.put("/wecima/seriestv/page/2", list("Grid--WecimaPosts", item("watch/film-three", "مشاهدة فيلم Three")));
+		Pages.pages.put("/wecima/seriestv/list/", list("Grid--Series--List", item("series/show-two", "مسلسل Show Two")));
+		Pages.pages.put("/wecima/seriestv/list//2", list("Grid--Series--List", item("series/show-three", "مسلسل Show Three")));
+		Pages.pages.put("/wecima/search/Batman%20%D9%81%D9%8A%D9%84%D9%85", "<html><body><h1>نتائج البحث عن Batman فيلم</h1>"
+				+ "<div class=\"Grid--WecimaPosts\">" + item("watch/batman-begins", "مشاهدة فيلم Batman Begins") + "</div></body></html>");
+		Pages.pages.put("/wecima/watch/film-one/", "<html><head><title>مشاهدة فيلم One 2024 - وى سيما wecima ماى سيما mycima</title>"
+				+ "<script type=\"application/ld+json\">{\"@type\":\"Movie\",\"thumbnailUrl\":\"" + base + "/wecima/wp-content/uploads/film-one.jpg\"}</script>"
+				+ "</head><body><h1 itemprop=\"name\">فيلم One 2024</h1><div class=\"StoryMovieContent\">رجل يبحث عن الحقيقة.</div>"
+				+ "<ul class=\"Terms--Content--Single-begin\"><li><span>المدة</span><p dir=\"auto\">120 دقيقة</p></li>"
+				+ "<li><span>النوع</span><p dir=\"auto\"><a class=\"unline\" href=\"" + base + "/wecima/genre/action/\">اكشن</a></p></li>"
+				+ "<li><span>السنة</span><p dir=\"auto\"><a class=\"unline\">2024</a></p></li></ul>"
+				+ "<ul class=\"List--Download--Wecima--Single\">" + download("1080p", "1080p Full HD") + download("720p", "720p HD")
+				+ download("480p", "480p SD") + download("360p", "360p SD") + download("240p", "240p SD") + "</ul>"
+				+ "<h2>عروض مشابهة</h2><div class=\"Grid--WecimaPosts\">" + item("watch/film-two", "مشاهدة فيلم Two")
+				+ item("series/show-two", "مسلسل Show Two") + "</div></body></html>");
+		Pages.pages.put("/wecima/series/show-one/", "<html><head><title>مسلسل Show One - وى سيما wecima ماى سيما mycima</title></head>"
+				+ "<body><h1 itemprop=\"name\">مسلسل Show One</h1><div class=\"Seasons--Episodes\"><div class=\"List--Seasons--Episodes\">"
+				+ "<a href=\"" + base + "/wecima/series/show-one/season-1/\">موسم 1</a>"
+				+ "<a class=\"selected\" href=\"" + base + "/wecima/series/show-one/season-2/\">موسم 2</a></div></div>"
+				+ "<div class=\"Episodes--Seasons--Episodes\"><h3>حلقات الموسم 2</h3></div></body></html>");
+		Pages.pages.put("/wecima/series/show-one/season-1/", list("Grid--WecimaPosts",
+				item("watch/show-one-s1-ep-1", "مشاهدة مسلسل Show One الحلقة 1") + item("watch/show-one-s1-ep-2", "مشاهدة مسلسل Show One الحلقة 2")));
+	}
+
+	@After
+	public void tearDown() {
+		Pages.delay = 0;
+	}
+
+	/** A list page: the tab labels, then the grid that the marker names. */
+	private static String list(String grid, String items) {
+		return "<html><body><div class=\"Tabs\"><a><span> عرض المسلسلات</span></a><a><span> آخر الحلقات</span></a></div>"
+				+ "<div class=\"" + grid + "\">" + items + "</div></body></html>";
+	}
+
+	private String item(String path, String title) {
+		return "<div class=\"GridItem\"><div class=\"Thumb--GridItem\"><a href=\"" + base + "/wecima/" + path + "/\" title=\"" + title + "\">"
+				+ "<span class=\"BG--GridItem\" data-lazy-style=\"--image:url(" + base + "/wecima/wp-content/uploads/" + path.substring(path.indexOf('/') + 1)
+				+ ".jpg);\"></span><strong class=\"hasyear\">" + title + "</strong></a></div></div>";
+	}
+
+	private String download(String quality, String label) {
+		return "<li><a class=\"hoverable activable\" target=\"_blank\" href=\"" + base + "/dl/film-one." + quality + ".mp4/\">"
+				+ "<resolution>" + label + "</resolution><i class=\"fal fa-arrow-to-bottom\"></i></a></li>";
+	}
+
+	@Test
+	public void listFromMenuShowsThePageAndOpensATitle() throws Exception {
+		EnglishseriesActivity list = openList();
+		assertEquals(View.VISIBLE, list.findViewById(R.id.linear29).getVisibility());
+		item(list.findViewById(R.id.recyclerview1), 0).performClick();
+		assertTitle(started(list), "watch/film-one", "فيلم One");
+		assertTrue(list.isFinishing());
+	}
+
+	@Test
+	public void pageTurnShowsTheNextAndPreviousPage() throws Exception {
+		EnglishseriesActivity list = openList();
+		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
+		list.findViewById(R.id.button2).performClick();
+		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم Three")));
+		assertEquals("2", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
+		list.findViewById(R.id.button1).performClick();
+		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم One", "مسلسل Show One")));
+		assertEquals("1", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
+	}
+
+	/** Each tab shows its page and starts its paging again from page 1. */
+	@Test
+	public void tabsShowTheirPagesAndPageFromTheFirst() throws Exception {
+		EnglishseriesActivity list = openList();
+		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
+		TextView series = list.findViewById(R.id.textview2);
+		assertEquals("عرض المسلسلات", series.getText().toString());
+		series.performClick();
+		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("مسلسل Show Two")));
+		list.findViewById(R.id.button2).performClick();
+		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("مسلسل Show Three")));
+
+		list.findViewById(R.id.textview5).performClick();
+		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم One", "مسلسل Show One")));
+		assertEquals("1", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
+		list.findViewById(R.id.button2).performClick();
+		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم Three")));
+		assertEquals("2", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
+	}
+
+	@Test
+	public void searchShowsTheResultsAndOpensATitle() throws Exception {
+		EnglishseriesActivity list = openList();
+		list.findViewById(R.id.linear9).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(dialog).getView()).setText(" Batman فيلم ");
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Intent search = started(list);
+		assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+		assertEquals(base + "/wecima/search/", search.getStringExtra("link"));
+		assertEquals("Batman فيلم", search.getStringExtra("query"));
+
+		SearchActivity results = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
+		assertEquals("نتائج البحث عن : Batman فيلم", ((TextView) results.findViewById(R.id.nome)).getText().toString());
+		RecyclerView recycler = results.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم Batman Begins")));
+		item(recycler, 0).performClick();
+		assertTitle(started(results), "watch/batman-begins", "فيلم Batman Begins");
+	}
+
+	@Test
+	public void titleShowsItsDetailsAndRelatedTitles() throws Exception {
+		EspActivity title = openTitle(0);
+		RecyclerView related = title.findViewById(R.id.recyclerview4);
+		TextView genre = title.findViewById(R.id.cate4);
+		Pages.idleUntil(() -> names(related).equals(Arrays.asList("فيلم Two", "مسلسل Show Two")) && genre.length() > 0);
+		assertEquals(" فيلم One 2024", ((TextView) title.findViewById(R.id.nome)).getText().toString());
+		assertEquals("رجل يبحث عن الحقيقة.", ((TextView) title.findViewById(R.id.sinopse)).getText().toString());
+		assertEquals("120 دقيقة", ((TextView) title.findViewById(R.id.time)).getText().toString());
+		assertEquals("2024", ((TextView) title.findViewById(R.id.year)).getText().toString());
+		assertEquals("اكشن", genre.getText().toString());
+		assertEquals(View.GONE, title.findViewById(R.id.linear1).getVisibility());
+
+		item(related, 1).performClick();
+		Intent next = started(title);
+		assertEquals(EspActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(base + "/wecima/series/show-two/", next.getStringExtra("movi"));
+	}
+
+	/** A season of a series opens the list screen on that season's page. */
+	@Test
+	public void seasonListsItsEpisodes() throws Exception {
+		EspActivity title = openTitle(1);
+		RecyclerView seasons = title.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> seasons.getAdapter() != null && seasons.getAdapter().getItemCount() == 2);
+		assertEquals(View.VISIBLE, title.findViewById(R.id.linear1).getVisibility());
+		View first = item(seasons, 0);
+		assertEquals("الموسم  1", ((TextView) first.findViewById(R.id.textview1)).getText().toString());
+
+		first.performClick();
+		Intent season = started(title);
+		assertEquals(EnglishseriesActivity.class.getName(), season.getComponent().getClassName());
+		assertEquals(base + "/wecima/series/show-one/season-1/", season.getStringExtra("link"));
+		EnglishseriesActivity episodes = Robolectric.buildActivity(EnglishseriesActivity.class, season).setup().get();
+		RecyclerView recycler = episodes.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("مسلسل Show One الحلقة 1", "مسلسل Show One الحلقة 2")));
+	}
+
+	@Test
+	public void watchAndDownloadHandOnTheTitlesLinks() throws Exception {
+		EspActivity title = openTitle(0);
+		TextView markers = title.findViewById(R.id.edittext13);
+		TextView name = title.findViewById(R.id.nome);
+		Pages.idleUntil(() -> title.findViewById(R.id.b_assitir).getVisibility() == View.VISIBLE
+				&& markers.length() > 0 && name.getText().toString().equals(" فيلم One 2024"));
+		title.findViewById(R.id.ic_play_arrow_blacku).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.findViewById(R.id.b1).performClick();
+		Intent play = started(title);
+		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+		assertEquals(base + "/dl/film-one.1080p.mp4/", play.getStringExtra("link1"));
+		assertEquals("1080P", play.getStringExtra("ser1"));
+		assertEquals(base + "/wecima/", play.getStringExtra("refere"));
+		assertEquals(base + "/dl/film-one.720p.mp4/", play.getStringExtra("link2"));
+		assertEquals(base + "/dl/film-one.240p.mp4/", play.getStringExtra("link5"));
+		assertEquals("240P", play.getStringExtra("ser5"));
+		assertEquals(base + "/wecima/", play.getStringExtra("refere4"));
+
+		dialog.findViewById(R.id.b2).performClick();
+		Intent down = started(title);
+		assertEquals(DownActivity.class.getName(), down.getComponent().getClassName());
+		assertEquals(base + "/dl/film-one.1080p.mp4", down.getStringExtra("link1"));
+		assertEquals("1080P تحميل بجودة", down.getStringExtra("ser1"));
+		assertEquals(base + "/dl/film-one.360p.mp4", down.getStringExtra("link4"));
+		assertEquals(base + "/dl/film-one.240p.mp4", down.getStringExtra("link5"));
+		assertEquals(" فيلم One 2024", down.getStringExtra("nome"));
+	}
+
+	/** MenuActivity with the li3 extra that MainActivity sends, then its Wecima entry. */
+	private EnglishseriesActivity openList() throws Exception {
+		Intent extras = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class);
+		extras.putExtra("li3", base + "/wecima/seriestv");
+		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, extras).setup().get();
+		LinearLayout entries = menu.findViewById(R.id.linear1);
+		for (int i = 0; i < entries.getChildCount(); i++) {
+			if (((TextView) entries.getChildAt(i)).getText().toString().equals("Wecima")) {
+				entries.getChildAt(i).performClick();
+			}
+		}
+		EnglishseriesActivity list = Robolectric.buildActivity(EnglishseriesActivity.class, started(menu)).setup().get();
+		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم One", "مسلسل Show One")));
+		return list;
+	}
+
+	/** The details screen of an item of the list. */
+	private EspActivity openTitle(int position) throws Exception {
+		EnglishseriesActivity list = openList();
+		item(list.findViewById(R.id.recyclerview1), position).performClick();
+		return Robolectric.buildActivity(EspActivity.class, started(list)).setup().get();
+	}
+
+	private void assertTitle(Intent intent, String path, String title) {
+		assertEquals(EspActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals(base + "/wecima/" + path + "/", intent.getStringExtra("movi"));
+		assertEquals(title, intent.getStringExtra("title"));
+		assertEquals(base + "/wecima/wp-content/uploads/" + path.substring(path.indexOf('/') + 1) + ".jpg", intent.getStringExtra("img"));
+	}
+
+	/** The names that the list shows, after a layout pass. */
+	private static List<String> names(RecyclerView recycler) {
+		List<String> names = new ArrayList<>();
+		for (int i = 0; recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
+			names.add(((TextView) item(recycler, i).findViewById(R.id.name)).getText().toString());
+		}
+		return names;
+	}
+
+	/** The item view at a position, after a layout pass of the list. */
+	private static View item(RecyclerView recycler, int position) {
+		recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+		recycler.layout(0, 0, 1080, 1920);
+		return recycler.findViewHolderForAdapterPosition(position).itemView;
+	}
+
+	private static Intent started(Activity activity) throws Exception {
+		Intent[] started = new Intent[1];
+		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return started[0];
+	}
+}
