@@ -757,11 +757,10 @@ public class EspActivity extends BaseActivity {
 						linear91.setVisibility(View.VISIBLE);
 						// The block runs from the last camera-movie icon up to the "عروض مشابهة"
 						// heading. If that heading is missing, indexOf returns -1 and substring
-						// throws. edittext1 is also the 240p field that _qul writes and the
-						// buttons read, so whichever writes last wins.
-						edittext1.setText(_response.substring((int)(_response.lastIndexOf("class=\"fas fa-camera-movie\">")), (int)(_response.indexOf("<h2>عروض مشابهة</h2>"))));
-						tokenEnd = edittext1.getText().toString().lastIndexOf("class=\"fas fa-camera-movie\">");
-						currentToken = edittext1.getText().toString();
+						// throws.
+						String movieBlock = _response.substring((int)(_response.lastIndexOf("class=\"fas fa-camera-movie\">")), (int)(_response.indexOf("<h2>عروض مشابهة</h2>")));
+						tokenEnd = movieBlock.lastIndexOf("class=\"fas fa-camera-movie\">");
+						currentToken = movieBlock;
 						currentToken = currentToken.replace(currentToken.substring((int)(0), (int)(tokenEnd)), "");
 						// Needs wecimaRecords to hold a record; otherwise this throws after
 						// linear91 has already been made visible.
@@ -954,11 +953,6 @@ public class EspActivity extends BaseActivity {
 		edittext2.setText(wecimaa.getString("wecima", ""));
 		nome.setText(getIntent().getStringExtra("title"));
 		textview63.setText(getIntent().getStringExtra("movi"));
-		requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r_request_listener);
-		requestNetworkDetails.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r2_request_listener);
-		requestNetworkDownloads.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r3_request_listener);
-		requestNetworkMedia.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
-		requestNetworkEpisodes.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
 		requestHeaders = new HashMap<>();
 		requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 		requestHeaders.put("Referer", wecimaa.getString("wecima", ""));
@@ -968,6 +962,11 @@ public class EspActivity extends BaseActivity {
 		requestNetworkDownloads.setHeaders(requestHeaders);
 		requestNetworkMedia.setHeaders(requestHeaders);
 		requestNetworkEpisodes.setHeaders(requestHeaders);
+		requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r_request_listener);
+		requestNetworkDetails.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r2_request_listener);
+		requestNetworkDownloads.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r3_request_listener);
+		requestNetworkMedia.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
+		requestNetworkEpisodes.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		sinopse.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);

@@ -64,6 +64,8 @@ public class WecimaTest {
 				+ "<li><span>السنة</span><p dir=\"auto\"><a class=\"unline\">2024</a></p></li></ul>"
 				+ "<ul class=\"List--Download--Wecima--Single\">" + download("1080p", "1080p Full HD") + download("720p", "720p HD")
 				+ download("480p", "480p SD") + download("360p", "360p SD") + download("240p", "240p SD") + "</ul>"
+				+ "<div class=\"Collection--Posts\"><span><i class=\"fas fa-camera-movie\"></i>سلسلة افلام One</span>"
+				+ item("watch/film-one-part-2", "مشاهدة فيلم One 2") + "</div>"
 				+ "<h2>عروض مشابهة</h2><div class=\"Grid--WecimaPosts\">" + item("watch/film-two", "مشاهدة فيلم Two")
 				+ item("series/show-two", "مسلسل Show Two") + "</div></body></html>");
 		Pages.pages.put("/wecima/series/show-one/", "<html><head><title>مسلسل Show One - وى سيما wecima ماى سيما mycima</title></head>"
@@ -161,6 +163,7 @@ public class WecimaTest {
 	@Test
 	public void titleShowsItsDetailsAndRelatedTitles() throws Exception {
 		EspActivity title = openTitle(0);
+		RecyclerView collection = title.findViewById(R.id.recyclerview3);
 		RecyclerView related = title.findViewById(R.id.recyclerview4);
 		TextView genre = title.findViewById(R.id.cate4);
 		Pages.idleUntil(() -> names(related).equals(Arrays.asList("فيلم Two", "مسلسل Show Two")) && genre.length() > 0);
@@ -170,6 +173,7 @@ public class WecimaTest {
 		assertEquals("2024", ((TextView) title.findViewById(R.id.year)).getText().toString());
 		assertEquals("اكشن", genre.getText().toString());
 		assertEquals(View.GONE, title.findViewById(R.id.linear1).getVisibility());
+		Pages.idleUntil(() -> names(collection).equals(Arrays.asList("فيلم One 2")));
 
 		item(related, 1).performClick();
 		Intent next = started(title);
