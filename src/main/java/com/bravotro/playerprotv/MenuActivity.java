@@ -45,6 +45,7 @@ public class MenuActivity extends BaseActivity {
 		_entry("Lody", LodyActivity.class, "li7");
 		_entry("Akoam", AkoamActivity.class, "li1");
 		_entry("Highlights", AllhighlightsActivity.class, "li13");
+		_entry("Wecima", EnglishseriesActivity.class, "li3");
 	}
 	
 	@Override
