@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class AkoamTest {
 
 	private static String b;
+
+	@After
+	public void tearDown() throws Exception {
+		Pages.settle();
+	}
 
 	@Before
 	public void setUp() throws Exception {

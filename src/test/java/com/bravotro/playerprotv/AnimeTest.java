@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class AnimeTest {
 
 	private File database;
 	private String b;
+
+	@After
+	public void tearDown() throws Exception {
+		Pages.settle();
+	}
 
 	@Before
 	public void setUp() throws Exception {

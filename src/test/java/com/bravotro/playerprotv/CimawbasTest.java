@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class CimawbasTest {
 
 	private String base;
+
+	@After
+	public void tearDown() throws Exception {
+		Pages.settle();
+	}
 
 	@Before
 	public void setUp() throws Exception {

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ import java.nio.file.Files;
 public class MainActivityTest {
 
 	private File database;
+
+	@After
+	public void tearDown() throws Exception {
+		Pages.settle();
+	}
 
 	@Before
 	public void setUp() throws Exception {

@@ -112,6 +112,17 @@ final class Pages {
 		return file.toFile();
 	}
 
+	/**
+	 * After a test: lets the requests it left running answer and runs what they post, so that none
+	 * of it lands in the next test's setup.
+	 */
+	static void settle() throws InterruptedException {
+		for (int n = 0; n < 10; n++) {
+			Thread.sleep(30);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
 	/** Runs the main looper until the condition holds; fails after 20 seconds. */
 	static void idleUntil(BooleanSupplier condition) throws InterruptedException {
 		long end = System.currentTimeMillis() + 20000;

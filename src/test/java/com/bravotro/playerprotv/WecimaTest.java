@@ -78,7 +78,8 @@ public class WecimaTest {
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
+		Pages.settle();
 		Pages.delay = 0;
 	}
 
