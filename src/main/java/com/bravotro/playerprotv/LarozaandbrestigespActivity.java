@@ -900,13 +900,8 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 				}
 				catch(Exception e) {
 					// The first scan uses single quotes. If it runs off the end and throws, the
-					// redirect is looked for again with double quotes; a page with neither is left.
-					try {
-						_tryy(_response, 1, "window.location.href = \"", "\"", true);
-					}
-					catch(Exception e2) {
-						
-					}
+					// redirect is looked for again with double quotes.
+					_tryy(_response, 1, "window.location.href = \"", "\"", true);
 				}
 			}
 			

@@ -33,19 +33,19 @@ public class MenuActivity extends BaseActivity {
 	}
 	
 	private void initializeLogic() {
+		_entry("Akoam", AkoamActivity.class, "li1");
+		_entry("Cimawbas", BrsegActivity.class, "li2");
+		_entry("Wecima", EnglishseriesActivity.class, "li3");
+		_entry("Laroza", LarozaActivity.class, "li4");
+		_entry("Top Cinema", TopcinemaActivity.class, "li5");
+		_entry("Anime", AnimeActivity.class, "li6");
+		_entry("Lody", LodyActivity.class, "li7");
 		_entry("Live", GooActivity.class, "li8");
 		_entry("Live 2", LiveActivity.class, "li9");
 		_entry("Live 3", Live4Activity.class, "li10");
 		_entry("Live 4", LivebeinActivity.class, "li11");
 		_entry("Channels", VvvcActivity.class, "li12");
-		_entry("Cimawbas", BrsegActivity.class, "li2");
-		_entry("Laroza", LarozaActivity.class, "li4");
-		_entry("Top Cinema", TopcinemaActivity.class, "li5");
-		_entry("Anime", AnimeActivity.class, "li6");
-		_entry("Lody", LodyActivity.class, "li7");
-		_entry("Akoam", AkoamActivity.class, "li1");
 		_entry("Highlights", AllhighlightsActivity.class, "li13");
-		_entry("Wecima", EnglishseriesActivity.class, "li3");
 	}
 	
 	@Override

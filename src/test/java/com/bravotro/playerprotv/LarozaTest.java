@@ -35,6 +35,7 @@ public class LarozaTest {
 	@After
 	public void tearDown() throws Exception {
 		Pages.settle();
+		Pages.pages.remove("/");
 	}
 
 	@Before
@@ -59,6 +60,8 @@ public class LarozaTest {
 				+ "<div class=\"pm-section-head\"><h2>المواسم والحلقات</h2></div><div class=\"SeasonsEpisodesMain\">"
 				+ "<a title='الحلقة 1' href='video.php?vid=ep1'>1</a><a title='الحلقة 2' href='video.php?vid=ep2'>2</a></div>"
 				+ "<div class=\"row pm-user-header\"></div></body></html>");
+		// The screen asks every server, voe's home page too when the title has no voe link.
+		Pages.pages.put("/", "<script>window.location.href = 'https://voe.sx/e/none';</script>");
 		Pages.pages.put("/embed-ep1.html", "<html><body><div id=\"vplayer\"></div><script>jwplayer(\"vplayer\").setup("
 				+ "{sources: [{file:\"https://www.vidspeeds.com/hls/ep1/master.m3u8\"}]});</script></body></html>");
 	}
