@@ -1,7 +1,6 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -99,12 +98,6 @@ public class AnimeTest {
 		return b + "/v/" + number + "-" + resolution + "p.mp4";
 	}
 
-	private static Intent started(Activity activity) throws Exception {
-		Intent[] started = new Intent[1];
-		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-		return started[0];
-	}
-
 	private static <T extends Activity> T open(Intent intent, Class<T> screen) {
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup().get();
@@ -134,14 +127,14 @@ public class AnimeTest {
 				entries.getChildAt(i).performClick();
 			}
 		}
-		return open(started(menu), AnimeActivity.class);
+		return open(Pages.started(menu), AnimeActivity.class);
 	}
 
 	/** The details of the first title of the list, as its tap opens them. */
 	private AnimeepsActivity title() throws Exception {
 		AnimeActivity list = list();
 		shown(list, R.id.recyclerview1, 2).getChildAt(0).performClick();
-		AnimeepsActivity details = open(started(list), AnimeepsActivity.class);
+		AnimeepsActivity details = open(Pages.started(list), AnimeepsActivity.class);
 		Pages.idleUntil(() -> details.findViewById(R.id.linear93).getVisibility() == View.VISIBLE
 				&& text(details.getWindow().getDecorView(), R.id.textview74).contains("360p"));
 		return details;
@@ -187,12 +180,12 @@ public class AnimeTest {
 	public void episodesListOpensTheChosenEpisode() throws Exception {
 		AnimeepsActivity details = title();
 		details.findViewById(R.id.linear93).performClick();
-		EspppActivity episodes = open(started(details), EspppActivity.class);
+		EspppActivity episodes = open(Pages.started(details), EspppActivity.class);
 		RecyclerView numbers = shown(episodes, R.id.recyclerview1, 3);
 		assertEquals("الحلقة 3", text(numbers.getChildAt(2), R.id.textview1));
 
 		numbers.getChildAt(1).performClick();
-		AnimeepsActivity second = open(started(episodes), AnimeepsActivity.class);
+		AnimeepsActivity second = open(Pages.started(episodes), AnimeepsActivity.class);
 		assertEquals(b + "/anime/one-piece/", second.getIntent().getStringExtra("movi"));
 		assertEquals(b + "/anime/one-piece/episode/2", second.getIntent().getStringExtra("movii"));
 		assertEquals("One Piece", second.getIntent().getStringExtra("title"));
@@ -206,7 +199,7 @@ public class AnimeTest {
 		details.findViewById(R.id.ic_play_arrow_blacku).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.findViewById(button).performClick();
-		return started(details);
+		return Pages.started(details);
 	}
 
 	@Test

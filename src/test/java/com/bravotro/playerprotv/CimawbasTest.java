@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -77,11 +75,11 @@ public class CimawbasTest {
 	@Test
 	public void listFromMenuShowsThePageAndOpensATitle() throws Exception {
 		BrsegActivity list = openList();
-		View second = item(list.findViewById(R.id.recyclerview1), 1);
+		View second = Pages.item(list.findViewById(R.id.recyclerview1), 1);
 		assertEquals("Film Two", ((TextView) second.findViewById(R.id.name)).getText().toString());
 
 		second.performClick();
-		assertTitle(started(list), "film-two", "Film Two");
+		assertTitle(Pages.started(list), "film-two", "Film Two");
 	}
 
 	@Test
@@ -91,18 +89,18 @@ public class CimawbasTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(dialog).getView()).setText(" batman ");
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Intent search = started(list);
+		Intent search = Pages.started(list);
 		assertEquals(base + "/cimawbas/search/", search.getStringExtra("link"));
 		assertEquals("batman", search.getStringExtra("query"));
 
-		DdddActivity results = start(DdddActivity.class, search);
+		DdddActivity results = Pages.open(DdddActivity.class, search);
 		assertEquals("نتائج البحث عن : batman", ((TextView) results.findViewById(R.id.nome)).getText().toString());
 		RecyclerView recycler = results.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 1);
-		View first = item(recycler, 0);
+		View first = Pages.item(recycler, 0);
 		assertEquals("Batman Begins", ((TextView) first.findViewById(R.id.name)).getText().toString());
 		first.performClick();
-		assertTitle(started(results), "batman-begins", "Batman Begins");
+		assertTitle(Pages.started(results), "batman-begins", "Batman Begins");
 	}
 
 	@Test
@@ -113,11 +111,11 @@ public class CimawbasTest {
 		assertEquals(View.VISIBLE, title.findViewById(R.id.linear1).getVisibility());
 		RecyclerView episodes = title.findViewById(R.id.recyclerview1);
 		assertEquals(2, episodes.getAdapter().getItemCount());
-		View second = item(episodes, 1);
+		View second = Pages.item(episodes, 1);
 		assertEquals("الحلقة 2", ((TextView) second.findViewById(R.id.textview1)).getText().toString());
 
 		second.performClick();
-		Intent episode = started(title);
+		Intent episode = Pages.started(title);
 		assertEquals(WecimaepsActivity.class.getName(), episode.getComponent().getClassName());
 		assertEquals(base + "/cimawbas/watch/film-one-ep-2/", episode.getStringExtra("movi"));
 		assertTrue(title.isFinishing());
@@ -130,7 +128,7 @@ public class CimawbasTest {
 		title.findViewById(R.id.ic_play_arrow_blacku).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.findViewById(R.id.b1).performClick();
-		Intent play = started(title);
+		Intent play = Pages.started(title);
 		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
 		assertEquals("https://vipserver.liiivideo.com/hls/film-one/master.m3u8", play.getStringExtra("link1"));
 		assertEquals("https://www.vidspeeds.com/", play.getStringExtra("refere"));
@@ -138,7 +136,7 @@ public class CimawbasTest {
 		assertEquals("https://vk.com/", play.getStringExtra("refere1"));
 
 		dialog.findViewById(R.id.b2).performClick();
-		Intent down = started(title);
+		Intent down = Pages.started(title);
 		assertEquals(DownActivity.class.getName(), down.getComponent().getClassName());
 		assertEquals(base + "/dl/film-one_h", down.getStringExtra("link1"));
 		assertEquals("تحميل بجودة 720P", down.getStringExtra("ser1"));
@@ -158,7 +156,7 @@ public class CimawbasTest {
 				entries.getChildAt(i).performClick();
 			}
 		}
-		BrsegActivity list = start(BrsegActivity.class, started(menu));
+		BrsegActivity list = Pages.open(BrsegActivity.class, Pages.started(menu));
 		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2);
 		return list;
@@ -167,8 +165,8 @@ public class CimawbasTest {
 	/** The first title of the list, once its servers and downloads are read. */
 	private WecimaepsActivity openTitle() throws Exception {
 		BrsegActivity list = openList();
-		item(list.findViewById(R.id.recyclerview1), 0).performClick();
-		WecimaepsActivity title = start(WecimaepsActivity.class, started(list));
+		Pages.item(list.findViewById(R.id.recyclerview1), 0).performClick();
+		WecimaepsActivity title = Pages.open(WecimaepsActivity.class, Pages.started(list));
 		RecyclerView episodes = title.findViewById(R.id.recyclerview1);
 		TextView vk = title.findViewById(R.id.textview74);
 		TextView download = title.findViewById(R.id.edittext8);
@@ -186,29 +184,4 @@ public class CimawbasTest {
 		assertEquals(base + "/img/" + slug + ".jpg", intent.getStringExtra("img"));
 	}
 
-	/** The item view at a position, after a layout pass of the list. */
-	private static View item(RecyclerView recycler, int position) {
-		recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		recycler.layout(0, 0, 1080, 1920);
-		return recycler.findViewHolderForAdapterPosition(position).itemView;
-	}
-
-	/** Starts a screen; its pages answer once its database values are read, as on a device. */
-	private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-		Pages.held = true;
-		try {
-			T activity = Robolectric.buildActivity(screen, intent).setup().get();
-			shadowOf(Looper.getMainLooper()).idle();
-			return activity;
-		} finally {
-			Pages.held = false;
-		}
-	}
-
-	private static Intent started(Activity activity) throws Exception {
-		Intent[] started = new Intent[1];
-		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-		return started[0];
-	}
 }

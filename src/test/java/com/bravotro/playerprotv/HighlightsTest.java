@@ -3,7 +3,6 @@ package com.bravotro.playerprotv;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -50,9 +49,9 @@ public class HighlightsTest {
 		menu.putExtra("li13", Pages.base() + "/video");
 		MenuActivity hub = Robolectric.buildActivity(MenuActivity.class, menu).setup().get();
 		((LinearLayout) hub.findViewById(R.id.linear1)).getChildAt(0).performClick();
-		AllhighlightsActivity tiles = Robolectric.buildActivity(AllhighlightsActivity.class, started(hub)).setup().get();
+		AllhighlightsActivity tiles = Robolectric.buildActivity(AllhighlightsActivity.class, Pages.started(hub)).setup().get();
 		tiles.findViewById(R.id.linear5).performClick();
-		Intent list = started(tiles);
+		Intent list = Pages.started(tiles);
 
 		assertEquals(HighlightActivity.class.getName(), list.getComponent().getClassName());
 		assertEquals("https://www.btolat.com/video", list.getStringExtra("high"));
@@ -77,7 +76,7 @@ public class HighlightsTest {
 		HighlightActivity highlights = highlights();
 		title(highlights, 1, 2);
 		row(highlights, 1).performClick();
-		Intent video = started(highlights);
+		Intent video = Pages.started(highlights);
 
 		assertEquals(ChhanelActivity.class.getName(), video.getComponent().getClassName());
 		ChhanelActivity channel = Robolectric.buildActivity(ChhanelActivity.class, video).setup().get();
@@ -118,9 +117,4 @@ public class HighlightsTest {
 		return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.linear1);
 	}
 
-	private static Intent started(Activity activity) throws Exception {
-		Intent[] started = new Intent[1];
-		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-		return started[0];
-	}
 }

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -81,7 +79,7 @@ public class LarozaTest {
 	public void listFromMenuShowsTheLatestSection() throws Exception {
 		RecyclerView recycler = openList().findViewById(R.id.recyclerview1);
 		assertEquals(2, recycler.getAdapter().getItemCount());
-		assertEquals("مسلسل الاختيار الحلقة 2", name(item(recycler, 1)));
+		assertEquals("مسلسل الاختيار الحلقة 2", name(Pages.item(recycler, 1)));
 	}
 
 	@Test
@@ -92,7 +90,7 @@ public class LarozaTest {
 		assertEquals("2", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
 		Pages.idleUntil(() -> recycler.getAdapter().getItemCount() != 2);
 		assertEquals(1, recycler.getAdapter().getItemCount());
-		assertEquals("مسلسل الاختيار الحلقة 3", name(item(recycler, 0)));
+		assertEquals("مسلسل الاختيار الحلقة 3", name(Pages.item(recycler, 0)));
 	}
 
 	@Test
@@ -102,18 +100,18 @@ public class LarozaTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(dialog).getView()).setText(" ikhtiyar ");
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Intent search = started(list);
+		Intent search = Pages.started(list);
 		assertEquals(base + "/laroza/search.php?keywords=", search.getStringExtra("link"));
 		assertEquals("ikhtiyar", search.getStringExtra("query"));
 
-		BbbActivity results = start(BbbActivity.class, search);
+		BbbActivity results = Pages.open(BbbActivity.class, search);
 		RecyclerView recycler = results.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> recycler.getAdapter() != null);
 		assertEquals(1, recycler.getAdapter().getItemCount());
-		View first = item(recycler, 0);
+		View first = Pages.item(recycler, 0);
 		assertEquals("مسلسل الاختيار الحلقة 1", name(first));
 		first.performClick();
-		Intent title = started(results);
+		Intent title = Pages.started(results);
 		assertEquals(LarozaandbrestigespActivity.class.getName(), title.getComponent().getClassName());
 		assertEquals(base + "/laroza/video.php?vid=ep1", title.getStringExtra("movi"));
 		assertEquals("مسلسل الاختيار الحلقة 1", title.getStringExtra("title"));
@@ -131,11 +129,11 @@ public class LarozaTest {
 		RecyclerView episodes = title.findViewById(R.id.recyclerview1);
 		assertEquals(2, episodes.getAdapter().getItemCount());
 		// Newest first.
-		View first = item(episodes, 0);
+		View first = Pages.item(episodes, 0);
 		assertEquals("الحلقة 2", ((TextView) first.findViewById(R.id.textview1)).getText().toString());
 
 		first.performClick();
-		Intent episode = started(title);
+		Intent episode = Pages.started(title);
 		assertEquals(LarozaandbrestigespActivity.class.getName(), episode.getComponent().getClassName());
 		assertEquals(base + "/laroza/video.php?vid=ep2", episode.getStringExtra("movi"));
 		assertEquals("الحلقة 2", episode.getStringExtra("title"));
@@ -146,7 +144,7 @@ public class LarozaTest {
 	public void watchHandsTheServersLinkOn() throws Exception {
 		LarozaandbrestigespActivity title = openTitle();
 		title.findViewById(R.id.ic_play_arrow_blacku).performClick();
-		Intent play = started(title);
+		Intent play = Pages.started(title);
 		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
 		assertEquals("https://www.vidspeeds.com/hls/ep1/master.m3u8", play.getStringExtra("link1"));
 		assertEquals("server1", play.getStringExtra("ser1"));
@@ -164,7 +162,7 @@ public class LarozaTest {
 				entries.getChildAt(i).performClick();
 			}
 		}
-		LarozaActivity list = start(LarozaActivity.class, started(menu));
+		LarozaActivity list = Pages.open(LarozaActivity.class, Pages.started(menu));
 		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> recycler.getAdapter() != null);
 		return list;
@@ -173,8 +171,8 @@ public class LarozaTest {
 	/** The first title of the list, once its page, episodes and servers are read. */
 	private LarozaandbrestigespActivity openTitle() throws Exception {
 		LarozaActivity list = openList();
-		item(list.findViewById(R.id.recyclerview1), 0).performClick();
-		LarozaandbrestigespActivity title = start(LarozaandbrestigespActivity.class, started(list));
+		Pages.item(list.findViewById(R.id.recyclerview1), 0).performClick();
+		LarozaandbrestigespActivity title = Pages.open(LarozaandbrestigespActivity.class, Pages.started(list));
 		RecyclerView episodes = title.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 2
 				&& title.findViewById(R.id.b_assitir).getVisibility() == View.VISIBLE
@@ -186,29 +184,4 @@ public class LarozaTest {
 		return ((TextView) item.findViewById(R.id.name)).getText().toString();
 	}
 
-	/** The item view at a position, after a layout pass of the list. */
-	private static View item(RecyclerView recycler, int position) {
-		recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		recycler.layout(0, 0, 1080, 1920);
-		return recycler.findViewHolderForAdapterPosition(position).itemView;
-	}
-
-	/** Starts a screen; its pages answer once its database values are read, as on a device. */
-	private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-		Pages.held = true;
-		try {
-			T activity = Robolectric.buildActivity(screen, intent).setup().get();
-			shadowOf(Looper.getMainLooper()).idle();
-			return activity;
-		} finally {
-			Pages.held = false;
-		}
-	}
-
-	private static Intent started(Activity activity) throws Exception {
-		Intent[] started = new Intent[1];
-		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-		return started[0];
-	}
 }

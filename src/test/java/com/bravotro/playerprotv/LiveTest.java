@@ -102,12 +102,6 @@ public class LiveTest {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
-	private static Intent started(Activity activity) throws Exception {
-		Intent[] started = new Intent[1];
-		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-		return started[0];
-	}
-
 	private static Activity playlive(Intent intent) throws Exception {
 		assertEquals(PlayliveActivity.class.getName(), intent.getComponent().getClassName());
 		return open(intent);
@@ -128,7 +122,7 @@ public class LiveTest {
 		assertEquals("Zamalek", text(row, R.id.team1));
 		row.performClick();
 
-		Intent play = started(playlive(started(screen)));
+		Intent play = Pages.started(playlive(Pages.started(screen)));
 		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
 		assertEquals("https://localhost/hls/bein1/index.m3u8", play.getStringExtra("link1"));
 		assertEquals("https://localhost/hls/bein1_360/index.m3u8", play.getStringExtra("link3"));
@@ -148,7 +142,7 @@ public class LiveTest {
 		assertEquals("جارية الان", text(rows.getChildAt(1), R.id.text));
 		rows.getChildAt(1).performClick();
 
-		Intent play = started(playlive(started(screen)));
+		Intent play = Pages.started(playlive(Pages.started(screen)));
 		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
 		assertEquals("https://localhost/hls/yalla2/playlist.m3u8", play.getStringExtra("link1"));
 		assertEquals("https://localhost/yallalive/", play.getStringExtra("refere"));
@@ -163,7 +157,7 @@ public class LiveTest {
 		Activity playlive = playlive(new Intent(RuntimeEnvironment.getApplication(), PlayliveActivity.class)
 				.putExtra("link2", "https://localhost/yallalive/match-3"));
 
-		Intent web = started(playlive);
+		Intent web = Pages.started(playlive);
 		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals("https://localhost/yallalive/player/ch3.php", web.getStringExtra("link"));
 	}
@@ -178,7 +172,7 @@ public class LiveTest {
 		assertEquals("Al Nassr", text(row, R.id.team2));
 		row.performClick();
 
-		Intent play = started(playlive(started(screen)));
+		Intent play = Pages.started(playlive(Pages.started(screen)));
 		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
 		assertEquals("https://localhost/hls/shoot1/playlist.m3u8", play.getStringExtra("link1"));
 		assertEquals("https://localhost/yallashoot/", play.getStringExtra("refere"));
@@ -196,7 +190,7 @@ public class LiveTest {
 		assertEquals("1 - 0", text(row, R.id.penalty));
 		row.performClick();
 
-		Intent web = started(playlive(started(screen)));
+		Intent web = Pages.started(playlive(Pages.started(screen)));
 		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals("https://localhost/syria/albaplayer/ch1/?serv=1", web.getStringExtra("link"));
 	}
@@ -219,7 +213,7 @@ public class LiveTest {
 		assertEquals("2", ((TextView) screen.findViewById(R.id.textview1)).getText().toString());
 		row.performClick();
 
-		Intent play = started(screen);
+		Intent play = Pages.started(screen);
 		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
 		assertEquals("https://localhost/hls/rotana/index.m3u8", play.getStringExtra("link1"));
 	}

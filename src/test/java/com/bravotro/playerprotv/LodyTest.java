@@ -1,7 +1,6 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -81,12 +80,6 @@ public class LodyTest {
 		return b + "/lody/v/one-" + quality + ".mp4";
 	}
 
-	private static Intent started(Activity activity) throws Exception {
-		Intent[] started = new Intent[1];
-		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-		return started[0];
-	}
-
 	private static <T extends Activity> T open(Intent intent, Class<T> screen) {
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup().get();
@@ -120,14 +113,14 @@ public class LodyTest {
 				entries.getChildAt(i).performClick();
 			}
 		}
-		return open(started(menu), LodyActivity.class);
+		return open(Pages.started(menu), LodyActivity.class);
 	}
 
 	/** The details of the first title of the list, once its watch links are in. */
 	private LodyespActivity title() throws Exception {
 		LodyActivity list = list();
 		shown(list, R.id.recyclerview1, 2).getChildAt(0).performClick();
-		LodyespActivity details = open(started(list), LodyespActivity.class);
+		LodyespActivity details = open(Pages.started(list), LodyespActivity.class);
 		Pages.idleUntil(() -> text(details, R.id.textview73).equals(link("480")) && text(details, R.id.edittext1).equals(link("240")));
 		return details;
 	}
@@ -160,7 +153,7 @@ public class LodyTest {
 		RecyclerView related = shown(details, R.id.recyclerview3, 1);
 		assertEquals("Movie Two", text(related.getChildAt(0), R.id.name));
 		related.getChildAt(0).performClick();
-		Intent next = started(details);
+		Intent next = Pages.started(details);
 		assertEquals(LodyespActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(b + "/lody/movie/two/", next.getStringExtra("movi"));
 		assertEquals("Movie Two", next.getStringExtra("title"));
@@ -171,7 +164,7 @@ public class LodyTest {
 		details.findViewById(R.id.ic_play_arrow_blacku).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.findViewById(button).performClick();
-		return started(details);
+		return Pages.started(details);
 	}
 
 	@Test

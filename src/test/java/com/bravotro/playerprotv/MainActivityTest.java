@@ -1,7 +1,6 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -43,7 +42,7 @@ public class MainActivityTest {
 	@Test
 	public void startOpensMenuWithTheDatabaseValues() throws Exception {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Intent menu = waitForStart(activity);
+		Intent menu = Pages.started(activity);
 		System.out.println("Screen reached: " + menu.getComponent().getClassName());
 
 		assertEquals(MenuActivity.class.getName(), menu.getComponent().getClassName());
@@ -78,13 +77,7 @@ public class MainActivityTest {
 		waitForDialog(first);
 		Pages.offline = false;
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		assertEquals(MenuActivity.class.getName(), waitForStart(retrying).getComponent().getClassName());
-	}
-
-	private static Intent waitForStart(MainActivity activity) throws Exception {
-		Intent[] started = new Intent[1];
-		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-		return started[0];
+		assertEquals(MenuActivity.class.getName(), Pages.started(retrying).getComponent().getClassName());
 	}
 
 	private static AlertDialog waitForDialog(AlertDialog previous) throws Exception {

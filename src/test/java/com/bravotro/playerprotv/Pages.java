@@ -2,7 +2,12 @@ package com.bravotro.playerprotv;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -10,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -136,5 +142,32 @@ final class Pages {
 			}
 			Thread.sleep(20);
 		}
+	}
+
+	/** Starts a screen; its pages answer once its database values are read, as on a device. */
+	static <T extends Activity> T open(Class<T> screen, Intent intent) {
+		held = true;
+		try {
+			T activity = Robolectric.buildActivity(screen, intent).setup().get();
+			shadowOf(Looper.getMainLooper()).idle();
+			return activity;
+		} finally {
+			held = false;
+		}
+	}
+
+	/** The next screen that the activity starts, once it has started one. */
+	static Intent started(Activity activity) throws InterruptedException {
+		Intent[] started = new Intent[1];
+		idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+		return started[0];
+	}
+
+	/** The item view at a position, after a layout pass of the list. */
+	static View item(RecyclerView recycler, int position) {
+		recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+		recycler.layout(0, 0, 1080, 1920);
+		return recycler.findViewHolderForAdapterPosition(position).itemView;
 	}
 }

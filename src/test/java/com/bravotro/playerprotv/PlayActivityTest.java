@@ -47,18 +47,12 @@ public class PlayActivityTest {
 		return Robolectric.buildActivity(PlayActivity.class, watch()).setup().get();
 	}
 
-	private static Intent started(PlayActivity activity) throws Exception {
-		Intent[] started = new Intent[1];
-		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-		return started[0];
-	}
-
 	@Test
 	public void watchThroughTheExternalPlayer() throws Exception {
 		PackageInfo info = new PackageInfo();
 		info.packageName = "com.example.player";
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-		Intent intent = started(play("com.example.player"));
+		Intent intent = Pages.started(play("com.example.player"));
 
 		assertEquals("com.example.player.MainActivity", intent.getComponent().getClassName());
 		assertEquals("http://localhost/v/1080.mp4", intent.getStringExtra("url1"));
@@ -76,7 +70,7 @@ public class PlayActivityTest {
 		Pages.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Intent store = started(activity);
+		Intent store = Pages.started(activity);
 
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=com.example.player", store.getDataString());
@@ -85,7 +79,7 @@ public class PlayActivityTest {
 	@Test
 	public void watchInTheAppPlayer() throws Exception {
 		PlayActivity activity = play("");
-		Intent intent = started(activity);
+		Intent intent = Pages.started(activity);
 		assertEquals(PlayeerrActivity.class.getName(), intent.getComponent().getClassName());
 		assertTrue(activity.isFinishing());
 		assertEquals("http://localhost/v/720.mp4", intent.getStringExtra("uri1"));

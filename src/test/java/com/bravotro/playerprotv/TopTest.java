@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -91,7 +89,7 @@ public class TopTest {
 	public void listFromMenuShowsThePage() throws Exception {
 		RecyclerView recycler = openList().findViewById(R.id.recyclerview1);
 		assertEquals(3, recycler.getAdapter().getItemCount());
-		assertEquals("فيلم الممر", name(item(recycler, 2)));
+		assertEquals("فيلم الممر", name(Pages.item(recycler, 2)));
 	}
 
 	@Test
@@ -101,12 +99,12 @@ public class TopTest {
 		list.findViewById(R.id.button2).performClick();
 		assertEquals("2", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
 		Pages.idleUntil(() -> recycler.getAdapter().getItemCount() == 1);
-		assertEquals("مسلسل حكاية الموسم الاول الحلقة 3", name(item(recycler, 0)));
+		assertEquals("مسلسل حكاية الموسم الاول الحلقة 3", name(Pages.item(recycler, 0)));
 
 		list.findViewById(R.id.button1).performClick();
 		assertEquals("1", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
 		Pages.idleUntil(() -> recycler.getAdapter().getItemCount() == 3);
-		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", name(item(recycler, 0)));
+		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", name(Pages.item(recycler, 0)));
 	}
 
 	@Test
@@ -116,18 +114,18 @@ public class TopTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(dialog).getView()).setText("hikaya");
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Intent search = started(list);
+		Intent search = Pages.started(list);
 		assertEquals(base + "/top/?s=", search.getStringExtra("link"));
 		assertEquals("hikaya", search.getStringExtra("query"));
 
-		CccActivity results = start(CccActivity.class, search);
+		CccActivity results = Pages.open(CccActivity.class, search);
 		RecyclerView recycler = results.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> recycler.getAdapter() != null);
 		assertEquals(1, recycler.getAdapter().getItemCount());
-		View first = item(recycler, 0);
+		View first = Pages.item(recycler, 0);
 		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", name(first));
 		first.performClick();
-		Intent title = started(results);
+		Intent title = Pages.started(results);
 		assertEquals(TopepsActivity.class.getName(), title.getComponent().getClassName());
 		assertEquals(base + "/top/hikaya-s1-ep-1/", title.getStringExtra("movi"));
 		assertEquals(base + "/top/hikaya-s1-ep-1/", title.getStringExtra("movii"));
@@ -143,11 +141,11 @@ public class TopTest {
 		assertEquals(" دراما عائلي", ((TextView) title.findViewById(R.id.cate4)).getText().toString());
 		RecyclerView episodes = title.findViewById(R.id.recyclerview3);
 		assertEquals(2, episodes.getAdapter().getItemCount());
-		View second = item(episodes, 1);
+		View second = Pages.item(episodes, 1);
 		assertEquals("الحلقة 2", name(second));
 
 		second.performClick();
-		Intent episode = started(title);
+		Intent episode = Pages.started(title);
 		assertEquals(TopepsActivity.class.getName(), episode.getComponent().getClassName());
 		assertEquals(base + "/top/hikaya-s1-ep-2/", episode.getStringExtra("movi"));
 		assertEquals(base + "/top/img/e2.jpg", episode.getStringExtra("img"));
@@ -161,7 +159,7 @@ public class TopTest {
 		title.findViewById(R.id.ic_play_arrow_blacku).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.findViewById(R.id.b1).performClick();
-		Intent play = started(title);
+		Intent play = Pages.started(title);
 		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
 		assertEquals(base + "/top/files/9871_n.mp4", play.getStringExtra("link1"));
 		assertEquals("480P", play.getStringExtra("ser1"));
@@ -171,7 +169,7 @@ public class TopTest {
 		assertEquals(base + "/top/", play.getStringExtra("refere1"));
 
 		dialog.findViewById(R.id.b2).performClick();
-		Intent down = started(title);
+		Intent down = Pages.started(title);
 		assertEquals(DownActivity.class.getName(), down.getComponent().getClassName());
 		assertEquals(base + "/top/dl/9871_n", down.getStringExtra("link1"));
 		assertEquals("تحميل بجودة 480P", down.getStringExtra("ser1"));
@@ -191,7 +189,7 @@ public class TopTest {
 				entries.getChildAt(i).performClick();
 			}
 		}
-		TopcinemaActivity list = start(TopcinemaActivity.class, started(menu));
+		TopcinemaActivity list = Pages.open(TopcinemaActivity.class, Pages.started(menu));
 		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> recycler.getAdapter() != null);
 		return list;
@@ -200,8 +198,8 @@ public class TopTest {
 	/** The first title of the list, once its episodes and qualities are read. */
 	private TopepsActivity openTitle() throws Exception {
 		TopcinemaActivity list = openList();
-		item(list.findViewById(R.id.recyclerview1), 0).performClick();
-		TopepsActivity title = start(TopepsActivity.class, started(list));
+		Pages.item(list.findViewById(R.id.recyclerview1), 0).performClick();
+		TopepsActivity title = Pages.open(TopepsActivity.class, Pages.started(list));
 		RecyclerView episodes = title.findViewById(R.id.recyclerview3);
 		TextView p480 = title.findViewById(R.id.edittext7);
 		TextView p240 = title.findViewById(R.id.edittext8);
@@ -213,29 +211,4 @@ public class TopTest {
 		return ((TextView) item.findViewById(R.id.name)).getText().toString();
 	}
 
-	/** The item view at a position, after a layout pass of the list. */
-	private static View item(RecyclerView recycler, int position) {
-		recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		recycler.layout(0, 0, 1080, 1920);
-		return recycler.findViewHolderForAdapterPosition(position).itemView;
-	}
-
-	/** Starts a screen; its pages answer once its database values are read, as on a device. */
-	private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-		Pages.held = true;
-		try {
-			T activity = Robolectric.buildActivity(screen, intent).setup().get();
-			shadowOf(Looper.getMainLooper()).idle();
-			return activity;
-		} finally {
-			Pages.held = false;
-		}
-	}
-
-	private static Intent started(Activity activity) throws Exception {
-		Intent[] started = new Intent[1];
-		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-		return started[0];
-	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -104,8 +103,8 @@ public class WecimaTest {
 	public void listFromMenuShowsThePageAndOpensATitle() throws Exception {
 		EnglishseriesActivity list = openList();
 		assertEquals(View.VISIBLE, list.findViewById(R.id.linear29).getVisibility());
-		item(list.findViewById(R.id.recyclerview1), 0).performClick();
-		assertTitle(started(list), "watch/film-one", "فيلم One");
+		Pages.item(list.findViewById(R.id.recyclerview1), 0).performClick();
+		assertTitle(Pages.started(list), "watch/film-one", "فيلم One");
 		assertTrue(list.isFinishing());
 	}
 
@@ -148,7 +147,7 @@ public class WecimaTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(dialog).getView()).setText(" Batman فيلم ");
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Intent search = started(list);
+		Intent search = Pages.started(list);
 		assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
 		assertEquals(base + "/wecima/search/", search.getStringExtra("link"));
 		assertEquals("Batman فيلم", search.getStringExtra("query"));
@@ -157,8 +156,8 @@ public class WecimaTest {
 		assertEquals("نتائج البحث عن : Batman فيلم", ((TextView) results.findViewById(R.id.nome)).getText().toString());
 		RecyclerView recycler = results.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم Batman Begins")));
-		item(recycler, 0).performClick();
-		assertTitle(started(results), "watch/batman-begins", "فيلم Batman Begins");
+		Pages.item(recycler, 0).performClick();
+		assertTitle(Pages.started(results), "watch/batman-begins", "فيلم Batman Begins");
 	}
 
 	@Test
@@ -176,8 +175,8 @@ public class WecimaTest {
 		assertEquals(View.GONE, title.findViewById(R.id.linear1).getVisibility());
 		Pages.idleUntil(() -> names(collection).equals(Arrays.asList("فيلم One 2")));
 
-		item(related, 1).performClick();
-		Intent next = started(title);
+		Pages.item(related, 1).performClick();
+		Intent next = Pages.started(title);
 		assertEquals(EspActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(base + "/wecima/series/show-two/", next.getStringExtra("movi"));
 	}
@@ -189,11 +188,11 @@ public class WecimaTest {
 		RecyclerView seasons = title.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> seasons.getAdapter() != null && seasons.getAdapter().getItemCount() == 2);
 		assertEquals(View.VISIBLE, title.findViewById(R.id.linear1).getVisibility());
-		View first = item(seasons, 0);
+		View first = Pages.item(seasons, 0);
 		assertEquals("الموسم  1", ((TextView) first.findViewById(R.id.textview1)).getText().toString());
 
 		first.performClick();
-		Intent season = started(title);
+		Intent season = Pages.started(title);
 		assertEquals(EnglishseriesActivity.class.getName(), season.getComponent().getClassName());
 		assertEquals(base + "/wecima/series/show-one/season-1/", season.getStringExtra("link"));
 		EnglishseriesActivity episodes = Robolectric.buildActivity(EnglishseriesActivity.class, season).setup().get();
@@ -211,7 +210,7 @@ public class WecimaTest {
 		title.findViewById(R.id.ic_play_arrow_blacku).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.findViewById(R.id.b1).performClick();
-		Intent play = started(title);
+		Intent play = Pages.started(title);
 		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
 		assertEquals(base + "/dl/film-one.1080p.mp4/", play.getStringExtra("link1"));
 		assertEquals("1080P", play.getStringExtra("ser1"));
@@ -222,7 +221,7 @@ public class WecimaTest {
 		assertEquals(base + "/wecima/", play.getStringExtra("refere4"));
 
 		dialog.findViewById(R.id.b2).performClick();
-		Intent down = started(title);
+		Intent down = Pages.started(title);
 		assertEquals(DownActivity.class.getName(), down.getComponent().getClassName());
 		assertEquals(base + "/dl/film-one.1080p.mp4", down.getStringExtra("link1"));
 		assertEquals("1080P تحميل بجودة", down.getStringExtra("ser1"));
@@ -242,7 +241,7 @@ public class WecimaTest {
 				entries.getChildAt(i).performClick();
 			}
 		}
-		EnglishseriesActivity list = Robolectric.buildActivity(EnglishseriesActivity.class, started(menu)).setup().get();
+		EnglishseriesActivity list = Robolectric.buildActivity(EnglishseriesActivity.class, Pages.started(menu)).setup().get();
 		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم One", "مسلسل Show One")));
 		return list;
@@ -251,8 +250,8 @@ public class WecimaTest {
 	/** The details screen of an item of the list. */
 	private EspActivity openTitle(int position) throws Exception {
 		EnglishseriesActivity list = openList();
-		item(list.findViewById(R.id.recyclerview1), position).performClick();
-		return Robolectric.buildActivity(EspActivity.class, started(list)).setup().get();
+		Pages.item(list.findViewById(R.id.recyclerview1), position).performClick();
+		return Robolectric.buildActivity(EspActivity.class, Pages.started(list)).setup().get();
 	}
 
 	private void assertTitle(Intent intent, String path, String title) {
@@ -266,22 +265,9 @@ public class WecimaTest {
 	private static List<String> names(RecyclerView recycler) {
 		List<String> names = new ArrayList<>();
 		for (int i = 0; recycler.getAdapter() != null && i < recycler.getAdapter().getItemCount(); i++) {
-			names.add(((TextView) item(recycler, i).findViewById(R.id.name)).getText().toString());
+			names.add(((TextView) Pages.item(recycler, i).findViewById(R.id.name)).getText().toString());
 		}
 		return names;
 	}
 
-	/** The item view at a position, after a layout pass of the list. */
-	private static View item(RecyclerView recycler, int position) {
-		recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-		recycler.layout(0, 0, 1080, 1920);
-		return recycler.findViewHolderForAdapterPosition(position).itemView;
-	}
-
-	private static Intent started(Activity activity) throws Exception {
-		Intent[] started = new Intent[1];
-		Pages.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-		return started[0];
-	}
 }
