@@ -48,8 +48,6 @@ final class Pages {
 	static volatile boolean offline;
 	/** While set, every request waits unanswered, as with a slow site. */
 	static volatile boolean held;
-	/** Milliseconds that each answer waits, as a site slower than the database. */
-	static volatile int delay;
 	private static HttpServer http;
 
 	private Pages() {
@@ -90,11 +88,6 @@ final class Pages {
 		if (offline) {
 			exchange.close();
 			return;
-		}
-		try {
-			Thread.sleep(delay);
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
 		}
 		String page = pages.getOrDefault(exchange.getRequestURI().toString(), "<html></html>");
 		byte[] body = page.getBytes(StandardCharsets.UTF_8);

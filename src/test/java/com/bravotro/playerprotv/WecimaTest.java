@@ -41,7 +41,6 @@ public class WecimaTest {
 	public void setUp() throws Exception {
 		Pages.start();
 		Pages.offline = false;
-		Pages.delay = 200;
 		Pages.database();
 		base = Pages.base();
 		// As MainActivity saves it from wee/sites/we.
@@ -79,7 +78,6 @@ public class WecimaTest {
 	@After
 	public void tearDown() throws Exception {
 		Pages.settle();
-		Pages.delay = 0;
 	}
 
 	/** A list page: the tab labels, then the grid that the marker names. */
@@ -152,7 +150,7 @@ public class WecimaTest {
 		assertEquals(base + "/wecima/search/", search.getStringExtra("link"));
 		assertEquals("Batman فيلم", search.getStringExtra("query"));
 
-		SearchActivity results = Robolectric.buildActivity(SearchActivity.class, search).setup().get();
+		SearchActivity results = Pages.open(SearchActivity.class, search);
 		assertEquals("نتائج البحث عن : Batman فيلم", ((TextView) results.findViewById(R.id.nome)).getText().toString());
 		RecyclerView recycler = results.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم Batman Begins")));
@@ -195,7 +193,7 @@ public class WecimaTest {
 		Intent season = Pages.started(title);
 		assertEquals(EnglishseriesActivity.class.getName(), season.getComponent().getClassName());
 		assertEquals(base + "/wecima/series/show-one/season-1/", season.getStringExtra("link"));
-		EnglishseriesActivity episodes = Robolectric.buildActivity(EnglishseriesActivity.class, season).setup().get();
+		EnglishseriesActivity episodes = Pages.open(EnglishseriesActivity.class, season);
 		RecyclerView recycler = episodes.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("مسلسل Show One الحلقة 1", "مسلسل Show One الحلقة 2")));
 	}
@@ -241,7 +239,7 @@ public class WecimaTest {
 				entries.getChildAt(i).performClick();
 			}
 		}
-		EnglishseriesActivity list = Robolectric.buildActivity(EnglishseriesActivity.class, Pages.started(menu)).setup().get();
+		EnglishseriesActivity list = Pages.open(EnglishseriesActivity.class, Pages.started(menu));
 		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم One", "مسلسل Show One")));
 		return list;
@@ -251,7 +249,7 @@ public class WecimaTest {
 	private EspActivity openTitle(int position) throws Exception {
 		EnglishseriesActivity list = openList();
 		Pages.item(list.findViewById(R.id.recyclerview1), position).performClick();
-		return Robolectric.buildActivity(EspActivity.class, Pages.started(list)).setup().get();
+		return Pages.open(EspActivity.class, Pages.started(list));
 	}
 
 	private void assertTitle(Intent intent, String path, String title) {
