@@ -137,16 +137,11 @@ final class Pages {
 		}
 	}
 
-	/** Starts a screen; its pages answer once its database values are read, as on a device. */
+	/** Starts a screen; its pages answer at once. */
 	static <T extends Activity> T open(Class<T> screen, Intent intent) {
-		held = true;
-		try {
-			T activity = Robolectric.buildActivity(screen, intent).setup().get();
-			shadowOf(Looper.getMainLooper()).idle();
-			return activity;
-		} finally {
-			held = false;
-		}
+		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
 	}
 
 	/** The next screen that the activity starts, once it has started one. */
