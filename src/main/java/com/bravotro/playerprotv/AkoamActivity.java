@@ -234,8 +234,7 @@ public class AkoamActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				try {
 					if (_param2.contains("class=\"text-white\">")) {
-						// aa must already hold the database config here. If it is empty, get(0)
-						// throws, the catch below drops the whole response, and nothing is shown.
+						// aa holds the database config here: this first page is requested once it is in.
 						pos = _param2.indexOf(aa.get((int)(0)).get("last").toString());
 						NewToken = _param2;
 						// Everything before the first occurrence of the "last" string is cut off,
@@ -314,6 +313,9 @@ public class AkoamActivity extends BaseActivity {
 						edittext9.setText(aa.get((int)(0)).get("end3").toString());
 						edittext25.setText(aa.get((int)(0)).get("search").toString());
 						edittext26.setText(aa.get((int)(0)).get("page").toString());
+						// The first page is requested only once the markers are in: a page answered
+						// before them would be dropped.
+						r.startRequestNetwork("GET",getIntent().getStringExtra("link"),"",_r_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -397,9 +399,6 @@ public class AkoamActivity extends BaseActivity {
 		requestHeaders.put("Referer", akoamm.getString("akoam", ""));
 		requestHeaders.put("Origin", akoamm.getString("akoam", ""));
 		r.setHeaders(requestHeaders);
-		// The first page is requested from the "link" extra as given. Later pages go through r2,
-		// which appends the page suffix and number.
-		r.startRequestNetwork("GET",getIntent().getStringExtra("link"),"",_r_request_listener);
 		recyclerview1.setLayoutManager(new GridLayoutManager(this, 3));
 		// Page numbering starts at 1. The next and previous buttons move it by one from here.
 		PageLimit = 1;

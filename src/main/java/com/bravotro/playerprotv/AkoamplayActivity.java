@@ -575,7 +575,7 @@ public class AkoamplayActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				// Any error on this request reruns _OnCreat, which fires all five page requests
+				// Any error on this request reruns _OnCreat, which fires its four page requests
 				// again; there is no retry limit.
 				_OnCreat();
 			}
@@ -709,9 +709,8 @@ public class AkoamplayActivity extends BaseActivity {
 						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
 						
 					// The start and end markers come from the first entry of aas, loaded from the
-					// database. If that list is still empty when this response arrives, get(0)
-					// throws, the catch swallows it, and the related list stays empty. The key
-					// "firat2" must match the database field as spelled.
+					// database before this request is sent. The key "firat2" must match the
+					// database field as spelled.
 					_aaaaaaa(NewToken.replace(aas.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aas.get((int)(0)).get("end1").toString(), false);
 							_aaaaaaa(NewToken.replace(aas.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aas.get((int)(0)).get("end2").toString(), false);
 							_aaaaaaa(NewToken.replace(aas.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aas.get((int)(0)).get("end3").toString(), false);
@@ -764,6 +763,9 @@ public class AkoamplayActivity extends BaseActivity {
 							edittext11.setText(aas.get((int)(0)).get("end2").toString());
 							edittext12.setText(aas.get((int)(0)).get("first3").toString());
 							edittext13.setText(aas.get((int)(0)).get("end3").toString());
+							// The related titles are requested only once the markers are in: a page
+							// answered before them would be dropped.
+							moreRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrrrrrr_request_listener);
 						}
 						@Override
 						public void onCancelled(DatabaseError _databaseError) {
@@ -873,9 +875,9 @@ public class AkoamplayActivity extends BaseActivity {
 	
 	
 	/**
-	 * Resets the screen from the intent extras and fires five GET requests at the same page. Each
+	 * Resets the screen from the intent extras and fires four GET requests at the same page. Each
 	 * request has its own listener that parses a different part: seasons, header fields, watch
-	 * links, episodes and related items. The headers must be set before the requests start.
+	 * links and episodes (related items: the akoam listener). The headers must be set first.
 	 */
 	public void _OnCreat() {
 		
@@ -911,7 +913,6 @@ public class AkoamplayActivity extends BaseActivity {
 		episodeRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rr_request_listener);
 			watchRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
 			episodesRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
-			moreRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrrrrrr_request_listener);
 			
 	}
 	

@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -39,7 +38,6 @@ public class AkoamTest {
 	public void setUp() throws Exception {
 		Pages.start();
 		Pages.offline = false;
-		Pages.held = false;
 		Pages.database();
 		b = Pages.base();
 		RuntimeEnvironment.getApplication().getSharedPreferences("akoamm", Context.MODE_PRIVATE).edit().putString("akoam", b + "/akoam/").commit();
@@ -97,19 +95,11 @@ public class AkoamTest {
 		return page.append("\n</video>").toString();
 	}
 
-	/** Opens the screen that from started, the site waiting until the screen has its markers. */
+	/** Opens the screen that from started; its pages answer at once. */
 	private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
-		Intent[] started = new Intent[1];
-		Pages.idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-		assertEquals(screen.getName(), started[0].getComponent().getClassName());
-		Pages.held = true;
-		try {
-			T activity = Robolectric.buildActivity(screen, started[0]).setup().get();
-			shadowOf(Looper.getMainLooper()).idle();
-			return activity;
-		} finally {
-			Pages.held = false;
-		}
+		Intent started = Pages.started(from);
+		assertEquals(screen.getName(), started.getComponent().getClassName());
+		return Pages.open(screen, started);
 	}
 
 	private static RecyclerView shown(Activity activity, int id, int count) throws Exception {
@@ -201,9 +191,7 @@ public class AkoamTest {
 	@Test
 	public void searchWithoutResultsSaysSo() throws Exception {
 		search("nothing");
-		AlertDialog searchDialog = ShadowAlertDialog.getLatestAlertDialog();
-		Pages.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != searchDialog);
-		assertEquals("يرجي التأكد من كتابة الاسم ", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		Pages.idleUntil(() -> "يرجي التأكد من كتابة الاسم ".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
 	}
 
 	@Test
