@@ -213,8 +213,7 @@ public class BrsegActivity extends BaseActivity {
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
-					// Needs cimawbasData to hold at least one entry. Otherwise get(0) throws and
-					// the empty catch drops the whole response with nothing shown.
+					// cimawbasData holds its entries here: this request is sent once they are in.
 					if (_response.contains(cimawbasData.get((int)0).get("last").toString())) {
 						// Keeps the page from the last "last" marker onward. Example: "abcXYZdef"
 						// with marker "XYZ" gives pos=3 and then "XYZdef". replace also removes
@@ -302,6 +301,9 @@ public class BrsegActivity extends BaseActivity {
 						edittext9.setText(cimawbasData.get((int)0).get("end3").toString());
 						edittext27.setText(cimawbasData.get((int)0).get("search").toString());
 						edittext28.setText(cimawbasData.get((int)0).get("page").toString());
+						// The first page is requested only once the markers are in: a page answered
+						// before them would be dropped.
+						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -457,7 +459,6 @@ public class BrsegActivity extends BaseActivity {
 		PageLimit = 1;
 		refererHeaders.put("Referer", cimawbass.getString("cimawbas", ""));
 		requestNetwork.setHeaders(refererHeaders);
-		requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
 		edittext1.setText(getIntent().getStringExtra("link"));
 	}
 	

@@ -1081,6 +1081,9 @@ public class WecimaepsActivity extends BaseActivity {
 							edittext9.setText(serverData.get((int)0).get("rep3").toString());
 							edittext10.setText(serverData.get((int)0).get("rep4").toString());
 							edittext12.setText(serverData.get((int)0).get("down").toString());
+							// The download page is requested only once the "down" marker is in: a
+							// page answered before it would be cut with an empty marker.
+							down.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep3"), "downloads"), "", _down_request_listener);
 						}
 						@Override
 						public void onCancelled(DatabaseError _param1) {
@@ -1140,7 +1143,6 @@ public class WecimaepsActivity extends BaseActivity {
 		pageRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r_request_listener);
 		seasonRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep3"), getIntent().getStringExtra("rep4")), "", _rr_request_listener);
 		serverRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep3"), getIntent().getStringExtra("rep4")), "", _rrr_request_listener);
-		down.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep3"), "downloads"), "", _down_request_listener);
 	}
 	
 	
