@@ -333,8 +333,8 @@ public class TopcinemaActivity extends BaseActivity {
 						textview5.setText("\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u0633\u0644\u0633\u0644\u0627\u062a");
 					}
 					if (_response.contains("\u0645\u0648\u0633\u0645")) {
-						// Parsing needs topData loaded from the "top" node. Until then, get(0)
-						// throws and the empty catch discards the response.
+						// Parsing needs topData loaded from the "top" node, which is in before
+						// this request is sent.
 						pos = _response.indexOf(topData.get((int)0).get("last").toString());
 						NewToken = _response;
 						// Deletes every copy of the text before the start marker, leaving the page
@@ -421,6 +421,9 @@ public class TopcinemaActivity extends BaseActivity {
 						edittext23.setText(topData.get((int)0).get("last2").toString());
 						edittext25.setText(topData.get((int)0).get("search").toString());
 						edittext26.setText(topData.get((int)0).get("page").toString());
+						// The first page is requested only once the markers are in: a page answered
+						// before them would be dropped.
+						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -518,13 +521,12 @@ public class TopcinemaActivity extends BaseActivity {
 	}
 	
 	private void initializeLogic() {
-		// Headers must be set before the first request, because setHeaders applies to later calls
-		// on this RequestNetwork.
+		// Headers must be set before the first request (sent by the top listener), because
+		// setHeaders applies to later calls on this RequestNetwork.
 		headers.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 		headers.put("Referer", topp.getString("top", ""));
 		headers.put("Origin", topp.getString("top", ""));
 		requestNetwork.setHeaders(headers);
-		requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
 		// Three columns. The adapter is only set once image extraction finishes.
 		recyclerview1.setLayoutManager(new GridLayoutManager(this, 3));
 		edittext3.setText(getIntent().getStringExtra("link"));

@@ -531,7 +531,7 @@ public class TopepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				// A failed detail request re-runs _OnCreat, which restarts all four page requests
+				// A failed detail request re-runs _OnCreat, which restarts its three page requests
 				// at once, with no delay and no attempt limit.
 				_OnCreat();
 			}
@@ -551,10 +551,9 @@ public class TopepsActivity extends BaseActivity {
 						pos = episodesHtml.indexOf("class=\"row\">");
 						NewToken = episodesHtml;
 						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						// The episode markers come from the first Firebase entry. If that entry
-						// has not arrived, get(0) throws and the catch leaves the lists empty. As
-						// in the season parser, each call reads NewToken as the previous chain
-						// left it.
+						// The episode markers come from the first Firebase entry, loaded before
+						// the first episode request is sent. As in the season parser, each call
+						// reads NewToken as the previous chain left it.
 						_esp(NewToken.replace(firebaseItems.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", firebaseItems.get((int)(0)).get("end1").toString(), true);
 						_esp(NewToken.replace(firebaseItems.get((int)(0)).get("firat2").toString(), "(Getimg)"), 1, "(Getimg)", firebaseItems.get((int)(0)).get("end2").toString(), true);
 						_esp(NewToken.replace(firebaseItems.get((int)(0)).get("first3").toString(), "(Geturl)"), 2, "(Geturl)", firebaseItems.get((int)(0)).get("end3").toString(), true);
@@ -682,6 +681,9 @@ public class TopepsActivity extends BaseActivity {
 						edittext14.setText(firebaseItems.get((int)(0)).get("first3").toString());
 						edittext15.setText(firebaseItems.get((int)(0)).get("end3").toString());
 						edittext16.setText(firebaseItems.get((int)(0)).get("last2").toString());
+						// The episodes are requested only once the markers are in: a page answered
+						// before them would be dropped.
+						episodeRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", episodeRequestListener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -746,7 +748,7 @@ public class TopepsActivity extends BaseActivity {
 		nome.setText(getIntent().getStringExtra("title"));
 		Glide.with(getApplicationContext()).load(Uri.parse(getIntent().getStringExtra("img"))).into(avatar);
 		// Referer and Origin come from the topp preference key top, which is empty when never
-		// saved. The same map goes to all four page requests.
+		// saved. The same map goes to all four page requests (episodes: from the top listener).
 		requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 		requestHeaders.put("Referer", topp.getString("top", ""));
 		requestHeaders.put("Origin", topp.getString("top", ""));
@@ -756,7 +758,6 @@ public class TopepsActivity extends BaseActivity {
 		downloadPageRequest.setHeaders(requestHeaders);
 		seriesRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", seriesRequestListener);
 		detailRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", detailRequestListener);
-		episodeRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", episodeRequestListener);
 		// A missing movi extra makes getStringExtra return null and concat throw. This catch
 		// swallows that.
 		try {
