@@ -145,9 +145,8 @@ public class BbbActivity extends BaseActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				try {
-					// Row 0 of larozaRows must already be loaded from Firebase; if it is not,
-					// get(0) throws and the empty catch drops this response. The "firat2" text
-					// acts as the test that the page holds any results.
+					// Row 0 of larozaRows is loaded from Firebase before the request is sent. The
+					// "firat2" text acts as the test that the page holds any results.
 					if (_param2.contains(larozaRows.get((int)(0)).get("firat2").toString())) {
 						// Everything before the last content block (where the list screen starts on
 						// pages without its "last" marker) is cut off, so markers earlier in the
@@ -220,6 +219,9 @@ public class BbbActivity extends BaseActivity {
 						edittext7.setText(larozaRows.get((int)(0)).get("end2").toString());
 						edittext8.setText(larozaRows.get((int)(0)).get("first3").toString());
 						edittext9.setText(larozaRows.get((int)(0)).get("end3").toString());
+						// The results are requested only once the markers are in: a page answered
+						// before them would be dropped.
+						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -325,7 +327,6 @@ public class BbbActivity extends BaseActivity {
 		// and "query" extras must both be present, because concat throws on null.
 		requestHeaders.put("Referer", drama.getString("drama", ""));
 		requestNetwork.setHeaders(requestHeaders);
-		requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
 		nome.setText("نتائج البحث عن : ".concat(getIntent().getStringExtra("query")));
 		// Style 1 is bold.
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);

@@ -429,9 +429,8 @@ public class EnglishseriesActivity extends BaseActivity {
 			}
 		});
 		
-		// Handles the first page and the tab pages. The parsing rules come from aa.get(0). If the
-		// Firebase data has not arrived yet, aa is empty, the try block throws, and nothing is
-		// listed. The tab-label checks below still run.
+		// Handles the first page and the tab pages. The parsing rules come from aa.get(0), which
+		// is loaded before the first page is requested.
 		_requestNetwork_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
@@ -535,6 +534,9 @@ public class EnglishseriesActivity extends BaseActivity {
 						edittext24.setText(aa.get((int)(0)).get("last3").toString());
 						edittext25.setText(aa.get((int)(0)).get("search").toString());
 						edittext26.setText(aa.get((int)(0)).get("page").toString());
+						// The first page is requested only once the markers are in: a page answered
+						// before them would be dropped.
+						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -665,8 +667,8 @@ public class EnglishseriesActivity extends BaseActivity {
 	}
 	
 	/**
-	 * The first load. PageLimit starts at 1, and the tab bar stays hidden until a page shows both
-	 * tab labels.
+	 * The headers of the first load, which the wecima listener sends. PageLimit starts at 1, and
+	 * the tab bar stays hidden until a page shows both tab labels.
 	 */
 	private void initializeLogic() {
 		recyclerview1.setLayoutManager(new GridLayoutManager(this, 3));
@@ -688,25 +690,10 @@ public class EnglishseriesActivity extends BaseActivity {
 		textview5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		linear29.setVisibility(View.GONE);
 		edittext1.setText(getIntent().getStringExtra("link"));
-		timerTask = new TimerTask() {
-			@Override
-			public void run() {
-				runOnUiThread(new Runnable() {
-					@Override
-					public void run() {
-						aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
-						aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
-						aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-						requestNetwork.setHeaders(aaa);
-						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
-						timerTask.cancel();
-					}
-				});
-			}
-		};
-		// Although the schedule repeats every 1000 ms, the task cancels itself on its first run,
-		// so the request is made only once.
-		_timer.scheduleAtFixedRate(timerTask, (int)(0), (int)(1000));
+		aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
+		aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
+		aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
+		requestNetwork.setHeaders(aaa);
 	}
 	
 	/**

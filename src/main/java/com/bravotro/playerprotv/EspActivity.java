@@ -712,9 +712,11 @@ public class EspActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				// A failed details request re-runs _OnCreat, which re-issues all five requests.
+				// A failed details request re-runs _OnCreat and re-issues all five requests.
 				// Repeated failures repeat this with no limit.
 				_OnCreat();
+				requestNetworkMedia.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
+				requestNetworkEpisodes.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
 			}
 		};
 		
@@ -762,8 +764,6 @@ public class EspActivity extends BaseActivity {
 						tokenEnd = movieBlock.lastIndexOf("class=\"fas fa-camera-movie\">");
 						currentToken = movieBlock;
 						currentToken = currentToken.replace(currentToken.substring((int)(0), (int)(tokenEnd)), "");
-						// Needs wecimaRecords to hold a record; otherwise this throws after
-						// linear91 has already been made visible.
 						_ssss(currentToken.replace(wecimaRecords.get((int)(0)).get("first1").toString(), "(GetData)"), (double)(0), "(GetData)", wecimaRecords.get((int)(0)).get("end1").toString(), true);
 						_ssss(currentToken.replace(wecimaRecords.get((int)(0)).get("firat2").toString(), "(GetUrl)"), (double)(1), "(GetUrl)", wecimaRecords.get((int)(0)).get("end2").toString(), true);
 						_ssss(currentToken.replace(wecimaRecords.get((int)(0)).get("first3").toString(), "(GetImg)"), (double)(2), "(GetImg)", wecimaRecords.get((int)(0)).get("end3").toString(), true);
@@ -789,9 +789,7 @@ public class EspActivity extends BaseActivity {
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
-					// wecimaRecords arrives asynchronously from Firebase. Until it holds a record,
-					// get(0) throws, the catch ends the parse, and linear93 keeps the GONE state
-					// set in _OnCreat.
+					// wecimaRecords is loaded from Firebase before this request is sent.
 					if (_response.contains(wecimaRecords.get((int)(0)).get("last").toString())) {
 						linear93.setVisibility(View.VISIBLE);
 						// Parsing starts at the last occurrence of the "last" marker. The markers
@@ -854,6 +852,10 @@ public class EspActivity extends BaseActivity {
 						edittext10.setText(wecimaRecords.get((int)(0)).get("end2").toString());
 						edittext11.setText(wecimaRecords.get((int)(0)).get("first3").toString());
 						edittext12.setText(wecimaRecords.get((int)(0)).get("end3").toString());
+						// The media and episode blocks are requested only once the markers are in:
+						// a page answered before them would be dropped.
+						requestNetworkMedia.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
+						requestNetworkEpisodes.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError databaseError) {
@@ -935,8 +937,9 @@ public class EspActivity extends BaseActivity {
 	
 	/**
 	 * Also the retry path from the details error listener, so everything here must tolerate
-	 * running again. All five requests fetch the same "movi" URL; each listener parses a different
-	 * part of it. Referer comes from the "wecima" preference and Origin from "wecimaa".
+	 * running again. All five requests (media and episodes sent once the wecima markers are in)
+	 * fetch the same "movi" URL; each listener parses a different part of it. Referer comes from
+	 * the "wecima" preference and Origin from "wecimaa".
 	 */
 	public void _OnCreat() {
 		recyclerview1.setLayoutManager(new LinearLayoutManager(EspActivity.this, LinearLayoutManager.HORIZONTAL, false));
@@ -965,8 +968,6 @@ public class EspActivity extends BaseActivity {
 		requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r_request_listener);
 		requestNetworkDetails.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r2_request_listener);
 		requestNetworkDownloads.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r3_request_listener);
-		requestNetworkMedia.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
-		requestNetworkEpisodes.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		sinopse.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);

@@ -261,9 +261,8 @@ public class LarozaActivity extends BaseActivity {
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
-					// All parsing keys come from the first child of the "laroza" node. Until that
-					// read completes, get(0) throws, and the catch below discards the response
-					// with no retry.
+					// All parsing keys come from the first child of the "laroza" node, which is
+					// read before the first page is requested.
 					if (_response.contains(larozaData.get((int)0).get("last").toString())) {
 						pos = _response.lastIndexOf(larozaData.get((int)0).get("last").toString());
 						NewToken = _response;
@@ -366,6 +365,9 @@ public class LarozaActivity extends BaseActivity {
 						edittext9.setText(larozaData.get((int)0).get("end3").toString());
 						edittext27.setText(larozaData.get((int)0).get("search").toString());
 						edittext28.setText(larozaData.get((int)0).get("page").toString());
+						// The first page is requested only once the markers are in: a page answered
+						// before them would be dropped.
+						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _param1) {
@@ -535,10 +537,9 @@ public class LarozaActivity extends BaseActivity {
 		requestHeaders.put("Referer", drama.getString("drama", ""));
 		requestHeaders.put("Origin", drama.getString("drama", ""));
 		requestNetwork.setHeaders(requestHeaders);
-		requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
 		recyclerview1.setLayoutManager(new GridLayoutManager(LarozaActivity.this, 3));
-		// Set after the first request, which uses the intent link directly rather than the page
-		// URL.
+		// The first request (sent by the laroza listener) uses the intent link directly rather
+		// than the page URL.
 		PageLimit = 1;
 		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);

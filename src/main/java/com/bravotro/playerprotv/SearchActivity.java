@@ -97,9 +97,8 @@ public class SearchActivity extends BaseActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				try {
-					// Row 0 of wecimaRows must already be loaded from Firebase; if it is not,
-					// get(0) throws and the response is dropped. The "firat2" text is the test
-					// that the page holds any results.
+					// Row 0 of wecimaRows is loaded from Firebase before the request is sent. The
+					// "firat2" text is the test that the page holds any results.
 					if (_param2.contains(wecimaRows.get((int)(0)).get("firat2").toString())) {
 						// Parsing starts at the "last" marker of the list, as in
 						// EnglishseriesActivity.
@@ -149,6 +148,9 @@ public class SearchActivity extends BaseActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
+						// The results are requested only once the markers are in: a page answered
+						// before them would be dropped.
+						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -180,7 +182,6 @@ public class SearchActivity extends BaseActivity {
 		requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 		requestHeaders.put("Referer", wecimaPreferences.getString("wecima", ""));
 		requestNetwork.setHeaders(requestHeaders);
-		requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
 		nome.setText("نتائج البحث عن : ".concat(getIntent().getStringExtra("query")));
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 	}
