@@ -290,11 +290,10 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			@Override
 			public void onClick(View _view) {
 				try {
-					// The blocks below run in a fixed order, and each later block that finds a
-					// media link overwrites "link1". As a result, link1 ends up as the last field
-					// in the order edittext5, edittext1, edittext2, textview49, textview69,
-					// textview74, textview65, textview66, textview68 that holds a link. textview62
-					// never becomes link1.
+					// The blocks below form a priority cascade: "link1" is the first field in the
+					// order edittext5, edittext1, edittext2, textview49, textview69, textview74,
+					// textview65, textview66, textview68 that holds a link, and that block puts the
+					// later fields in their own slots. textview62 never becomes link1.
 					if (edittext5.getText().toString().contains("m3u8") || edittext5.getText().toString().contains("mp4")) {
 						if (edittext5.getText().toString().contains("m3u8") || edittext5.getText().toString().contains("mp4")) {
 							// The Referer for link1 ("refere") is set only by the blocks whose
@@ -344,7 +343,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 							i.putExtra("ser10", "server10");
 						}
 					}
-					if (edittext1.getText().toString().contains("m3u8") || edittext1.getText().toString().contains("mp4")) {
+					else if (edittext1.getText().toString().contains("m3u8") || edittext1.getText().toString().contains("mp4")) {
 						i.putExtra("link1", edittext1.getText().toString());
 						i.putExtra("ser1", "server1");
 						if (edittext2.getText().toString().contains("m3u8") || edittext2.getText().toString().contains("mp4")) {
@@ -383,7 +382,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 							i.putExtra("ser10", "server10");
 						}
 					}
-					if (edittext2.getText().toString().contains("m3u8") || edittext2.getText().toString().contains("mp4")) {
+					else if (edittext2.getText().toString().contains("m3u8") || edittext2.getText().toString().contains("mp4")) {
 						i.putExtra("link1", edittext2.getText().toString());
 						i.putExtra("ser1", "server1");
 						i.putExtra("refere", "https://www.vidspeeds.com/");
@@ -418,7 +417,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 							i.putExtra("ser10", "server10");
 						}
 					}
-					if (textview49.getText().toString().contains("m3u8") || textview49.getText().toString().contains("mp4")) {
+					else if (textview49.getText().toString().contains("m3u8") || textview49.getText().toString().contains("mp4")) {
 						i.putExtra("link1", textview49.getText().toString());
 						i.putExtra("ser1", "server1");
 						i.putExtra("refere", "https://uqload.ws/");
@@ -448,7 +447,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 							i.putExtra("ser10", "server10");
 						}
 					}
-					if (textview69.getText().toString().contains("m3u8") || textview69.getText().toString().contains("mp4")) {
+					else if (textview69.getText().toString().contains("m3u8") || textview69.getText().toString().contains("mp4")) {
 						i.putExtra("link1", textview69.getText().toString());
 						i.putExtra("ser1", "server1");
 						if (textview74.getText().toString().contains("m3u8") || textview74.getText().toString().contains("mp4")) {
@@ -473,7 +472,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 							i.putExtra("ser10", "server10");
 						}
 					}
-					if (textview74.getText().toString().contains("m3u8") || textview74.getText().toString().contains("mp4")) {
+					else if (textview74.getText().toString().contains("m3u8") || textview74.getText().toString().contains("mp4")) {
 						i.putExtra("link1", textview74.getText().toString());
 						i.putExtra("ser1", "server1");
 						i.putExtra("refere", "https://vk.com/");
@@ -494,7 +493,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 							i.putExtra("ser10", "server10");
 						}
 					}
-					if (textview65.getText().toString().contains("m3u8") || textview65.getText().toString().contains("mp4")) {
+					else if (textview65.getText().toString().contains("m3u8") || textview65.getText().toString().contains("mp4")) {
 						i.putExtra("link1", textview65.getText().toString());
 						i.putExtra("ser1", "server1");
 						if (textview66.getText().toString().contains("m3u8") || textview66.getText().toString().contains("mp4")) {
@@ -510,7 +509,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 							i.putExtra("ser10", "server10");
 						}
 					}
-					if (textview66.getText().toString().contains("m3u8") || textview66.getText().toString().contains("mp4")) {
+					else if (textview66.getText().toString().contains("m3u8") || textview66.getText().toString().contains("mp4")) {
 						i.putExtra("link1", textview66.getText().toString());
 						i.putExtra("ser1", "server1");
 						if (textview68.getText().toString().contains("m3u8") || textview68.getText().toString().contains("mp4")) {
@@ -522,7 +521,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 							i.putExtra("ser10", "server10");
 						}
 					}
-					if (textview68.getText().toString().contains("m3u8") || textview68.getText().toString().contains("mp4")) {
+					else if (textview68.getText().toString().contains("m3u8") || textview68.getText().toString().contains("mp4")) {
 						i.putExtra("link1", textview68.getText().toString());
 						i.putExtra("ser1", "server1");
 						if (textview62.getText().toString().contains("m3u8") || textview62.getText().toString().contains("mp4")) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
 
 /** Laroza: the list (LarozaActivity), its search (BbbActivity) and a title (LarozaandbrestigespActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,11 @@ public class LarozaTest {
 	@After
 	public void tearDown() throws Exception {
 		Pages.settle();
+	}
+
+	/** voe's home page stays for the whole class: a title's voe request may answer in the next test. */
+	@AfterClass
+	public static void tearDownClass() {
 		Pages.pages.remove("/");
 	}
 
@@ -53,15 +61,24 @@ public class LarozaTest {
 				+ item("ep1", "مسلسل الاختيار الحلقة 1") + "</ul></div>"));
 		Pages.pages.put("/laroza/play.php?vid=ep1", "<html><head><meta property=\"og:image\" content=\"" + base
 				+ "/laroza/img/ep1-large.jpg\"></head><body><div class=\"movie-info\"><span>مدة العرض : </span><span>45 دقيقة</span></div>"
-				+ "<ul class=\"WatchList\"><li data-embed-url=\"https://www.vidspeeds.com/embed-ep1.html\">سيرفر 1</li></ul></body></html>");
+				+ "<ul class=\"WatchList\"><li data-embed-url=\"https://vipserver.liiivideo.com/vip-ep1.html\"></li>"
+				+ "<li data-embed-url=\"https://www.vidspeeds.com/embed-ep1.html\"></li><li data-embed-url=\"https://voe.sx/e/ep1\"></li>"
+				+ "<li data-embed-url=\"https://vk.com/vk-ep1\"></li><li data-embed-url=\"https://jodwish.com/jod-ep1\"></li>"
+				+ "<li data-embed-url=\"https://ok.ru/videoembed/ep1\"></li></ul></body></html>");
 		Pages.pages.put("/laroza/video.php?vid=ep1", "<html><body><h1>مسلسل الاختيار الحلقة 1</h1>"
 				+ "<div class=\"pm-section-head\"><h2>المواسم والحلقات</h2></div><div class=\"SeasonsEpisodesMain\">"
 				+ "<a title='الحلقة 1' href='video.php?vid=ep1'>1</a><a title='الحلقة 2' href='video.php?vid=ep2'>2</a></div>"
 				+ "<div class=\"row pm-user-header\"></div></body></html>");
-		// The screen asks every server, voe's home page too when the title has no voe link.
+		// The screen asks every server, voe's home page too before it has read the title's voe link.
 		Pages.pages.put("/", "<script>window.location.href = 'https://voe.sx/e/none';</script>");
+		Pages.pages.put("/vip-ep1.html", "<script>player.setup({file:\"https://vipserver.liiivideo.com/hls/ep1/master.m3u8\"});</script>");
 		Pages.pages.put("/embed-ep1.html", "<html><body><div id=\"vplayer\"></div><script>jwplayer(\"vplayer\").setup("
 				+ "{sources: [{file:\"https://www.vidspeeds.com/hls/ep1/master.m3u8\"}]});</script></body></html>");
+		Pages.pages.put("/e/ep1", "<script>window.location.href = 'https://voe.sx/v/ep1';</script>");
+		Pages.pages.put("/v/ep1", "<script>let nodeDetails = prompt(\"Node\", \"https://voe.sx/hls/ep1/master.m3u8\");</script>");
+		Pages.pages.put("/vk-ep1", "{\"hls\":\"https:\\/\\/vk.com\\/hls\\/ep1\\/master.m3u8\"}");
+		Pages.pages.put("/jod-ep1", "<script>jwplayer().setup({sources: [{file:\"https://jodwish.com/hls/ep1/master.m3u8\"}]});</script>");
+		Pages.pages.put("/videoembed/ep1", "<div data-options=\"{\\&quot;ondemandHls\\&quot;:\\&quot;https://www.ok.ru/hls/ep1/master.m3u8\\&quot;}\"></div>");
 	}
 
 	/** Every page of the site has the new films in its side bar, before the content. */
@@ -140,15 +157,30 @@ public class LarozaTest {
 		assertTrue(title.isFinishing());
 	}
 
+	/** The first server found goes out as link1 with its Referer, the others in their own slots. */
 	@Test
-	public void watchHandsTheServersLinkOn() throws Exception {
+	public void watchHandsEveryServersLinkOn() throws Exception {
 		LarozaandbrestigespActivity title = openTitle();
+		int[] links = {R.id.edittext5, R.id.edittext2, R.id.textview69, R.id.textview74, R.id.textview68, R.id.textview62};
+		Pages.idleUntil(() -> Arrays.stream(links).allMatch(id -> ((TextView) title.findViewById(id)).getText().toString().endsWith("master.m3u8")));
 		title.findViewById(R.id.ic_play_arrow_blacku).performClick();
 		Intent play = Pages.started(title);
 		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
-		assertEquals("https://www.vidspeeds.com/hls/ep1/master.m3u8", play.getStringExtra("link1"));
+		assertEquals("https://vipserver.liiivideo.com/hls/ep1/master.m3u8", play.getStringExtra("link1"));
 		assertEquals("server1", play.getStringExtra("ser1"));
 		assertEquals("https://www.vidspeeds.com/", play.getStringExtra("refere"));
+
+		Intent player = Pages.started(Pages.open(PlayActivity.class, play));
+		assertEquals(PlayeerrActivity.class.getName(), player.getComponent().getClassName());
+		assertEquals("https://vipserver.liiivideo.com/hls/ep1/master.m3u8", player.getStringExtra("uri"));
+		assertEquals("https://www.vidspeeds.com/", player.getStringExtra("refere"));
+		assertEquals("https://vk.com/hls/ep1/master.m3u8", player.getStringExtra("uri1"));
+		assertEquals("https://vk.com/", player.getStringExtra("refere1"));
+		assertEquals("https://www.vidspeeds.com/hls/ep1/master.m3u8", player.getStringExtra("uri2"));
+		assertEquals("https://www.vidspeeds.com/", player.getStringExtra("refere2"));
+		assertEquals("https://voe.sx/hls/ep1/master.m3u8", player.getStringExtra("uri4"));
+		assertEquals("https://jodwish.com/hls/ep1/master.m3u8", player.getStringExtra("uri9"));
+		assertEquals("https://www.ok.ru/hls/ep1/master.m3u8", player.getStringExtra("uri10"));
 	}
 
 	/** MenuActivity with the li4 extra that MainActivity sends, then its Laroza entry. */
