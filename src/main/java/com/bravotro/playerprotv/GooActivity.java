@@ -243,9 +243,10 @@ public class GooActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				// Any network error reissues the same request through _OnCreat. No attempt count
-				// is kept.
+				// Any network error runs _OnCreat again and reissues the same request. No attempt
+				// count is kept.
 				_OnCreat();
+				network.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
 			}
 		};
 		
@@ -292,8 +293,9 @@ public class GooActivity extends BaseActivity {
 						edittext8.setText(dataRows.get((int)0).get("team1").toString());
 						edittext22.setText(dataRows.get((int)0).get("img2").toString());
 						edittext23.setText(dataRows.get((int)0).get("team2").toString());
-						
-						
+						// The first page is requested only once the markers are in: a page answered
+						// before them would be dropped.
+						network.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -348,7 +350,6 @@ public class GooActivity extends BaseActivity {
 		requestHeaders.put("Referer", getIntent().getStringExtra("link"));
 		requestHeaders.put("Origin", getIntent().getStringExtra("link"));
 		network.setHeaders(requestHeaders);
-		network.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		// commit() writes synchronously on the main thread.
 		linkPrefs.edit().putString("go", getIntent().getStringExtra("link")).commit();

@@ -191,7 +191,7 @@ public class Live4Activity extends BaseActivity {
 				final String _tag = _param1;
 				final String _message = _param2;
 				_OnCreat();
-				
+				requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
 			}
 		};
 		
@@ -233,6 +233,9 @@ public class Live4Activity extends BaseActivity {
 						edittext15.setText(dataRows.get((int)0).get("endtime").toString());
 						edittext16.setText(dataRows.get((int)0).get("link").toString());
 						edittext20.setText(dataRows.get((int)0).get("linkend").toString());
+						// The first page is requested only once the markers are in: a page answered
+						// before them would be dropped.
+						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -328,8 +331,8 @@ public class Live4Activity extends BaseActivity {
 	
 	
 	/**
-	 * Requests the "link" extra with a desktop browser User-Agent, and with Referer and Origin set
-	 * to that same URL. It runs from onCreate and again on every error, so it must stay
+	 * Sets the headers of the "link" request: a desktop browser User-Agent, and Referer and Origin
+	 * set to that same URL. It runs from onCreate and again on every error, so it must stay
 	 * repeatable: headers are overwritten by key and the layout manager is replaced each time.
 	 */
 	public void _OnCreat() {
@@ -338,7 +341,6 @@ public class Live4Activity extends BaseActivity {
 		headers.put("Referer", getIntent().getStringExtra("link"));
 		headers.put("Origin", getIntent().getStringExtra("link"));
 		requestNetwork.setHeaders(headers);
-		requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
 		// Style 1 is Typeface.BOLD, as in the adapter below.
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 	}

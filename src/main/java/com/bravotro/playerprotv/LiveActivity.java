@@ -240,8 +240,7 @@ public class LiveActivity extends BaseActivity {
 						edittext6.setText(aaa.get((int)(0)).get("third").toString());
 						edittext7.setText(aaa.get((int)(0)).get("four").toString());
 						// The markers are copied into the fields that onResponse and
-						// onBindViewHolder read. The parse sees whatever these fields hold when
-						// the HTTP response arrives.
+						// onBindViewHolder read.
 						edittext8.setText(aaa.get((int)(0)).get("team1").toString());
 						edittext9.setText(aaa.get((int)(0)).get("endteam").toString());
 						edittext10.setText(aaa.get((int)(0)).get("img1").toString());
@@ -252,6 +251,9 @@ public class LiveActivity extends BaseActivity {
 						edittext15.setText(aaa.get((int)(0)).get("endtime").toString());
 						edittext16.setText(aaa.get((int)(0)).get("link").toString());
 						edittext20.setText(aaa.get((int)(0)).get("linkend").toString());
+						// The first page is requested only once the markers are in: a page answered
+						// before them would be dropped.
+						r.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -300,7 +302,6 @@ public class LiveActivity extends BaseActivity {
 		headers.put("Referer", getIntent().getStringExtra("link"));
 		headers.put("Origin", getIntent().getStringExtra("link"));
 		r.setHeaders(headers);
-		r.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), Typeface.BOLD);
 	}
 	

@@ -154,9 +154,8 @@ public class LivebeinActivity extends  BaseActivity  {
 					
 					// The row text runs from the first occurrence of the start marker up to the
 					// first occurrence of the end marker. Both markers come from the fields filled
-					// by the Firebase read, so they must be set when this response arrives. If
-					// either marker is absent or out of order, substring throws and the catch
-					// below leaves the list empty.
+					// by the Firebase read, which sends this request. If either marker is absent
+					// or out of order, substring throws and the catch below leaves the list empty.
 					matchSection = _response.substring((int)(_response.indexOf(edittext2.getText().toString())), (int)(_response.indexOf(edittext3.getText().toString())));
 					// Uses the last occurrence of this marker, so every earlier block in the
 					// section is dropped.
@@ -225,6 +224,9 @@ public class LivebeinActivity extends  BaseActivity  {
 						edittext15.setText(aa.get((int)0).get("endtime").toString());
 						edittext16.setText(aa.get((int)0).get("link").toString());
 						edittext20.setText(aa.get((int)0).get("linkend").toString());
+						// The first page is requested only once the markers are in: a page answered
+						// before them would be dropped.
+						r.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -264,9 +266,6 @@ public class LivebeinActivity extends  BaseActivity  {
 	}
 	
 	private void initializeLogic() {
-		// The page address comes from the "link" extra. Parsing starts only when the response
-		// arrives, in _r_request_listener.
-		r.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
 		recyclerview1.setLayoutManager(new GridLayoutManager(this, 1));
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 	}

@@ -447,6 +447,9 @@ public class PlayliveActivity extends BaseActivity {
 						edittext35.setText(ss.get((int)(0)).get("end2 syria").toString());
 						edittext36.setText(ss.get((int)(0)).get("first3 syria").toString());
 						edittext37.setText(ss.get((int)(0)).get("end3 syria").toString());
+						// The match page is requested only once the markers are in: a page answered
+						// before them would be dropped.
+						r4.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r4_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -508,6 +511,10 @@ public class PlayliveActivity extends BaseActivity {
 						edittext39.setText(refff.get((int)(0)).get("ref1").toString());
 						edittext40.setText(refff.get((int)(0)).get("ref2").toString());
 						edittext45.setText(refff.get((int)(0)).get("ref3").toString());
+						// The yalla pages are requested once their markers and this Referer are in,
+						// the last of them to load: a page answered before them would be dropped.
+						r7.startRequestNetwork("GET", getIntent().getStringExtra("link2"), "", _r7_request_listener);
+						r10.startRequestNetwork("GET", getIntent().getStringExtra("link3"), "", _r10_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -628,6 +635,9 @@ public class PlayliveActivity extends BaseActivity {
 						}
 						edittext49.setText(ttt.get((int)(0)).get("result").toString());
 						edittext50.setText(ttt.get((int)(0)).get("endres").toString());
+						// The live360 page is requested once these markers, the last to load, are in:
+						// a page answered before them would be dropped.
+						re2.startRequestNetwork("GET", getIntent().getStringExtra("link4"), "", _re2_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -968,26 +978,22 @@ public class PlayliveActivity extends BaseActivity {
 		w.put("Referer", shoot.getString("shoot", ""));
 		w.put("Origin", shoot.getString("shoot", ""));
 		r4.setHeaders(w);
-		r4.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r4_request_listener);
 		g = new HashMap<>();
 		g.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 		g.put("Referer", yalla2.getString("yalla2", ""));
 		g.put("Origin", yalla2.getString("yalla2", ""));
 		r7.setHeaders(g);
-		r7.startRequestNetwork("GET", getIntent().getStringExtra("link2"), "", _r7_request_listener);
 		r = new HashMap<>();
 		r.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 		r.put("Referer", yalla.getString("yalla", ""));
 		r.put("Origin", yalla.getString("yalla", ""));
 		r10.setHeaders(r);
-		r10.startRequestNetwork("GET", getIntent().getStringExtra("link3"), "", _r10_request_listener);
 		q = new HashMap<>();
 		q.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 		q.put("Referer", go.getString("go", ""));
 		q.put("Origin", go.getString("go", ""));
 		q.put("Cookie", goo.getString("cookie", ""));
 		re2.setHeaders(q);
-		re2.startRequestNetwork("GET", getIntent().getStringExtra("link4"), "", _re2_request_listener);
 		edittext51.setText(getIntent().getStringExtra("link"));
 		edittext52.setText(getIntent().getStringExtra("link2"));
 		edittext53.setText(getIntent().getStringExtra("link3"));

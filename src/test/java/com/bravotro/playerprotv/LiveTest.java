@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -41,7 +40,6 @@ public class LiveTest {
 	public void setUp() throws Exception {
 		Pages.start();
 		Pages.offline = false;
-		Pages.held = false;
 		File database = Pages.database();
 		links = new JSONObject(new String(Files.readAllBytes(database.toPath()), StandardCharsets.UTF_8))
 				.getJSONObject("llinkk").getJSONObject("l");
@@ -73,19 +71,8 @@ public class LiveTest {
 				buttons.getChildAt(n).performClick();
 			}
 		}
-		return open(shadowOf(menu).getNextStartedActivity());
-	}
-
-	/** Starts a screen while the site waits, so that its markers from the database are in place when the pages come. */
-	private static Activity open(Intent intent) throws Exception {
-		Pages.held = true;
-		try {
-			Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-			shadowOf(Looper.getMainLooper()).idle();
-			return screen;
-		} finally {
-			Pages.held = false;
-		}
+		Intent intent = shadowOf(menu).getNextStartedActivity();
+		return Pages.open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
 	}
 
 	/** The rows of the list once it holds count items, laid out. */
@@ -104,7 +91,7 @@ public class LiveTest {
 
 	private static Activity playlive(Intent intent) throws Exception {
 		assertEquals(PlayliveActivity.class.getName(), intent.getComponent().getClassName());
-		return open(intent);
+		return Pages.open(PlayliveActivity.class, intent);
 	}
 
 	@Test
