@@ -175,6 +175,7 @@ public class LiveTest {
 		assertEquals("Barcelona", text(row, R.id.team1));
 		assertEquals("Real Madrid", text(row, R.id.team2));
 		assertEquals("1 - 0", text(row, R.id.penalty));
+		assertEquals("20:00", text(row, R.id.timee));
 		row.performClick();
 
 		Intent web = Pages.started(playlive(Pages.started(screen)));
