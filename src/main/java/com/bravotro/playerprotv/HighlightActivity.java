@@ -258,6 +258,9 @@ public class HighlightActivity extends b$$2  {
 						edittext7.setText(aaa.get((int)(0)).get("end2").toString());
 						edittext8.setText(aaa.get((int)(0)).get("first3").toString());
 						edittext9.setText(aaa.get((int)(0)).get("end3").toString());
+						// The first page is requested only once the markers are in: a page answered
+						// before them would be dropped.
+						r.startRequestNetwork("GET", getIntent().getStringExtra("high"), "", _r_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError databaseError) {
@@ -338,9 +341,6 @@ public class HighlightActivity extends b$$2  {
 	}
 	
 	private void initializeLogic() {
-		// The first request uses the bare "high" URL without "?p=", and PageLimit is set to 1 only
-		// afterwards.
-		r.startRequestNetwork("GET", getIntent().getStringExtra("high"), "", _r_request_listener);
 		recyclerview1.setLayoutManager(new GridLayoutManager(this, 1));
 		PageLimit = 1;
 		// The paging bar stays hidden until a response contains the paging text.

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -55,7 +54,7 @@ public class HighlightsTest {
 
 		assertEquals(HighlightActivity.class.getName(), list.getComponent().getClassName());
 		assertEquals("https://www.btolat.com/video", list.getStringExtra("high"));
-		HighlightActivity highlights = open(list);
+		HighlightActivity highlights = Pages.open(HighlightActivity.class, list);
 		assertEquals("هدف الأهلي", title(highlights, 0, 2));
 		assertEquals("هدف الزمالك", title(highlights, 1, 2));
 	}
@@ -87,20 +86,7 @@ public class HighlightsTest {
 	private static HighlightActivity highlights() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), HighlightActivity.class);
 		intent.putExtra("high", Pages.base() + "/video");
-		return open(intent);
-	}
-
-	/**
-	 * Opens the list with the pages held back (the screen resends) until the highhhh markers are
-	 * in, as on a real network: the screen cuts the page with them.
-	 */
-	private static HighlightActivity open(Intent intent) throws Exception {
-		Pages.offline = true;
-		HighlightActivity activity = Robolectric.buildActivity(HighlightActivity.class, intent).setup().get();
-		EditText last = activity.findViewById(R.id.edittext3);
-		Pages.idleUntil(() -> last.getText().length() > 0);
-		Pages.offline = false;
-		return activity;
+		return Pages.open(HighlightActivity.class, intent);
 	}
 
 	/** The title of the row at position once the list holds count rows. */

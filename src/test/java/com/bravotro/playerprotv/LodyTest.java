@@ -82,7 +82,7 @@ public class LodyTest {
 
 	private static <T extends Activity> T open(Intent intent, Class<T> screen) {
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return Pages.open(screen, intent);
 	}
 
 	private static RecyclerView shown(Activity activity, int id, int count) throws Exception {
