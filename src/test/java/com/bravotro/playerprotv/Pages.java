@@ -46,8 +46,6 @@ final class Pages {
 	static final Map<String, String> pages = new ConcurrentHashMap<>();
 	/** While set, every request is cut off unanswered, as with no connection. */
 	static volatile boolean offline;
-	/** While set, every request waits unanswered, as with a slow site. */
-	static volatile boolean held;
 	private static HttpServer http;
 
 	private Pages() {
@@ -78,13 +76,6 @@ final class Pages {
 	}
 
 	private static void answer(HttpExchange exchange) throws java.io.IOException {
-		while (held) {
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new java.io.IOException(e);
-			}
-		}
 		if (offline) {
 			exchange.close();
 			return;
