@@ -575,9 +575,10 @@ public class AkoamplayActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				// Any error on this request reruns _OnCreat, which fires its four page requests
+				// Any error on this request reruns _OnCreat and fires all five page requests
 				// again; there is no retry limit.
 				_OnCreat();
+				moreRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrrrrrr_request_listener);
 			}
 		};
 		

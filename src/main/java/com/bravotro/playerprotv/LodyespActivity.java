@@ -453,9 +453,10 @@ public class LodyespActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				// On any error of r, _OnCreat runs again and restarts the r and essp page
-				// requests. There is no delay and no retry limit.
+				// On any error of r, _OnCreat runs again and restarts all three page requests.
+				// There is no delay and no retry limit.
 				_OnCreat();
+				other.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _other_request_listener);
 			}
 		};
 		

@@ -531,9 +531,10 @@ public class TopepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				// A failed detail request re-runs _OnCreat, which restarts its three page requests
-				// at once, with no delay and no attempt limit.
+				// A failed detail request re-runs _OnCreat and restarts all four page requests at
+				// once, with no delay and no attempt limit.
 				_OnCreat();
+				episodeRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", episodeRequestListener);
 			}
 		};
 		

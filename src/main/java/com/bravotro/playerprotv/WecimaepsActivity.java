@@ -716,6 +716,7 @@ public class WecimaepsActivity extends BaseActivity {
 				final String _tag = _param1;
 				final String _message = _param2;
 				_OnCreat();
+				down.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep3"), "downloads"), "", _down_request_listener);
 			}
 		};
 		
