@@ -84,6 +84,14 @@ public class FirebaseDatabase {
 		}
 	}
 
+	synchronized void removeChildListener(ChildEventListener listener) {
+		for (Iterator<Registration> i = childListeners.iterator(); i.hasNext(); ) {
+			if (i.next().listener == listener) {
+				i.remove();
+			}
+		}
+	}
+
 	synchronized void readOnce(List<String> path, final ValueEventListener listener) {
 		final DataSnapshot snapshot = new DataSnapshot(path.isEmpty() ? null : path.get(path.size() - 1), node(load(), path));
 		post(new Runnable() {

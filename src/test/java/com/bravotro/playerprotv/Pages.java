@@ -28,8 +28,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -44,6 +46,8 @@ import javax.net.ssl.SSLContext;
 final class Pages {
 
 	static final Map<String, String> pages = new ConcurrentHashMap<>();
+	/** Every request the servers got, as its path and query, in order. */
+	static final List<String> asked = new CopyOnWriteArrayList<>();
 	/** While set, every request is cut off unanswered, as with no connection. */
 	static volatile boolean offline;
 	private static HttpServer http;
@@ -76,6 +80,7 @@ final class Pages {
 	}
 
 	private static void answer(HttpExchange exchange) throws java.io.IOException {
+		asked.add(exchange.getRequestURI().toString());
 		if (offline) {
 			exchange.close();
 			return;
