@@ -394,13 +394,12 @@ public class MainActivity extends BaseActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								// Each check reads a field filled by a different listener:
-								// edittext13 from ads, edittext1 from wee, edittext201 from count.
-								// Until all three have arrived the tick does nothing and the next
-								// one tries again 500 ms later. The playerr and llinkk fields are
-								// not checked, so whatever they hold at this tick, possibly empty
-								// text, is what gets saved and sent.
-								if (edittext13.getText().toString().contains("ca-app") && edittext1.getText().toString().contains("http") && !edittext201.getText().toString().equals("")) {
+								// Each check reads what a different listener fills: edittext13
+								// from ads, edittext1 from wee, edittext201 from count, the player
+								// and link lists from playerr and llinkk (the player value may be
+								// empty). Until all five have arrived the tick does nothing and the
+								// next one tries again 500 ms later.
+								if (edittext13.getText().toString().contains("ca-app") && edittext1.getText().toString().contains("http") && !edittext201.getText().toString().equals("") && player.size() > 0 && link.size() > 0) {
 									yyy++;
 									// parseDouble throws NumberFormatException on the UI thread if
 									// the count title is not numeric. The (long) cast drops any
@@ -525,7 +524,7 @@ public class MainActivity extends BaseActivity {
 									startActivity(intent);
 									// Cancels only this task, so no later tick bumps the counter
 									// or starts MenuActivity a second time. The Timer thread
-									// itself keeps running.
+									// itself runs until this screen is destroyed.
 									timer.cancel();
 								}
 							}
@@ -533,10 +532,13 @@ public class MainActivity extends BaseActivity {
 					}
 				};
 				// First check after 3000 ms, then every 500 ms. Polling starts only once the
-				// connectivity request succeeds; on failure the dialog runs instead and nothing is
-				// scheduled until a retry succeeds. With fixed-rate scheduling, ticks missed while
-				// the Timer thread fell behind run back to back.
-				_timer.scheduleAtFixedRate(timer, (int)(3000), (int)(500));
+				// connectivity request succeeds, and not once this screen is destroyed (its Timer
+				// is cancelled then); on failure the dialog runs instead and nothing is scheduled
+				// until a retry succeeds. With fixed-rate scheduling, ticks missed while the Timer
+				// thread fell behind run back to back.
+				if (!isDestroyed()) {
+					_timer.scheduleAtFixedRate(timer, (int)(3000), (int)(500));
+				}
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
@@ -966,6 +968,16 @@ public class MainActivity extends BaseActivity {
 		// then throw.
 		rt = MediaPlayer.create(getApplicationContext(), R.raw.hhhg);
 		rt.start();
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		wee.removeEventListener(_wee_child_listener);
+		playerr.removeEventListener(_playerr_child_listener);
+		ads.removeEventListener(_ads_child_listener);
+		llinkk.removeEventListener(_llinkk_child_listener);
+		count.removeEventListener(_count_child_listener);
 	}
 	@Override
 	public void onBackPressed() {

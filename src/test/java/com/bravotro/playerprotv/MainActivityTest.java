@@ -1,11 +1,15 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -20,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -78,6 +83,50 @@ public class MainActivityTest {
 		Pages.offline = false;
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals(MenuActivity.class.getName(), Pages.started(retrying).getComponent().getClassName());
+	}
+
+	/** The menu waits for the player and link nodes, however late they come. */
+	@Test
+	public void startWaitsForThePlayerAndTheLinks() throws Exception {
+		JSONObject json = new JSONObject(read());
+		JSONObject links = json.getJSONObject("llinkk").getJSONObject("l");
+		json.remove("playerr");
+		json.remove("llinkk");
+		Files.write(database.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		long tick = System.currentTimeMillis() + 4000;
+		Pages.idleUntil(() -> System.currentTimeMillis() > tick);
+		assertNull(shadowOf(activity).getNextStartedActivity());
+
+		HashMap<String, Object> player = new HashMap<>();
+		player.put("player", "com.example.player");
+		FirebaseDatabase.getInstance().getReference("playerr").child("p").updateChildren(player);
+		HashMap<String, Object> link = new HashMap<>();
+		for (java.util.Iterator<String> keys = links.keys(); keys.hasNext(); ) {
+			String key = keys.next();
+			link.put(key, links.getString(key));
+		}
+		FirebaseDatabase.getInstance().getReference("llinkk").child("l").updateChildren(link);
+		Intent menu = Pages.started(activity);
+		assertEquals("com.example.player", pref(activity, "p", "player"));
+		assertEquals(links.getString("li1"), menu.getStringExtra("li1"));
+	}
+
+	/** Leaving during the start, after the check answered or before: no menu opens later. */
+	@Test
+	public void exitDuringTheStartOpensNothingLater() throws Exception {
+		ActivityController<MainActivity> answered = Robolectric.buildActivity(MainActivity.class).setup();
+		long checked = System.currentTimeMillis() + 1000;
+		Pages.idleUntil(() -> System.currentTimeMillis() > checked);
+		answered.pause().stop().destroy();
+		ActivityController<MainActivity> early = Robolectric.buildActivity(MainActivity.class).create();
+		early.destroy();
+		long tick = System.currentTimeMillis() + 4000;
+		Pages.idleUntil(() -> System.currentTimeMillis() > tick);
+
+		assertNull(shadowOf(answered.get()).getNextStartedActivity());
+		assertNull(shadowOf(early.get()).getNextStartedActivity());
+		assertEquals("41", new JSONObject(read()).getJSONObject("count").getJSONObject("title").getString("title"));
 	}
 
 	private static AlertDialog waitForDialog(AlertDialog previous) throws Exception {
