@@ -85,6 +85,7 @@ public class AkoamActivity extends BaseActivity {
 	private String GetResultGeting = "";
 	private String url = "";
 	private double PageLimit = 0;
+	private double retries = 0;
 	private HashMap<String, Object> requestHeaders = new HashMap<>();
 	private ArrayList<HashMap<String, Object>> MainShowData = new ArrayList<>();
 	private ArrayList<String> List_urls = new ArrayList<>();
@@ -265,13 +266,18 @@ public class AkoamActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				// Every failure re-sends the same request with the same headers. There is no retry
-				// count, so a link that keeps failing keeps being requested.
-				requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
-				requestHeaders.put("Referer", akoamm.getString("akoam", ""));
-				requestHeaders.put("Origin", akoamm.getString("akoam", ""));
-				r.setHeaders(requestHeaders);
-				r.startRequestNetwork("GET",getIntent().getStringExtra("link"),"",_r_request_listener);
+				// A failure re-sends the same request with the same headers, up to three times in
+				// all for this screen; after that the error is shown and nothing more is sent.
+				if (retries < 3) {
+					retries++;
+					requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
+					requestHeaders.put("Referer", akoamm.getString("akoam", ""));
+					requestHeaders.put("Origin", akoamm.getString("akoam", ""));
+					r.setHeaders(requestHeaders);
+					r.startRequestNetwork("GET",getIntent().getStringExtra("link"),"",_r_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -385,11 +391,16 @@ public class AkoamActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
-				requestHeaders.put("Referer", akoamm.getString("akoam", ""));
-				requestHeaders.put("Origin", akoamm.getString("akoam", ""));
-				r2.setHeaders(requestHeaders);
-				r2.startRequestNetwork("GET",edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))),"",_r2_request_listener);
+				if (retries < 3) {
+					retries++;
+					requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
+					requestHeaders.put("Referer", akoamm.getString("akoam", ""));
+					requestHeaders.put("Origin", akoamm.getString("akoam", ""));
+					r2.setHeaders(requestHeaders);
+					r2.startRequestNetwork("GET",edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))),"",_r2_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 	}

@@ -162,6 +162,7 @@ public class AkoamplayActivity extends BaseActivity {
 	private double poooos0 = 0;
 	private double poooos1 = 0;
 	private double poooos = 0;
+	private double retries = 0;
 	private String geeeeet = "";
 	private String watchId1 = "";
 	private String watchId3 = "";
@@ -575,10 +576,15 @@ public class AkoamplayActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				// Any error on this request reruns _OnCreat and fires all five page requests
-				// again; there is no retry limit.
-				_OnCreat();
-				moreRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrrrrrr_request_listener);
+				// An error on this request reruns _OnCreat and fires all five page requests again,
+				// up to three times; after that the error is shown and nothing more is sent.
+				if (retries < 3) {
+					retries++;
+					_OnCreat();
+					moreRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrrrrrr_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		

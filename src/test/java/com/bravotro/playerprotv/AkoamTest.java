@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AkoamTest {
@@ -138,11 +139,24 @@ public class AkoamTest {
 	private static AaaActivity search(String query) throws Exception {
 		AkoamActivity activity = openList();
 		shown(activity, R.id.recyclerview1, 2);
+		return search(activity, query);
+	}
+
+	private static AaaActivity search(AkoamActivity activity, String query) throws Exception {
 		activity.findViewById(R.id.linear9).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(dialog).getView()).setText(query);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		return next(activity, AaaActivity.class);
+	}
+
+	/** Once the screen has shown its toasts-th message, no request for path follows. */
+	private static void givesUp(String path, int toasts) throws Exception {
+		Pages.idleUntil(() -> ShadowToast.shownToastCount() == toasts);
+		Pages.settle();
+		long asked = Pages.asked.stream().filter(path::equals).count();
+		Pages.settle();
+		assertEquals(asked, Pages.asked.stream().filter(path::equals).count());
 	}
 
 	private static Intent tapInDialog(AkoamplayActivity title, int button) throws Exception {
@@ -163,6 +177,21 @@ public class AkoamTest {
 		assertEquals(b + "/akoam/series/Beta", title.getStringExtra("movi"));
 		assertEquals("Beta", title.getStringExtra("title"));
 		assertEquals(b + "/img/Beta.jpg", title.getStringExtra("img"));
+	}
+
+	@Test
+	public void offlineTheListResultsAndTitleTryAFewTimesThenSaySo() throws Exception {
+		Pages.offline = true;
+		Pages.asked.clear();
+		AkoamActivity list = openList();
+		givesUp("/akoam/movies", 1);
+		list.findViewById(R.id.button2).performClick();
+		givesUp("/akoam/movies?page=2", 2);
+		search(list, "delta");
+		givesUp("/akoam/search?q=delta", 3);
+		Pages.open(AkoamplayActivity.class, new Intent(RuntimeEnvironment.getApplication(), AkoamplayActivity.class)
+				.putExtra("movi", b + "/akoam/series/Alpha").putExtra("title", "Alpha").putExtra("img", b + "/img/Alpha.jpg"));
+		givesUp("/akoam/series/Alpha", 4);
 	}
 
 	@Test
