@@ -41,6 +41,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
+import java.util.regex.Pattern;
 
 import com.squareup.picasso.Picasso;
 
@@ -303,12 +304,12 @@ public class AaaActivity extends BaseActivity {
 					listfilm.add(item);
 					// Replacing the matched start-plus-value with "(Got)" removes this _start, so
 					// the next indexOf finds the following item.
-					NewToken = NewToken.replace(_token.substring((int)(pos0), (int)(pos)), "(Got)");
+					NewToken = NewToken.replaceFirst(Pattern.quote(_token.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				else {
 					if (_type == 1) {
 						urll.add(GetResultGeting);
-						NewToken = NewToken.replace(_token.substring((int)(pos0), (int)(pos)), "(Got)");
+						NewToken = NewToken.replaceFirst(Pattern.quote(_token.substring((int)(pos0), (int)(pos))), "(Got)");
 					}
 					else {
 						listimgg.add(GetResultGeting);

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Random;
+import java.util.regex.Pattern;
 
 import com.squareup.picasso.Picasso;
 
@@ -443,12 +444,12 @@ public class AkoamActivity extends BaseActivity {
 					MainShowData.add(_item);
 					// Swapping the matched marker and value for "(Got)" stops the next indexOf
 					// from finding this entry again, so the recursion moves on to the next one.
-					NewToken = NewToken.replace(_Data.substring((int)(pos0), (int)(pos)), "(Got)");
+					NewToken = NewToken.replaceFirst(Pattern.quote(_Data.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				else {
 					if (_Li == 1) {
 						List_urls.add(GetResultGeting);
-						NewToken = NewToken.replace(_Data.substring((int)(pos0), (int)(pos)), "(Got)");
+						NewToken = NewToken.replaceFirst(Pattern.quote(_Data.substring((int)(pos0), (int)(pos))), "(Got)");
 					}
 					else {
 						List_images.add(GetResultGeting);

@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.regex.Pattern;
 
 import com.squareup.picasso.Picasso;
 import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
@@ -850,9 +851,9 @@ public class AkoamplayActivity extends BaseActivity {
 					_item.put("title", GetResultGeting);  
 					MainShowData.add(_item);  
 					// Replacing the consumed span, marker included, with "(Got)" lets the next
-					// call find the following marker. String.replace hits every identical span, so
-					// two seasons with the same title markup collapse into one entry.
-					NewToken = NewToken.replace(_data.substring((int)(pos0), (int)(pos)), "(Got)");
+					// call find the following marker. Only this first span is replaced, so two
+					// seasons with the same title markup stay two entries.
+					NewToken = NewToken.replaceFirst(Pattern.quote(_data.substring((int)(pos0), (int)(pos))), "(Got)");
 					
 				}
 				else{
@@ -1126,13 +1127,13 @@ public class AkoamplayActivity extends BaseActivity {
 					HashMap<String, Object> _item = new HashMap<>();  
 					_item.put("title", GetResultGeting);  
 					www.add(_item);  
-					NewToken = NewToken.replace(_data.substring((int)(pos0), (int)(pos)), "(Got)");
+					NewToken = NewToken.replaceFirst(Pattern.quote(_data.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				else{
 					if (_flag == 1) {  
 						
 						episodeUrls.add(GetResultGeting);
-						NewToken = NewToken.replace(_data.substring((int)(pos0), (int)(pos)), "(Got)");
+						NewToken = NewToken.replaceFirst(Pattern.quote(_data.substring((int)(pos0), (int)(pos))), "(Got)");
 					}
 					else{
 						
@@ -1287,13 +1288,13 @@ public class AkoamplayActivity extends BaseActivity {
 					HashMap<String, Object> _item = new HashMap<>();  
 					_item.put("title", GetResultGeting);  
 					aaaaaaaaaaa.add(_item);  
-					NewToken = NewToken.replace(_data.substring((int)(pos0), (int)(pos)), "(Got)");
+					NewToken = NewToken.replaceFirst(Pattern.quote(_data.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				else{
 					if (_flag == 1) {  
 						
 						linkImages.add(GetResultGeting);
-						NewToken = NewToken.replace(_data.substring((int)(pos0), (int)(pos)), "(Got)");
+						NewToken = NewToken.replaceFirst(Pattern.quote(_data.substring((int)(pos0), (int)(pos))), "(Got)");
 					}
 					else{
 						

@@ -180,6 +180,21 @@ public class AkoamTest {
 	}
 
 	@Test
+	public void titlesOfOneNameKeepTheirOwnLinksInTheListAndTheResults() throws Exception {
+		Pages.pages.put("/akoam/movies", list("Alpha", "Beta").replace(">Beta<", ">Alpha<"));
+		Pages.pages.put("/akoam/search?q=delta", list("Delta", "Beta").replace(">Beta<", ">Delta<"));
+		AkoamActivity activity = openList();
+		shown(activity, R.id.recyclerview1, 2).getChildAt(1).performClick();
+		assertEquals(b + "/akoam/series/Beta", shadowOf(activity).getNextStartedActivity().getStringExtra("movi"));
+		AaaActivity results = search(activity, "delta");
+		shown(results, R.id.recyclerview1, 2).getChildAt(1).performClick();
+		Intent title = shadowOf(results).getNextStartedActivity();
+		assertEquals("Delta", title.getStringExtra("title"));
+		assertEquals(b + "/akoam/series/Beta", title.getStringExtra("movi"));
+		assertEquals(b + "/img/Beta.jpg", title.getStringExtra("img"));
+	}
+
+	@Test
 	public void offlineTheListResultsAndTitleTryAFewTimesThenSaySo() throws Exception {
 		Pages.offline = true;
 		Pages.asked.clear();
