@@ -506,7 +506,10 @@ public class AkoamplayActivity extends BaseActivity {
 					NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
 						// Each scanner call rewrites the shared NewToken. The link scan on the
 						// next line therefore reads what the title chain left, not the raw
-						// section, and swapping the two calls changes what is found.
+						// section, and swapping the two calls changes what is found. A page
+						// answered again replaces the seasons found before.
+						MainShowData.clear();
+						List_urls.clear();
 						_seasoon(NewToken.replace("class=\"text-white- ml-2 btn btn-light mb-2\">", "(GetData)"), 0, "(GetData)", "<", true);
 						_seasoon(NewToken.replace("<a href=\"", "(GetData)"), 1, "(GetData)", "\"", true);
 						
@@ -607,7 +610,10 @@ public class AkoamplayActivity extends BaseActivity {
 						
 					// Same ordering rule as the season scan: the link and image scans below read
 					// NewToken as the previous chain left it, so these three calls must stay in
-					// this order.
+					// this order. A page answered again replaces the episodes found before.
+					www.clear();
+					episodeUrls.clear();
+					imageUrls.clear();
 					_aaaa(NewToken.replace("alt=\"", "(GetData)"), 0, "(GetData)", "\"", false);
 							_aaaa(NewToken.replace("<a href=\"", "(GetUrl)"), 1, "(GetUrl)", "\"", false);
 							_aaaa(NewToken.replace("<img src=\"https://img.downet.net/", "(GetImg)"), 2, "(GetImg)", "\"", false);
@@ -718,7 +724,11 @@ public class AkoamplayActivity extends BaseActivity {
 						
 					// The start and end markers come from the first entry of aas, loaded from the
 					// database before this request is sent. The key "firat2" must match the
-					// database field as spelled.
+					// database field as spelled. A page answered again replaces the titles found
+					// before.
+					aaaaaaaaaaa.clear();
+					linkImages.clear();
+					aaaaaaaaaaaa.clear();
 					_aaaaaaa(NewToken.replace(aas.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aas.get((int)(0)).get("end1").toString(), false);
 							_aaaaaaa(NewToken.replace(aas.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aas.get((int)(0)).get("end2").toString(), false);
 							_aaaaaaa(NewToken.replace(aas.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aas.get((int)(0)).get("end3").toString(), false);
@@ -875,7 +885,7 @@ public class AkoamplayActivity extends BaseActivity {
 			
 			// The adapter is set at the end of each chain. MainShowData and List_urls are paired
 			// by index, so both chains must find the same seasons in the same order. Neither list
-			// is cleared here, so a second successful response appends to them.
+			// is cleared here; the seasons listener clears both before the chains run.
 			recyclerview1.setAdapter(new Recyclerview1Adapter(MainShowData));
 		}
 		
@@ -1112,7 +1122,8 @@ public class AkoamplayActivity extends BaseActivity {
 	/**
 	 * Same scan as _seasoon over the episode section. Flag 0 collects titles into www, flag 1
 	 * collects episode links, and any other flag collects image paths; the chain ends by setting
-	 * the episode adapter. The three lists are paired by index and are never cleared here.
+	 * the episode adapter. The three lists are paired by index; the episodes listener clears
+	 * them before the chains run.
 	 */
 	public void _aaaa(final String _data, final double _flag, final String _first, final String _last, final boolean _ifcheckbox) {
 		NewToken = _data;
