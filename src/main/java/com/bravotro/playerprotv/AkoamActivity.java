@@ -420,6 +420,12 @@ public class AkoamActivity extends BaseActivity {
 		button2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		akoam.removeEventListener(_akoam_child_listener);
+	}
+	
 	/**
 	 * Pulls every value enclosed between the marker _li and the end string _l out of _Data, one
 	 * per call, and recurses until the marker no longer appears. _Li picks the target: 0 adds a

@@ -838,6 +838,12 @@ public class AkoamplayActivity extends BaseActivity {
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		akoam.removeEventListener(_akoam_child_listener);
+	}
+	
 	// Collects every value between _first and _last: season titles (flag 0) or season links (otherwise)
 	public void _seasoon(final String _data, final double _flag, final String _first, final String _last, final boolean _ifcheckbox) {
 		// Shares NewToken, pos0, pos1 and pos with _aaaa, _aaaaaaa and the listeners. It calls

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class AkoamTest {
@@ -126,6 +130,12 @@ public class AkoamTest {
 		return next(menu, AkoamActivity.class);
 	}
 
+	/** A title's screen as the list opens it. */
+	private static Intent title() {
+		return new Intent(RuntimeEnvironment.getApplication(), AkoamplayActivity.class)
+				.putExtra("movi", b + "/akoam/series/Alpha").putExtra("title", "Alpha").putExtra("img", b + "/img/Alpha.jpg");
+	}
+
 	private static AkoamplayActivity openTitle() throws Exception {
 		AkoamActivity list = openList();
 		shown(list, R.id.recyclerview1, 2).getChildAt(0).performClick();
@@ -204,9 +214,24 @@ public class AkoamTest {
 		givesUp("/akoam/movies?page=2", 2);
 		search(list, "delta");
 		givesUp("/akoam/search?q=delta", 3);
-		Pages.open(AkoamplayActivity.class, new Intent(RuntimeEnvironment.getApplication(), AkoamplayActivity.class)
-				.putExtra("movi", b + "/akoam/series/Alpha").putExtra("title", "Alpha").putExtra("img", b + "/img/Alpha.jpg"));
+		Pages.open(AkoamplayActivity.class, title());
 		givesUp("/akoam/series/Alpha", 4);
+	}
+
+	@Test
+	public void closedScreensAskNothingMoreWhenTheDatabaseChanges() throws Exception {
+		Intent list = new Intent(RuntimeEnvironment.getApplication(), AkoamActivity.class).putExtra("link", b + "/akoam/movies");
+		Robolectric.buildActivity(AkoamActivity.class, list).setup().destroy();
+		Intent results = new Intent(RuntimeEnvironment.getApplication(), AaaActivity.class).putExtra("link", b + "/akoam/search?q=").putExtra("query", "delta");
+		Robolectric.buildActivity(AaaActivity.class, results).setup().destroy();
+		Robolectric.buildActivity(AkoamplayActivity.class, title()).setup().destroy();
+		Pages.settle();
+		Pages.asked.clear();
+		HashMap<String, Object> child = new HashMap<>();
+		child.put("link", b + "/akoam/");
+		FirebaseDatabase.getInstance().getReference("akoam").child("k").updateChildren(child);
+		Pages.settle();
+		assertEquals("[]", Pages.asked.toString());
 	}
 
 	@Test
