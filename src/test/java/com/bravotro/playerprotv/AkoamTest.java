@@ -160,7 +160,7 @@ public class AkoamTest {
 		return next(activity, AaaActivity.class);
 	}
 
-	/** Once the screen has shown its toasts-th message, no request for path follows. */
+	/** Once the screens have shown that many messages in all, no further request for path follows. */
 	private static void givesUp(String path, int toasts) throws Exception {
 		Pages.idleUntil(() -> ShadowToast.shownToastCount() == toasts);
 		Pages.settle();
