@@ -41,6 +41,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
+import java.util.regex.Pattern;
 
 import com.squareup.picasso.Picasso;
 
@@ -75,6 +76,7 @@ public class AaaActivity extends BaseActivity {
 	private double pos0 = 0;
 	private double pos1 = 0;
 	private double pos = 0;
+	private double retries = 0;
 	private String GetResultGeting = "";
 	
 	private String url = "";
@@ -170,11 +172,16 @@ public class AaaActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				// A failed request is sent again at once with the same URL and Referer, with no
-				// count or delay.
-				requestHeaders.put("Referer", akoammPrefs.getString("akoam", ""));
-				requestNetwork.setHeaders(requestHeaders);
-				requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
+				// A failed request is sent again at once with the same URL and Referer, up to three
+				// times; after that the error is shown and nothing more is sent.
+				if (retries < 3) {
+					retries++;
+					requestHeaders.put("Referer", akoammPrefs.getString("akoam", ""));
+					requestNetwork.setHeaders(requestHeaders);
+					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -263,6 +270,12 @@ public class AaaActivity extends BaseActivity {
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		akoamRef.removeEventListener(akoamChildListener);
+	}
+	
 	public void _MarqueTextView(final TextView _text, final String _string) {
 		_text.setText(_string);
 		// A marquee only scrolls on a single line when the view is selected.
@@ -297,12 +310,12 @@ public class AaaActivity extends BaseActivity {
 					listfilm.add(item);
 					// Replacing the matched start-plus-value with "(Got)" removes this _start, so
 					// the next indexOf finds the following item.
-					NewToken = NewToken.replace(_token.substring((int)(pos0), (int)(pos)), "(Got)");
+					NewToken = NewToken.replaceFirst(Pattern.quote(_token.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				else {
 					if (_type == 1) {
 						urll.add(GetResultGeting);
-						NewToken = NewToken.replace(_token.substring((int)(pos0), (int)(pos)), "(Got)");
+						NewToken = NewToken.replaceFirst(Pattern.quote(_token.substring((int)(pos0), (int)(pos))), "(Got)");
 					}
 					else {
 						listimgg.add(GetResultGeting);

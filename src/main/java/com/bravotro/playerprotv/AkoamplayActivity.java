@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.regex.Pattern;
 
 import com.squareup.picasso.Picasso;
 import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
@@ -162,6 +163,7 @@ public class AkoamplayActivity extends BaseActivity {
 	private double poooos0 = 0;
 	private double poooos1 = 0;
 	private double poooos = 0;
+	private double retries = 0;
 	private String geeeeet = "";
 	private String watchId1 = "";
 	private String watchId3 = "";
@@ -504,7 +506,10 @@ public class AkoamplayActivity extends BaseActivity {
 					NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
 						// Each scanner call rewrites the shared NewToken. The link scan on the
 						// next line therefore reads what the title chain left, not the raw
-						// section, and swapping the two calls changes what is found.
+						// section, and swapping the two calls changes what is found. A page
+						// answered again replaces the seasons found before.
+						MainShowData.clear();
+						List_urls.clear();
 						_seasoon(NewToken.replace("class=\"text-white- ml-2 btn btn-light mb-2\">", "(GetData)"), 0, "(GetData)", "<", true);
 						_seasoon(NewToken.replace("<a href=\"", "(GetData)"), 1, "(GetData)", "\"", true);
 						
@@ -575,10 +580,15 @@ public class AkoamplayActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				// Any error on this request reruns _OnCreat and fires all five page requests
-				// again; there is no retry limit.
-				_OnCreat();
-				moreRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrrrrrr_request_listener);
+				// An error on this request reruns _OnCreat and fires all five page requests again,
+				// up to three times; after that the error is shown and nothing more is sent.
+				if (retries < 3) {
+					retries++;
+					_OnCreat();
+					moreRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrrrrrr_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -600,7 +610,10 @@ public class AkoamplayActivity extends BaseActivity {
 						
 					// Same ordering rule as the season scan: the link and image scans below read
 					// NewToken as the previous chain left it, so these three calls must stay in
-					// this order.
+					// this order. A page answered again replaces the episodes found before.
+					www.clear();
+					episodeUrls.clear();
+					imageUrls.clear();
 					_aaaa(NewToken.replace("alt=\"", "(GetData)"), 0, "(GetData)", "\"", false);
 							_aaaa(NewToken.replace("<a href=\"", "(GetUrl)"), 1, "(GetUrl)", "\"", false);
 							_aaaa(NewToken.replace("<img src=\"https://img.downet.net/", "(GetImg)"), 2, "(GetImg)", "\"", false);
@@ -711,7 +724,11 @@ public class AkoamplayActivity extends BaseActivity {
 						
 					// The start and end markers come from the first entry of aas, loaded from the
 					// database before this request is sent. The key "firat2" must match the
-					// database field as spelled.
+					// database field as spelled. A page answered again replaces the titles found
+					// before.
+					aaaaaaaaaaa.clear();
+					linkImages.clear();
+					aaaaaaaaaaaa.clear();
 					_aaaaaaa(NewToken.replace(aas.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aas.get((int)(0)).get("end1").toString(), false);
 							_aaaaaaa(NewToken.replace(aas.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aas.get((int)(0)).get("end2").toString(), false);
 							_aaaaaaa(NewToken.replace(aas.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aas.get((int)(0)).get("end3").toString(), false);
@@ -821,6 +838,12 @@ public class AkoamplayActivity extends BaseActivity {
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		akoam.removeEventListener(_akoam_child_listener);
+	}
+	
 	// Collects every value between _first and _last: season titles (flag 0) or season links (otherwise)
 	public void _seasoon(final String _data, final double _flag, final String _first, final String _last, final boolean _ifcheckbox) {
 		// Shares NewToken, pos0, pos1 and pos with _aaaa, _aaaaaaa and the listeners. It calls
@@ -844,9 +867,9 @@ public class AkoamplayActivity extends BaseActivity {
 					_item.put("title", GetResultGeting);  
 					MainShowData.add(_item);  
 					// Replacing the consumed span, marker included, with "(Got)" lets the next
-					// call find the following marker. String.replace hits every identical span, so
-					// two seasons with the same title markup collapse into one entry.
-					NewToken = NewToken.replace(_data.substring((int)(pos0), (int)(pos)), "(Got)");
+					// call find the following marker. Only this first span is replaced, so two
+					// seasons with the same title markup stay two entries.
+					NewToken = NewToken.replaceFirst(Pattern.quote(_data.substring((int)(pos0), (int)(pos))), "(Got)");
 					
 				}
 				else{
@@ -868,7 +891,7 @@ public class AkoamplayActivity extends BaseActivity {
 			
 			// The adapter is set at the end of each chain. MainShowData and List_urls are paired
 			// by index, so both chains must find the same seasons in the same order. Neither list
-			// is cleared here, so a second successful response appends to them.
+			// is cleared here; the seasons listener clears both before the chains run.
 			recyclerview1.setAdapter(new Recyclerview1Adapter(MainShowData));
 		}
 		
@@ -1105,7 +1128,8 @@ public class AkoamplayActivity extends BaseActivity {
 	/**
 	 * Same scan as _seasoon over the episode section. Flag 0 collects titles into www, flag 1
 	 * collects episode links, and any other flag collects image paths; the chain ends by setting
-	 * the episode adapter. The three lists are paired by index and are never cleared here.
+	 * the episode adapter. The three lists are paired by index; the episodes listener clears
+	 * them before the chains run.
 	 */
 	public void _aaaa(final String _data, final double _flag, final String _first, final String _last, final boolean _ifcheckbox) {
 		NewToken = _data;
@@ -1120,13 +1144,13 @@ public class AkoamplayActivity extends BaseActivity {
 					HashMap<String, Object> _item = new HashMap<>();  
 					_item.put("title", GetResultGeting);  
 					www.add(_item);  
-					NewToken = NewToken.replace(_data.substring((int)(pos0), (int)(pos)), "(Got)");
+					NewToken = NewToken.replaceFirst(Pattern.quote(_data.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				else{
 					if (_flag == 1) {  
 						
 						episodeUrls.add(GetResultGeting);
-						NewToken = NewToken.replace(_data.substring((int)(pos0), (int)(pos)), "(Got)");
+						NewToken = NewToken.replaceFirst(Pattern.quote(_data.substring((int)(pos0), (int)(pos))), "(Got)");
 					}
 					else{
 						
@@ -1281,13 +1305,13 @@ public class AkoamplayActivity extends BaseActivity {
 					HashMap<String, Object> _item = new HashMap<>();  
 					_item.put("title", GetResultGeting);  
 					aaaaaaaaaaa.add(_item);  
-					NewToken = NewToken.replace(_data.substring((int)(pos0), (int)(pos)), "(Got)");
+					NewToken = NewToken.replaceFirst(Pattern.quote(_data.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				else{
 					if (_flag == 1) {  
 						
 						linkImages.add(GetResultGeting);
-						NewToken = NewToken.replace(_data.substring((int)(pos0), (int)(pos)), "(Got)");
+						NewToken = NewToken.replaceFirst(Pattern.quote(_data.substring((int)(pos0), (int)(pos))), "(Got)");
 					}
 					else{
 						

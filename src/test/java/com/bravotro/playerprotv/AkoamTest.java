@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class AkoamTest {
@@ -125,6 +130,12 @@ public class AkoamTest {
 		return next(menu, AkoamActivity.class);
 	}
 
+	/** A title's screen as the list opens it. */
+	private static Intent title() {
+		return new Intent(RuntimeEnvironment.getApplication(), AkoamplayActivity.class)
+				.putExtra("movi", b + "/akoam/series/Alpha").putExtra("title", "Alpha").putExtra("img", b + "/img/Alpha.jpg");
+	}
+
 	private static AkoamplayActivity openTitle() throws Exception {
 		AkoamActivity list = openList();
 		shown(list, R.id.recyclerview1, 2).getChildAt(0).performClick();
@@ -138,11 +149,24 @@ public class AkoamTest {
 	private static AaaActivity search(String query) throws Exception {
 		AkoamActivity activity = openList();
 		shown(activity, R.id.recyclerview1, 2);
+		return search(activity, query);
+	}
+
+	private static AaaActivity search(AkoamActivity activity, String query) throws Exception {
 		activity.findViewById(R.id.linear9).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(dialog).getView()).setText(query);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		return next(activity, AaaActivity.class);
+	}
+
+	/** Once the screens have shown that many messages in all, no further request for path follows. */
+	private static void givesUp(String path, int toasts) throws Exception {
+		Pages.idleUntil(() -> ShadowToast.shownToastCount() == toasts);
+		Pages.settle();
+		long asked = Pages.asked.stream().filter(path::equals).count();
+		Pages.settle();
+		assertEquals(asked, Pages.asked.stream().filter(path::equals).count());
 	}
 
 	private static Intent tapInDialog(AkoamplayActivity title, int button) throws Exception {
@@ -163,6 +187,51 @@ public class AkoamTest {
 		assertEquals(b + "/akoam/series/Beta", title.getStringExtra("movi"));
 		assertEquals("Beta", title.getStringExtra("title"));
 		assertEquals(b + "/img/Beta.jpg", title.getStringExtra("img"));
+	}
+
+	@Test
+	public void titlesOfOneNameKeepTheirOwnLinksInTheListAndTheResults() throws Exception {
+		Pages.pages.put("/akoam/movies", list("Alpha", "Beta").replace(">Beta<", ">Alpha<"));
+		Pages.pages.put("/akoam/search?q=delta", list("Delta", "Beta").replace(">Beta<", ">Delta<"));
+		AkoamActivity activity = openList();
+		shown(activity, R.id.recyclerview1, 2).getChildAt(1).performClick();
+		assertEquals(b + "/akoam/series/Beta", shadowOf(activity).getNextStartedActivity().getStringExtra("movi"));
+		AaaActivity results = search(activity, "delta");
+		shown(results, R.id.recyclerview1, 2).getChildAt(1).performClick();
+		Intent title = shadowOf(results).getNextStartedActivity();
+		assertEquals("Delta", title.getStringExtra("title"));
+		assertEquals(b + "/akoam/series/Beta", title.getStringExtra("movi"));
+		assertEquals(b + "/img/Beta.jpg", title.getStringExtra("img"));
+	}
+
+	@Test
+	public void offlineTheListResultsAndTitleTryAFewTimesThenSaySo() throws Exception {
+		Pages.offline = true;
+		Pages.asked.clear();
+		AkoamActivity list = openList();
+		givesUp("/akoam/movies", 1);
+		list.findViewById(R.id.button2).performClick();
+		givesUp("/akoam/movies?page=2", 2);
+		search(list, "delta");
+		givesUp("/akoam/search?q=delta", 3);
+		Pages.open(AkoamplayActivity.class, title());
+		givesUp("/akoam/series/Alpha", 4);
+	}
+
+	@Test
+	public void closedScreensAskNothingMoreWhenTheDatabaseChanges() throws Exception {
+		Intent list = new Intent(RuntimeEnvironment.getApplication(), AkoamActivity.class).putExtra("link", b + "/akoam/movies");
+		Robolectric.buildActivity(AkoamActivity.class, list).setup().destroy();
+		Intent results = new Intent(RuntimeEnvironment.getApplication(), AaaActivity.class).putExtra("link", b + "/akoam/search?q=").putExtra("query", "delta");
+		Robolectric.buildActivity(AaaActivity.class, results).setup().destroy();
+		Robolectric.buildActivity(AkoamplayActivity.class, title()).setup().destroy();
+		Pages.settle();
+		Pages.asked.clear();
+		HashMap<String, Object> child = new HashMap<>();
+		child.put("link", b + "/akoam/");
+		FirebaseDatabase.getInstance().getReference("akoam").child("k").updateChildren(child);
+		Pages.settle();
+		assertEquals("[]", Pages.asked.toString());
 	}
 
 	@Test
