@@ -78,6 +78,7 @@ public class BbbActivity extends BaseActivity {
 	private double pos0 = 0;
 	private double pos1 = 0;
 	private double pos = 0;
+	private double retries = 0;
 	private String GetResultGeting = "";
 	
 	private String url = "";
@@ -179,11 +180,16 @@ public class BbbActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				// A failed request is sent again at once with the same URL and Referer, with no
-				// count or delay.
-				requestHeaders.put("Referer", drama.getString("drama", ""));
-				requestNetwork.setHeaders(requestHeaders);
-				requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
+				// A failed request is sent again at once with the same URL and Referer, up to
+				// three times; then the error is shown.
+				if (retries < 3) {
+					retries++;
+					requestHeaders.put("Referer", drama.getString("drama", ""));
+					requestNetwork.setHeaders(requestHeaders);
+					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -332,6 +338,13 @@ public class BbbActivity extends BaseActivity {
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		laroza.removeEventListener(larozaChildListener);
+		ppllaayyRef.removeEventListener(ppllaayyChildListener);
+	}
+	
 	public void _MarqueTextView(final TextView _text, final String _string) {
 		_text.setText(_string);
 		// A marquee only scrolls on a single line when the view is selected.
@@ -365,13 +378,13 @@ public class BbbActivity extends BaseActivity {
 					item.put("title", GetResultGeting);
 					listfilm.add(item);
 					// Replacing the matched start-plus-value with "(Got)" removes this _start, so
-					// the next indexOf finds the following item.
-					NewToken = NewToken.replace(_token.substring((int)(pos0), (int)(pos)), "(Got)");
+					// the next indexOf finds the following item, even one equal to this.
+					NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 				}
 				else {
 					if (_type == 1) {
 						urll.add(GetResultGeting);
-						NewToken = NewToken.replace(_token.substring((int)(pos0), (int)(pos)), "(Got)");
+						NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 					}
 					else {
 						listimgg.add(GetResultGeting);

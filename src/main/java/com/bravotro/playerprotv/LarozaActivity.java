@@ -67,6 +67,7 @@ public class LarozaActivity extends BaseActivity {
 	private String url = "";
 	private String sss = "";
 	private double PageLimit = 0;
+	private double retries = 0;
 	
 	private HashMap<String, Object> requestHeaders = new HashMap<>();
 	
@@ -319,13 +320,18 @@ public class LarozaActivity extends BaseActivity {
 				final String _tag = _param1;
 				final String _message = _param2;
 				
-				// A failed request is re-sent at once with the same link, with no delay and no
-				// attempt limit.
-				requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
-				requestHeaders.put("Referer", drama.getString("drama", ""));
-				requestHeaders.put("Origin", drama.getString("drama", ""));
-				requestNetwork.setHeaders(requestHeaders);
-				requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
+				// A failed request is re-sent at once with the same link, up to three times; then
+				// the error is shown.
+				if (retries < 3) {
+					retries++;
+					requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
+					requestHeaders.put("Referer", drama.getString("drama", ""));
+					requestHeaders.put("Origin", drama.getString("drama", ""));
+					requestNetwork.setHeaders(requestHeaders);
+					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -519,12 +525,17 @@ public class LarozaActivity extends BaseActivity {
 				final String _tag = _param1;
 				final String _message = _param2;
 				
-				requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
-				requestHeaders.put("Referer", drama.getString("drama", ""));
-				requestHeaders.put("Origin", drama.getString("drama", ""));
-				pageRequestNetwork.setHeaders(requestHeaders);
-				// Retries the current page number with no delay and no attempt limit.
-				pageRequestNetwork.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext28.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", pageRequestListener);
+				if (retries < 3) {
+					retries++;
+					requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
+					requestHeaders.put("Referer", drama.getString("drama", ""));
+					requestHeaders.put("Origin", drama.getString("drama", ""));
+					pageRequestNetwork.setHeaders(requestHeaders);
+					// Retries the current page number at once, up to three times.
+					pageRequestNetwork.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext28.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", pageRequestListener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 	}
@@ -544,6 +555,13 @@ public class LarozaActivity extends BaseActivity {
 		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		button2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		laroza.removeEventListener(larozaChildListener);
+		ppllaayy.removeEventListener(ppllaayyChildListener);
 	}
 	
 	/**
@@ -585,14 +603,14 @@ public class LarozaActivity extends BaseActivity {
 					imgg.put("title", GetResultGeting);
 					listfilm.add(imgg);
 					// Replacing START plus the value with "(Got)" removes this START, so the next
-					// call finds the following one. String.replace swaps every equal occurrence,
-					// so identical repeated entries are consumed together and added only once.
-					NewToken = NewToken.replace(TEXT.substring((int)(pos0), (int)(pos)), "(Got)");
+					// call finds the following one. Only this occurrence is replaced, so an
+					// identical repeated entry is added again in its turn.
+					NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 				}
 				else {
 					if (_page == 1) {
 						urll.add(GetResultGeting);
-						NewToken = NewToken.replace(TEXT.substring((int)(pos0), (int)(pos)), "(Got)");
+						NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 					}
 					else {
 						listimgg.add(GetResultGeting);

@@ -83,6 +83,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	private double pos0 = 0;
 	private double pos1 = 0;
 	private double pos = 0;
+	private double retries = 0;
 	private String GetResultGeting = "";
 	private String url = "";
 	private String uuu = "";
@@ -292,8 +293,8 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 				try {
 					// The blocks below form a priority cascade: "link1" is the first field in the
 					// order edittext5, edittext1, edittext2, textview49, textview69, textview74,
-					// textview65, textview66, textview68 that holds a link, and that block puts the
-					// later fields in their own slots. textview62 never becomes link1.
+					// textview65, textview66, textview68, textview62 that holds a link, and that block
+					// puts the later fields in their own slots.
 					if (edittext5.getText().toString().contains("m3u8") || edittext5.getText().toString().contains("mp4")) {
 						if (edittext5.getText().toString().contains("m3u8") || edittext5.getText().toString().contains("mp4")) {
 							// The Referer for link1 ("refere") is set only by the blocks whose
@@ -529,6 +530,10 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 							i.putExtra("ser10", "server10");
 						}
 					}
+					else if (textview62.getText().toString().contains("m3u8") || textview62.getText().toString().contains("mp4")) {
+						i.putExtra("link1", textview62.getText().toString());
+						i.putExtra("ser1", "server1");
+					}
 					// i is a field that is reused across clicks and row taps, so its extras build
 					// up. Any exception inside the block is swallowed, and then nothing starts.
 					i.setClass(getApplicationContext(), PlayActivity.class);
@@ -563,9 +568,14 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				// Any failure of the page request reruns the whole load, which reissues all three
-				// page requests each time.
-				_OnCreat();
+				// A failure of the page request reruns the whole load, which reissues all three
+				// page requests, up to three times; then the error is shown.
+				if (retries < 3) {
+					retries++;
+					_OnCreat();
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -590,7 +600,10 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 						// The attribute opener is rewritten to a unique token so that _seasoon's
 						// indexOf finds only these attributes. Titles go in first, then URLs from
 						// the same block. The two lists must stay the same length to pair up in
-						// the adapter.
+						// the adapter. A retry through _OnCreat reads the seasons again, so the
+						// lists are emptied first.
+						MainShowData.clear();
+						List_urls.clear();
 						_seasoon(NewToken.replace("title='", "(GetData)"), 0, "(GetData)", "'", true);
 						_seasoon(NewToken.replace("href='", "(GetUrl)"), 1, "(GetUrl)", "'", true);
 					}
@@ -647,33 +660,39 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 					}
 				}
 				catch(Exception e) {
-					// Retry with single-quoted attribute values
-					if (_response.contains("vipserver.liiivideo.com")) {
-						_qul(_response, 1, "vipserver.liiivideo.com", "'", true);
+					// Retry with single-quoted attribute values, for the hosts that the double-quoted
+					// pass has not found. A host with neither quote after it is left out.
+					try {
+						if (vipserverPath.equals("") && _response.contains("vipserver.liiivideo.com")) {
+							_qul(_response, 1, "vipserver.liiivideo.com", "'", true);
+						}
+						if (vidrobaPath.equals("") && _response.contains("vidroba.com")) {
+							_qul(_response, 2, "vidroba.com", "'", true);
+						}
+						if (vidspeedsPath.equals("") && _response.contains("vidspeeds.com")) {
+							_qul(_response, 3, "vidspeeds.com", "'", true);
+						}
+						if (uqloadPath.equals("") && _response.contains("uqload")) {
+							_qul(_response, 4, "uqload", "'", true);
+						}
+						if (voePath.equals("") && _response.contains("voe.sx/")) {
+							_qul(_response, 5, "voe.sx/", "'", true);
+						}
+						if (vkPath.equals("") && _response.contains("vk.com/")) {
+							_qul(_response, 6, "vk.com/", "'", true);
+						}
+						if (cimastreamPath.equals("") && _response.contains("https://a.cimastream.xyz/")) {
+							_qul(_response, 7, "https://a.cimastream.xyz/", "'", true);
+						}
+						if (jodwishPath.equals("") && _response.contains("https://jodwish.com/")) {
+							_qul(_response, 8, "https://jodwish.com/", "'", true);
+						}
+						if (okPath.equals("") && _response.contains("ok.ru/")) {
+							_qul(_response, 9, "ok.ru/", "'", true);
+						}
 					}
-					if (_response.contains("vidroba.com")) {
-						_qul(_response, 2, "vidroba.com", "'", true);
-					}
-					if (_response.contains("vidspeeds.com")) {
-						_qul(_response, 3, "vidspeeds.com", "'", true);
-					}
-					if (_response.contains("uqload")) {
-						_qul(_response, 4, "uqload", "'", true);
-					}
-					if (_response.contains("voe.sx/")) {
-						_qul(_response, 5, "voe.sx/", "'", true);
-					}
-					if (_response.contains("vk.com/")) {
-						_qul(_response, 6, "vk.com/", "'", true);
-					}
-					if (_response.contains("https://a.cimastream.xyz/")) {
-						_qul(_response, 7, "https://a.cimastream.xyz/", "'", true);
-					}
-					if (_response.contains("https://jodwish.com/")) {
-						_qul(_response, 8, "https://jodwish.com/", "'", true);
-					}
-					if (_response.contains("ok.ru/")) {
-						_qul(_response, 9, "ok.ru/", "'", true);
+					catch(Exception e2) {
+						
 					}
 				}
 			}
@@ -985,6 +1004,12 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		recyclerview1.setLayoutManager(new GridLayoutManager(LarozaandbrestigespActivity.this, 1));
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ppllaayy.removeEventListener(_ppllaayy_child_listener);
+	}
+	
 	/**
 	 * This needs the intent extras "movi", "rep1", "rep2" and "title". If any is missing,
 	 * replace() or contains() throws before the requests start. The player button and season list
@@ -1026,7 +1051,8 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		POS00 = _text.indexOf(_string);
 		POS11 = (_text.indexOf(_string)) + ((_string).length());
 		POSS = POS11;
-		for(int _repeat38 = 0; _repeat38 < (int)(_text.length()); _repeat38++) {
+		// A page without the marker (POS00 is -1) leaves the fields as they are.
+		for(int _repeat38 = 0; POS00 > -1 && _repeat38 < (int)(_text.length()); _repeat38++) {
 			if (!_text.substring((int)(POS11), (int)(POSS)+1).contains(_string2)) {
 				POSS++;
 			}
@@ -1079,9 +1105,9 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 					_item.put("title", GetResultGeting);
 					MainShowData.add(_item);
 					// Replacing the consumed marker and title with "(Got)" moves the next indexOf
-					// to the following title. Without it, the recursion would find the same title
-					// forever.
-					NewToken = NewToken.replace(_text.substring((int)(pos0), (int)(pos)), "(Got)");
+					// to the following title, even one equal to this. Without it, the recursion
+					// would find the same title forever.
+					NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 				}
 				else {
 					List_urls.add(GetResultGeting);

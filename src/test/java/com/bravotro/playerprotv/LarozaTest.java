@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -23,9 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 
 /** Laroza: the list (LarozaActivity), its search (BbbActivity) and a title (LarozaandbrestigespActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +42,7 @@ public class LarozaTest {
 	@After
 	public void tearDown() throws Exception {
 		Pages.settle();
+		Pages.offline = false;
 	}
 
 	/** voe's home page stays for the whole class: a title's voe request may answer in the next test. */
@@ -183,8 +190,109 @@ public class LarozaTest {
 		assertEquals("https://www.ok.ru/hls/ep1/master.m3u8", player.getStringExtra("uri10"));
 	}
 
+	/** Only the ok.ru server found: watch hands its link on as the first. */
+	@Test
+	public void watchWithOnlyTheOkServerHandsItOn() throws Exception {
+		Pages.pages.put("/laroza/play.php?vid=ep1", "<html><body><ul class=\"WatchList\"><li data-embed-url=\"https://ok.ru/videoembed/ep1\"></li></ul></body></html>");
+		LarozaandbrestigespActivity title = titleFromList();
+		Pages.idleUntil(() -> title.findViewById(R.id.b_assitir).getVisibility() == View.VISIBLE);
+		title.findViewById(R.id.ic_play_arrow_blacku).performClick();
+		Intent play = Pages.started(title);
+		assertEquals("https://www.ok.ru/hls/ep1/master.m3u8", play.getStringExtra("link1"));
+		assertEquals("server1", play.getStringExtra("ser1"));
+	}
+
+	/** A server link written without quotes leaves the servers found before it as they are. */
+	@Test
+	public void unquotedServerLeavesTheOthersAsFound() throws Exception {
+		Pages.pages.put("/laroza/play.php?vid=ep1", "<html><body><ul class=\"WatchList\"><li data-embed-url=\"https://vipserver.liiivideo.com/vip-ep1.html\"></li>"
+				+ "<li><iframe src=https://ok.ru/videoembed/ep1></iframe></li></ul></body></html>");
+		LarozaandbrestigespActivity title = titleFromList();
+		Pages.idleUntil(() -> title.findViewById(R.id.b_assitir).getVisibility() == View.VISIBLE);
+		Pages.settle();
+		assertEquals("https://vipserver.liiivideo.com/hls/ep1/master.m3u8", ((TextView) title.findViewById(R.id.edittext5)).getText().toString());
+	}
+
+	/** Entries that share a title keep their own links: in the list, the search results and a title's episodes. */
+	@Test
+	public void entriesSharingATitleKeepTheirOwnLinks() throws Exception {
+		String two = "<div id=\"content\"><h2>المضاف حديثا</h2><ul>" + item("ep1", "مسلسل الاختيار") + item("ep2", "مسلسل الاختيار") + "</ul></div>";
+		Pages.pages.put("/laroza/newvideos.php", page(two));
+		Pages.pages.put("/laroza/search.php?keywords=ikhtiyar", page(two));
+		Pages.pages.put("/laroza/video.php?vid=ep2", "<html><body><h2>المواسم والحلقات</h2><div class=\"SeasonsEpisodesMain\">"
+				+ "<a title='الحلقة 1' href='video.php?vid=s1e1'>1</a><a title='الحلقة 2' href='video.php?vid=s1e2'>2</a>"
+				+ "<a title='الحلقة 1' href='video.php?vid=s2e1'>1</a></div><div class=\"row pm-user-header\"></div></body></html>");
+		LarozaActivity list = openList();
+		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
+		assertEquals(2, recycler.getAdapter().getItemCount());
+		Pages.item(recycler, 1).performClick();
+		Intent second = Pages.started(list);
+		assertEquals(base + "/laroza/video.php?vid=ep2", second.getStringExtra("movi"));
+
+		LarozaandbrestigespActivity title = Pages.open(LarozaandbrestigespActivity.class, second);
+		RecyclerView episodes = title.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> episodes.getAdapter() != null);
+		assertEquals(3, episodes.getAdapter().getItemCount());
+
+		BbbActivity results = Pages.open(BbbActivity.class, new Intent(RuntimeEnvironment.getApplication(), BbbActivity.class)
+				.putExtra("link", base + "/laroza/search.php?keywords=").putExtra("query", "ikhtiyar"));
+		RecyclerView found = results.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> found.getAdapter() != null);
+		assertEquals(2, found.getAdapter().getItemCount());
+	}
+
+	/** With no connection, the list's first page and a page turn are each tried a few times, then reported. */
+	@Test
+	public void offlineListTriesAFewTimesThenReports() throws Exception {
+		LarozaActivity list = openList();
+		Pages.offline = true;
+		list.findViewById(R.id.button2).performClick();
+		Pages.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+		assertStopped("/laroza/newvideos.php?page=2");
+
+		fromMenu();
+		Pages.idleUntil(() -> ShadowToast.shownToastCount() == 2);
+		assertStopped("/laroza/newvideos.php");
+	}
+
+	/** Once the requests have settled, no more of them are sent. */
+	private static void assertStopped(String path) throws Exception {
+		Pages.settle();
+		int asked = Collections.frequency(Pages.asked, path);
+		Pages.settle();
+		assertEquals(asked, Collections.frequency(Pages.asked, path));
+	}
+
+	/** A title whose play page can't be reached tries it a few times, then reports; its episodes are listed once. */
+	@Test
+	public void unreachablePlayPageIsTriedAFewTimesAndEpisodesListedOnce() throws Exception {
+		LarozaandbrestigespActivity title = Pages.open(LarozaandbrestigespActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				LarozaandbrestigespActivity.class).putExtra("movi", base + "/laroza/video.php?vid=ep1").putExtra("title", "مسلسل الاختيار الحلقة 1")
+				.putExtra("img", base + "/laroza/img/ep1.jpg").putExtra("rep1", base).putExtra("rep2", "http://localhost:1"));
+		Pages.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+		assertStopped("/laroza/video.php?vid=ep1");
+		assertEquals(2, ((RecyclerView) title.findViewById(R.id.recyclerview1)).getAdapter().getItemCount());
+	}
+
+	/** A finished title no longer follows the database. */
+	@Test
+	public void destroyedTitleNoLongerFollowsTheDatabase() throws Exception {
+		LarozaActivity list = openList();
+		Pages.item(list.findViewById(R.id.recyclerview1), 0).performClick();
+		ActivityController<LarozaandbrestigespActivity> controller = Robolectric.buildActivity(LarozaandbrestigespActivity.class, Pages.started(list)).setup();
+		TextView rep1 = controller.get().findViewById(R.id.edittext7);
+		Pages.idleUntil(() -> rep1.getText().toString().equals("video.php"));
+		controller.destroy();
+		HashMap<String, Object> first = new HashMap<>();
+		first.put("rep1", "watch.php");
+		first.put("rep2", "play.php");
+		FirebaseDatabase.getInstance().getReference("ppllaayy").child("a").updateChildren(first);
+		Pages.settle();
+		assertEquals("video.php", rep1.getText().toString());
+	}
+
 	/** MenuActivity with the li4 extra that MainActivity sends, then its Laroza entry. */
-	private LarozaActivity openList() throws Exception {
+	private LarozaActivity fromMenu() throws Exception {
 		Intent extras = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class);
 		extras.putExtra("li4", base + "/laroza/newvideos.php");
 		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, extras).setup().get();
@@ -194,17 +302,27 @@ public class LarozaTest {
 				entries.getChildAt(i).performClick();
 			}
 		}
-		LarozaActivity list = Pages.open(LarozaActivity.class, Pages.started(menu));
+		return Pages.open(LarozaActivity.class, Pages.started(menu));
+	}
+
+	/** The list from the menu, once it shows its first page. */
+	private LarozaActivity openList() throws Exception {
+		LarozaActivity list = fromMenu();
 		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> recycler.getAdapter() != null);
 		return list;
 	}
 
-	/** The first title of the list, once its page, episodes and servers are read. */
-	private LarozaandbrestigespActivity openTitle() throws Exception {
+	/** The first title of the list, as its tap opens it. */
+	private LarozaandbrestigespActivity titleFromList() throws Exception {
 		LarozaActivity list = openList();
 		Pages.item(list.findViewById(R.id.recyclerview1), 0).performClick();
-		LarozaandbrestigespActivity title = Pages.open(LarozaandbrestigespActivity.class, Pages.started(list));
+		return Pages.open(LarozaandbrestigespActivity.class, Pages.started(list));
+	}
+
+	/** The first title of the list, once its page, episodes and servers are read. */
+	private LarozaandbrestigespActivity openTitle() throws Exception {
+		LarozaandbrestigespActivity title = titleFromList();
 		RecyclerView episodes = title.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 2
 				&& title.findViewById(R.id.b_assitir).getVisibility() == View.VISIBLE
