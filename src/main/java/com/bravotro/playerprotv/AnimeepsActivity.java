@@ -149,6 +149,7 @@ public class AnimeepsActivity extends BaseActivity {
 	private String video5 = "";
 	private String sourceToken = "";
 	private double scanIndex3 = 0;
+	private double retries = 0;
 	private String spareText = "";
 	private double spareIndex0 = 0;
 	private double spareIndex1 = 0;
@@ -675,11 +676,16 @@ public class AnimeepsActivity extends BaseActivity {
 				}
 			}
 			
-			// Any failure reloads everything through _OnCreat. Both requests are re-sent, with no
-			// limit or delay.
+			// A failure reloads everything through _OnCreat. Both requests are re-sent at once,
+			// up to three times; then the error is shown.
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				_OnCreat();
+				if (retries < 3) {
+					retries++;
+					_OnCreat();
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -768,7 +774,7 @@ public class AnimeepsActivity extends BaseActivity {
 	
 	/**
 	 * Fills the header from the intent extras and starts both page requests. It is called again on
-	 * every detail-page error.
+	 * a detail-page error, up to three times.
 	 */
 	public void _OnCreat() {
 		textview60.setText(getIntent().getStringExtra("movi"));

@@ -128,6 +128,12 @@ public class EspppActivity extends BaseActivity {
 		recyclerview1.setAdapter(new Recyclerview1Adapter(MainShowData));
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		anime.removeEventListener(_anime_child_listener);
+	}
+	
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
 		
 		ArrayList<HashMap<String, Object>> _data;

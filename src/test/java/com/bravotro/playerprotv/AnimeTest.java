@@ -21,10 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 
 /** Anime: the list from MenuActivity, paging, a title with its episode, the episodes, watch and download. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,7 @@ public class AnimeTest {
 	@After
 	public void tearDown() throws Exception {
 		Pages.settle();
+		Pages.offline = false;
 	}
 
 	@Before
@@ -151,6 +154,40 @@ public class AnimeTest {
 		titles = shown(list, R.id.recyclerview1, 1);
 		assertEquals("Bleach", text(titles.getChildAt(0), R.id.name));
 		assertEquals("2", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
+	}
+
+	/** Two episodes of one anime on the page are two entries, each opening its own episode. */
+	@Test
+	public void listKeepsTwoEpisodesOfOneAnime() throws Exception {
+		Pages.pages.put("/anime/episodes/", list(card("One Piece", "one-piece", "1100") + card("One Piece", "one-piece", "1099")));
+		AnimeActivity list = list();
+		shown(list, R.id.recyclerview1, 2).getChildAt(1).performClick();
+		Intent second = Pages.started(list);
+		assertEquals(b + "/anime/one-piece/", second.getStringExtra("movi"));
+		assertEquals(b + "/anime/one-piece/episode/1099", second.getStringExtra("movii"));
+	}
+
+	/** With no connection, the list and a title each try a few times, then report. */
+	@Test
+	public void offlineListAndTitleTryAFewTimesThenReport() throws Exception {
+		Pages.offline = true;
+		list();
+		Pages.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+		assertStopped("/anime/episodes/");
+
+		Pages.open(AnimeepsActivity.class, new Intent(RuntimeEnvironment.getApplication(), AnimeepsActivity.class)
+				.putExtra("movi", b + "/anime/one-piece/").putExtra("movii", b + "/anime/one-piece/episode/1100")
+				.putExtra("title", "One Piece").putExtra("image", b + "/img/one-piece.jpg"));
+		Pages.idleUntil(() -> ShadowToast.shownToastCount() == 2);
+		assertStopped("/anime/one-piece/");
+	}
+
+	/** Once the requests have settled, no more of them are sent. */
+	private static void assertStopped(String path) throws Exception {
+		Pages.settle();
+		int asked = Collections.frequency(Pages.asked, path);
+		Pages.settle();
+		assertEquals(asked, Collections.frequency(Pages.asked, path));
 	}
 
 	@Test
