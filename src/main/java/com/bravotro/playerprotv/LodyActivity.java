@@ -68,6 +68,7 @@ public class LodyActivity extends BaseActivity {
 	private String GetResultGeting = "";
 	private String url = "";
 	private double PageLimit = 0;
+	private double retries = 0;
 	private HashMap<String, Object> requestHeaders = new HashMap<>();
 	private ArrayList<HashMap<String, Object>> MainShowData = new ArrayList<>();
 	private ArrayList<String> List_urls = new ArrayList<>();
@@ -182,11 +183,16 @@ public class LodyActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
-				requestHeaders.put("Referer", arab.getString("arab", ""));
-				requestHeaders.put("Origin", arab.getString("arab", ""));
-				r.setHeaders(requestHeaders);
-				r.startRequestNetwork("GET",getIntent().getStringExtra("link"),"",_r_request_listener);
+				if (retries < 3) {
+					retries++;
+					requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
+					requestHeaders.put("Referer", arab.getString("arab", ""));
+					requestHeaders.put("Origin", arab.getString("arab", ""));
+					r.setHeaders(requestHeaders);
+					r.startRequestNetwork("GET",getIntent().getStringExtra("link"),"",_r_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -281,11 +287,16 @@ public class LodyActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
-				requestHeaders.put("Referer", arab.getString("arab", ""));
-				requestHeaders.put("Origin", arab.getString("arab", ""));
-				r2.setHeaders(requestHeaders);
-				r2.startRequestNetwork("GET",edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))),"",_r2_request_listener);
+				if (retries < 3) {
+					retries++;
+					requestHeaders.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
+					requestHeaders.put("Referer", arab.getString("arab", ""));
+					requestHeaders.put("Origin", arab.getString("arab", ""));
+					r2.setHeaders(requestHeaders);
+					r2.startRequestNetwork("GET",edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))),"",_r2_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 	}
@@ -301,6 +312,12 @@ public class LodyActivity extends BaseActivity {
 		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		button2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		lody.removeEventListener(_lody_child_listener);
 	}
 	
 	/**
@@ -319,12 +336,12 @@ public class LodyActivity extends BaseActivity {
 					HashMap<String, Object> _item = new HashMap<>();
 					_item.put("title", GetResultGeting);
 					MainShowData.add(_item);
-					NewToken = NewToken.replace(_Data.substring((int)(pos0), (int)(pos)), "(Got)");
+					NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), (int)(NewToken.length())));
 				}
 				else {
 					if (_Li == 1) {
 						List_urls.add(GetResultGeting);
-						NewToken = NewToken.replace(_Data.substring((int)(pos0), (int)(pos)), "(Got)");
+						NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), (int)(NewToken.length())));
 					}
 					else {
 						List_images.add(GetResultGeting);

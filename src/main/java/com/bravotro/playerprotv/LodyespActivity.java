@@ -83,6 +83,7 @@ public class LodyespActivity extends BaseActivity {
 	private String NewToken = "";
 	private String GetResultGeting = "";
 	private double PageLimit = 0;
+	private double retries = 0;
 	private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
 	private String aaaas = "";
 	private String asss = "";
@@ -335,9 +336,10 @@ public class LodyespActivity extends BaseActivity {
 				// i is a field that is reused across clicks. Extras from an earlier click, such as
 				// link3, stay in it unless they are overwritten.
 				b1.setOnClickListener(new View.OnClickListener(){public void onClick(View v){
-					// When a 1080 link exists, the slots are 1080/720/480. Otherwise they shift
-					// down to 720/480/360, and link1 is set without checking it for mp4.
-					if (edittext5.getText().toString().contains("mp4")) {
+					// When a 1080 link (mp4 or m3u8, as the play icon takes it) exists, the slots
+					// are 1080/720/480. Otherwise they shift down to 720/480/360, and link1 is set
+					// without checking it for mp4.
+					if (edittext5.getText().toString().contains("mp4") || edittext5.getText().toString().contains("m3u8")) {
 						i.putExtra("link1", edittext5.getText().toString());
 						i.putExtra("ser1", "1080P");
 						i.putExtra("refere", arab.getString("arab", ""));
@@ -352,7 +354,7 @@ public class LodyespActivity extends BaseActivity {
 							i.putExtra("refere2", arab.getString("arab", ""));
 						}
 					}
-					if (!edittext5.getText().toString().contains("mp4")) {
+					if (!(edittext5.getText().toString().contains("mp4") || edittext5.getText().toString().contains("m3u8"))) {
 						i.putExtra("link1", textview72.getText().toString());
 						i.putExtra("ser1", "720P");
 						i.putExtra("refere", arab.getString("arab", ""));
@@ -373,7 +375,7 @@ public class LodyespActivity extends BaseActivity {
 				// Download uses the same slot choice as play, but on the separate intent p. It
 				// also adds the title and leaves out the referer extras.
 				b2.setOnClickListener(new View.OnClickListener(){public void onClick(View v){
-					if (edittext5.getText().toString().contains("mp4")) {
+					if (edittext5.getText().toString().contains("mp4") || edittext5.getText().toString().contains("m3u8")) {
 						p.putExtra("link1", edittext5.getText().toString());
 						p.putExtra("ser1", "1080P تحميل بجودة");
 						if (textview72.getText().toString().contains("mp4")) {
@@ -385,7 +387,7 @@ public class LodyespActivity extends BaseActivity {
 							p.putExtra("ser3", "480P تحميل بجودة");
 						}
 					}
-					if (!edittext5.getText().toString().contains("mp4")) {
+					if (!(edittext5.getText().toString().contains("mp4") || edittext5.getText().toString().contains("m3u8"))) {
 						p.putExtra("link1", textview72.getText().toString());
 						p.putExtra("ser1", "720P تحميل بجودة");
 						if (textview73.getText().toString().contains("mp4")) {
@@ -453,10 +455,15 @@ public class LodyespActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				// On any error of r, _OnCreat runs again and restarts all three page requests.
-				// There is no delay and no retry limit.
-				_OnCreat();
-				other.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _other_request_listener);
+				// On an error of r, _OnCreat runs again and restarts all three page requests, at
+				// once, up to three times; then the error is shown.
+				if (retries < 3) {
+					retries++;
+					_OnCreat();
+					other.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _other_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -743,6 +750,12 @@ public class LodyespActivity extends BaseActivity {
 		sinopse.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), Typeface.BOLD);
 		select_season.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), Typeface.BOLD);
 		textview78.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), Typeface.BOLD);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		lody.removeEventListener(_lody_child_listener);
 	}
 	
 	/**
@@ -1195,12 +1208,12 @@ public class LodyespActivity extends BaseActivity {
 					HashMap<String, Object> map = new HashMap<>();
 					map.put("title", GetResultGeting);
 					ttiitt.add(map);
-					NewToken = NewToken.replace(_source.substring((int)(pos0), (int)(pos)), "(Got)");
+					NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), (int)(NewToken.length())));
 				}
 				else {
 					if (_increment == 1) {
 						urll.add(GetResultGeting);
-						NewToken = NewToken.replace(_source.substring((int)(pos0), (int)(pos)), "(Got)");
+						NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), (int)(NewToken.length())));
 					}
 					else {
 						immgg.add(GetResultGeting);

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.HashMap;
 
 /** Lody: the list from MenuActivity, paging, a title with its related titles, watch and download. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +42,7 @@ public class LodyTest {
 	@After
 	public void tearDown() throws Exception {
 		Pages.settle();
+		Pages.offline = false;
 	}
 
 	@Before
@@ -184,5 +191,71 @@ public class LodyTest {
 		assertEquals(link("480"), download.getStringExtra("link3"));
 		assertEquals("480P تحميل بجودة", download.getStringExtra("ser3"));
 		assertEquals("Movie One", download.getStringExtra("nome"));
+	}
+
+	/** A stream at the top quality is watched and downloaded first. */
+	@Test
+	public void watchAndDownloadTakeAStreamAtTheTop() throws Exception {
+		String stream = b + "/lody/v/one-1080.m3u8";
+		Pages.pages.put("/lody/embed/one-1080", "<video><source src=\"" + stream + "\" type=\"application/x-mpegURL\"></video>");
+		LodyespActivity details = title();
+		Pages.idleUntil(() -> text(details, R.id.edittext5).equals(stream));
+		Intent watch = choose(details, R.id.b1);
+		assertEquals(stream, watch.getStringExtra("link1"));
+		assertEquals("1080P", watch.getStringExtra("ser1"));
+		assertEquals(link("720"), watch.getStringExtra("link2"));
+		assertEquals(stream, choose(details, R.id.b2).getStringExtra("link1"));
+	}
+
+	/** Entries that share a title keep their own links, in the list and in a title's related titles. */
+	@Test
+	public void entriesSharingATitleKeepTheirOwnLinks() throws Exception {
+		Pages.pages.put("/lody/movies/", "<html><body>" + blocks(block("one", "Movie One") + block("two", "Movie One")) + "</body></html>");
+		Pages.pages.put("/lody/movie/one/", Pages.pages.get("/lody/movie/one/").replace(block("two", "Movie Two"),
+				block("two", "Movie Two") + block("three", "Movie Two")));
+		LodyActivity list = list();
+		shown(list, R.id.recyclerview1, 2).getChildAt(0).performClick();
+		LodyespActivity details = open(Pages.started(list), LodyespActivity.class);
+		RecyclerView related = shown(details, R.id.recyclerview3, 2);
+		related.getChildAt(1).performClick();
+		assertEquals(b + "/lody/movie/three/", Pages.started(details).getStringExtra("movi"));
+	}
+
+	/** With no connection, the list and a title each try a few times, then report. */
+	@Test
+	public void offlineListAndTitleTryAFewTimesThenReport() throws Exception {
+		Pages.offline = true;
+		list();
+		Pages.idleUntil(() -> ShadowToast.shownToastCount() == 1);
+		assertStopped("/lody/movies/");
+
+		Pages.open(LodyespActivity.class, new Intent(RuntimeEnvironment.getApplication(), LodyespActivity.class)
+				.putExtra("movi", b + "/lody/movie/one/").putExtra("title", "Movie One").putExtra("img", b + "/lody/img/one.jpg"));
+		Pages.idleUntil(() -> ShadowToast.shownToastCount() == 2);
+		assertStopped("/lody/movie/one/");
+	}
+
+	/** Once the requests have settled, no more of them are sent. */
+	private static void assertStopped(String path) throws Exception {
+		Pages.settle();
+		int asked = Collections.frequency(Pages.asked, path);
+		Pages.settle();
+		assertEquals(asked, Collections.frequency(Pages.asked, path));
+	}
+
+	/** A finished title no longer follows the database. */
+	@Test
+	public void destroyedTitleNoLongerFollowsTheDatabase() throws Exception {
+		ActivityController<LodyespActivity> controller = Robolectric.buildActivity(LodyespActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				LodyespActivity.class).putExtra("movi", b + "/lody/movie/one/").putExtra("title", "Movie One").putExtra("img", b + "/lody/img/one.jpg")).setup();
+		shown(controller.get(), R.id.recyclerview3, 1);
+		controller.destroy();
+		Pages.settle();
+		Pages.asked.clear();
+		HashMap<String, Object> marks = new HashMap<>();
+		marks.put("link", b + "/lody/");
+		FirebaseDatabase.getInstance().getReference("lody").child("b").updateChildren(marks);
+		Pages.settle();
+		assertEquals(0, Collections.frequency(Pages.asked, "/lody/movie/one/"));
 	}
 }
