@@ -86,6 +86,7 @@ public class HighlightActivity extends b$$2  {
 	private double LimitPage = 0;
 	private boolean statusLoad = false;
 	private double PageLimit = 0;
+	private double retries = 0;
 	private String produce = "";
 	private String timee = "";
 	private String story = "";
@@ -219,9 +220,14 @@ public class HighlightActivity extends b$$2  {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				// A failed request is resent straight away with the same URL, with no delay or
-				// retry limit.
-				r.startRequestNetwork("GET", getIntent().getStringExtra("high"), "", _r_request_listener);
+				// A failed request is resent straight away with the same URL, up to three times;
+				// then the error is shown.
+				if (retries < 3) {
+					retries++;
+					r.startRequestNetwork("GET", getIntent().getStringExtra("high"), "", _r_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -335,7 +341,12 @@ public class HighlightActivity extends b$$2  {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				r2.startRequestNetwork("GET", getIntent().getStringExtra("high").concat("?p=".concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+				if (retries < 3) {
+					retries++;
+					r2.startRequestNetwork("GET", getIntent().getStringExtra("high").concat("?p=".concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 	}
@@ -349,6 +360,12 @@ public class HighlightActivity extends b$$2  {
 		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		button2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		highhhh.removeEventListener(_highhhh_child_listener);
 	}
 	
 	// Extracts the text between the marker _nnst and the end string _ssss, then recurses on the remainder

@@ -1,6 +1,7 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HighlightsTest {
 
 	@After
 	public void tearDown() throws Exception {
+		Pages.offline = false;
 		Pages.settle();
 	}
 
@@ -81,6 +84,34 @@ public class HighlightsTest {
 		ChhanelActivity channel = Robolectric.buildActivity(ChhanelActivity.class, video).setup().get();
 		WebView web = channel.findViewById(R.id.webview1);
 		assertEquals("https://www.btolat.com/video/5002/goal-two", shadowOf(web).getLastLoadedUrl());
+	}
+
+	/** With no connection the first page and a page turn are each tried a few times, then the error shows. */
+	@Test
+	public void offlineRequestsStopAfterAFewTries() throws Exception {
+		Pages.offline = true;
+		Pages.asked.clear();
+		HighlightActivity highlights = highlights();
+		Pages.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertStopped("/video");
+
+		Pages.offline = false;
+		highlights = highlights();
+		title(highlights, 0, 2);
+		Pages.offline = true;
+		ShadowToast.reset();
+		highlights.findViewById(R.id.button2).performClick();
+		Pages.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertStopped("/video?p=2");
+	}
+
+	/** The requests for path were sent and have stopped. */
+	private static void assertStopped(String path) throws Exception {
+		Pages.settle();
+		long sent = Pages.asked.stream().filter(path::equals).count();
+		Pages.settle();
+		assertTrue(sent > 0);
+		assertEquals(sent, Pages.asked.stream().filter(path::equals).count());
 	}
 
 	private static HighlightActivity highlights() throws Exception {
