@@ -111,6 +111,7 @@ public class EnglishseriesActivity extends BaseActivity {
 	 * whole number.
 	 */
 	private double PageLimit = 0;
+	private double retries = 0;
 	
 	private DatabaseReference wecima = _firebase.getReference("wecima");
 	private boolean statusLoad = false;
@@ -345,10 +346,11 @@ public class EnglishseriesActivity extends BaseActivity {
 			@Override
 			public void onClick(View _view) {
 				// The lists are cleared before the tab's page loads so the first-load listener,
-				// which adds without clearing, starts from empty.
+				// which adds without clearing, starts from empty; the grid is reset on them.
 				engseriies.clear();
 				engurlseriess.clear();
 				engimggseries.clear();
+				recyclerview1.setAdapter(new Recyclerview1Adapter(engseriies));
 				timerTask = new TimerTask() {
 					@Override
 					public void run() {
@@ -392,6 +394,7 @@ public class EnglishseriesActivity extends BaseActivity {
 				engseriies.clear();
 				engurlseriess.clear();
 				engimggseries.clear();
+				recyclerview1.setAdapter(new Recyclerview1Adapter(engseriies));
 				timerTask = new TimerTask() {
 					@Override
 					public void run() {
@@ -482,15 +485,20 @@ public class EnglishseriesActivity extends BaseActivity {
 				}
 			}
 			
-			// Each failure sends the same initial link again, with no delay, and repeats after
-			// every further failure.
+			// A failure sends the page of the shown tab (edittext1) again, with no delay, up to
+			// three times; then the error is shown.
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
-				aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
-				aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-				requestNetwork.setHeaders(aaa);
-				requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
+				if (retries < 3) {
+					retries++;
+					aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
+					aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
+					aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
+					requestNetwork.setHeaders(aaa);
+					requestNetwork.startRequestNetwork("GET", edittext1.getText().toString(), "", _requestNetwork_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -575,7 +583,8 @@ public class EnglishseriesActivity extends BaseActivity {
 		wecima.addChildEventListener(wecimaChildListener);
 		
 		// Handles page and tab navigation. Unlike the first-load listener, it clears all three
-		// lists first, so a new page replaces the grid instead of being added to it.
+		// lists first and resets the grid on them, so a new page replaces the grid instead of
+		// being added to it, and a page without items leaves no old rows.
 		_requestNetworkDetails_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
@@ -583,6 +592,7 @@ public class EnglishseriesActivity extends BaseActivity {
 					engseriies.clear();
 					engurlseriess.clear();
 					engimggseries.clear();
+					recyclerview1.setAdapter(new Recyclerview1Adapter(engseriies));
 					if (_param2.contains(aa.get((int)(0)).get("last").toString())) {
 						pos = _param2.indexOf(aa.get((int)(0)).get("last").toString());
 						NewToken = _param2;
@@ -620,47 +630,52 @@ public class EnglishseriesActivity extends BaseActivity {
 				}
 			}
 			
-			// On failure, the current page is requested again after 100 ms. The URL is built the
-			// same way as in the paging buttons.
+			// On failure, the current page is requested again after 100 ms, up to three times;
+			// then the error is shown. The URL is built the same way as in the paging buttons.
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				if (edittext1.getText().toString().contains("list")) {
-					timerTask = new TimerTask() {
-						@Override
-						public void run() {
-							runOnUiThread(new Runnable() {
-								@Override
-								public void run() {
-									aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
-									aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
-									aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-									requestNetworkDetails.setHeaders(aaa);
-									requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat("/".concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
-									textview1.setText(String.valueOf((long)(PageLimit)));
-								}
-							});
-						}
-					};
-					_timer.schedule(timerTask, (int)(100));
-				}
-				if (!edittext1.getText().toString().contains("list")) {
-					timerTask = new TimerTask() {
-						@Override
-						public void run() {
-							runOnUiThread(new Runnable() {
-								@Override
-								public void run() {
-									aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
-									aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
-									aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-									requestNetworkDetails.setHeaders(aaa);
-									requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
-									textview1.setText(String.valueOf((long)(PageLimit)));
-								}
-							});
-						}
-					};
-					_timer.schedule(timerTask, (int)(100));
+				if (retries < 3) {
+					retries++;
+					if (edittext1.getText().toString().contains("list")) {
+						timerTask = new TimerTask() {
+							@Override
+							public void run() {
+								runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
+										aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
+										aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
+										aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
+										requestNetworkDetails.setHeaders(aaa);
+										requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat("/".concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
+										textview1.setText(String.valueOf((long)(PageLimit)));
+									}
+								});
+							}
+						};
+						_timer.schedule(timerTask, (int)(100));
+					}
+					if (!edittext1.getText().toString().contains("list")) {
+						timerTask = new TimerTask() {
+							@Override
+							public void run() {
+								runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
+										aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
+										aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
+										aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
+										requestNetworkDetails.setHeaders(aaa);
+										requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
+										textview1.setText(String.valueOf((long)(PageLimit)));
+									}
+								});
+							}
+						};
+						_timer.schedule(timerTask, (int)(100));
+					}
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
 				}
 			}
 		};
@@ -694,6 +709,12 @@ public class EnglishseriesActivity extends BaseActivity {
 		aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
 		aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
 		requestNetwork.setHeaders(aaa);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		wecima.removeEventListener(wecimaChildListener);
 	}
 	
 	/**

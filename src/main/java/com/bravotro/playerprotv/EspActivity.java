@@ -65,6 +65,7 @@ public class EspActivity extends BaseActivity {
 	private String story = "";
 	private String url = "";
 	private double PageLimit = 0;
+	private double retries = 0;
 	private boolean statusLoad = false;
 	private String dataText = "";
 	private double dataStart = 0;
@@ -370,7 +371,7 @@ public class EspActivity extends BaseActivity {
 						// The groups run in order, and later matches overwrite the same
 						// link/ser/refere extras. The ser label finally sent is decided by the
 						// last group whose test matches. Every refere read needs wecimaRecords to
-						// hold at least one record; this handler has no catch.
+						// hold at least one record; it does once this button shows.
 						if (edittext5.getText().toString().contains("1080p")) {
 							// openIntent is a shared field, so extras set by earlier clicks stay
 							// on it unless overwritten here.
@@ -712,11 +713,17 @@ public class EspActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				// A failed details request re-runs _OnCreat and re-issues all five requests.
-				// Repeated failures repeat this with no limit.
-				_OnCreat();
-				requestNetworkMedia.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
-				requestNetworkEpisodes.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
+				// A failed details request re-runs _OnCreat and re-issues all five requests, up to
+				// three times; then the error is shown.
+				if (retries < 3) {
+					retries++;
+					_OnCreat();
+					requestNetworkMedia.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
+					requestNetworkEpisodes.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
+					requestNetworkDownloads.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r3_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -853,9 +860,11 @@ public class EspActivity extends BaseActivity {
 						edittext11.setText(wecimaRecords.get((int)(0)).get("first3").toString());
 						edittext12.setText(wecimaRecords.get((int)(0)).get("end3").toString());
 						// The media and episode blocks are requested only once the markers are in:
-						// a page answered before them would be dropped.
+						// a page answered before them would be dropped. So is the download block,
+						// whose links show the watch button that hands on the "link" record.
 						requestNetworkMedia.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
 						requestNetworkEpisodes.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
+						requestNetworkDownloads.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r3_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError databaseError) {
@@ -894,12 +903,18 @@ public class EspActivity extends BaseActivity {
 	private void initializeLogic() {
 		_OnCreat();
 	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		wecima.removeEventListener(_wecima_child_listener);
+	}
 	/**
 	 * Collects every value between start and end in txt, recursing until start no longer occurs.
-	 * Key 0 adds each value as a "title" entry of MainShowData and replaces the consumed
-	 * start+value with "(Got)" so the next indexOf finds the following match. Any other key adds
-	 * to List_urls and cuts currentToken at tokenEnd instead. Recursion depth equals the number of
-	 * matches. The adapter is set only by the innermost call. The recurse flag is never read.
+	 * Key 0 adds each value as a "title" entry of urls and replaces the consumed start+value with
+	 * "(Got)" so the next indexOf finds the following match. Any other key adds to seasonTitles
+	 * and cuts currentToken at tokenEnd instead. Recursion depth equals the number of matches.
+	 * The adapter is set only by the innermost call. The recurse flag is never read.
 	 */
 	public void _seasoon(String txt, double key, String start, String end, boolean recurse) {
 		currentToken = txt;
@@ -913,11 +928,11 @@ public class EspActivity extends BaseActivity {
 				if (key == 0) {
 					HashMap<String, Object> item = new HashMap<>();
 					item.put("title", matchedText);
-					MainShowData.add(item);
+					urls.add(item);
 					currentToken = currentToken.replace(txt.substring((int)tokenStart, (int)tokenEnd), "(Got)");
 				}
 				else {
-					List_urls.add(matchedText);
+					seasonTitles.add(matchedText);
 					currentToken = currentToken.substring((int)tokenEnd, (int)currentToken.length());
 				}
 				break;
@@ -930,16 +945,16 @@ public class EspActivity extends BaseActivity {
 			_seasoon(currentToken, key, start, end, recurse);
 		}
 		else {
-			recyclerview1.setAdapter(new Recyclerview1Adapter(MainShowData));
+			recyclerview1.setAdapter(new Recyclerview1Adapter(urls));
 		}
 	}
 	
 	
 	/**
 	 * Also the retry path from the details error listener, so everything here must tolerate
-	 * running again. All five requests (media and episodes sent once the wecima markers are in)
-	 * fetch the same "movi" URL; each listener parses a different part of it. Referer comes from
-	 * the "wecima" preference and Origin from "wecimaa".
+	 * running again. All five requests (media, episodes and downloads sent once the wecima markers
+	 * are in) fetch the same "movi" URL; each listener parses a different part of it. Referer
+	 * comes from the "wecima" preference and Origin from "wecimaa".
 	 */
 	public void _OnCreat() {
 		recyclerview1.setLayoutManager(new LinearLayoutManager(EspActivity.this, LinearLayoutManager.HORIZONTAL, false));
@@ -967,7 +982,6 @@ public class EspActivity extends BaseActivity {
 		requestNetworkEpisodes.setHeaders(requestHeaders);
 		requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r_request_listener);
 		requestNetworkDetails.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r2_request_listener);
-		requestNetworkDownloads.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r3_request_listener);
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		sinopse.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
@@ -1127,8 +1141,8 @@ public class EspActivity extends BaseActivity {
 			sinopse.setText("");
 		}
 		// These checks use contains, and each match overwrites clisfi. The last matching check
-		// decides, e.g. "TV-PG" matches both the TV-PG and PG checks and takes the PG value.
-		// Reordering them changes the displayed age.
+		// decides, so reordering them changes the displayed age. The rating is the text of a
+		// link ('">PG-13</a'), so the PG check asks for ">PG<" and leaves PG-13 and TV-PG alone.
 		if (textview62.getText().toString().contains("TV-MA")) {
 			clisfi.setText("+18");
 		}
@@ -1153,7 +1167,7 @@ public class EspActivity extends BaseActivity {
 		if (textview62.getText().toString().contains("TV-PG")) {
 			clisfi.setText("+10");
 		}
-		if (textview62.getText().toString().contains("PG")) {
+		if (textview62.getText().toString().contains(">PG<")) {
 			clisfi.setText("+7");
 		}
 		if (textview62.getText().toString().contains("بدون")) {
@@ -1218,10 +1232,8 @@ public class EspActivity extends BaseActivity {
 		}
 	}
 	/**
-	 * Same scan as _seasoon, but appends to the same MainShowData and List_urls that _seasoon
-	 * fills. When both responses carry matches, the lists mix entries from both, in the order the
-	 * responses are parsed. Key 2 fills List_images. Recyclerview3 shows MainShowData, so it also
-	 * lists the season entries.
+	 * Same scan as _seasoon, but appends to MainShowData and List_urls, apart from the season
+	 * lists that _seasoon fills. Key 2 fills List_images. Recyclerview3 shows MainShowData.
 	 */
 	public void _ssss(String txt, double key, String start, String end, boolean recurse) {
 		currentToken = txt;
@@ -1337,17 +1349,17 @@ public class EspActivity extends BaseActivity {
 			// content in the horizontal list.
 			_view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			try {
-				// Here List_urls holds the season labels and the "title" key holds the season
+				// Here seasonTitles holds the season labels and the "title" key holds the season
 				// link, as filled by _seasoon. Positions beyond either list throw, and the catch
 				// leaves that row's text unset.
-				textview1.setText("الموسم ".concat(List_urls.get((int)_position)));
-				textview2.setText(MainShowData.get((int)_position).get("title").toString());
+				textview1.setText("الموسم ".concat(seasonTitles.get((int)_position)));
+				textview2.setText(urls.get((int)_position).get("title").toString());
 			}catch(Exception e){}
 			linear2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					try {
-						openIntent.putExtra("link", MainShowData.get((int)_position).get("title").toString());
+						openIntent.putExtra("link", urls.get((int)_position).get("title").toString());
 						openIntent.setClass(getApplicationContext(), EnglishseriesActivity.class);
 						startActivity(openIntent);
 					}catch(Exception e){}

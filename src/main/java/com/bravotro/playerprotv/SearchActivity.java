@@ -56,6 +56,7 @@ public class SearchActivity extends BaseActivity {
 	private double pos0 = 0;
 	private double pos1 = 0;
 	private double pos = 0;
+	private double retries = 0;
 	private String GetResultGeting = "";
 	
 	private String url = "";
@@ -126,8 +127,13 @@ public class SearchActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				requestNetwork.setHeaders(requestHeaders);
-				requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
+				if (retries < 3) {
+					retries++;
+					requestNetwork.setHeaders(requestHeaders);
+					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -184,6 +190,12 @@ public class SearchActivity extends BaseActivity {
 		requestNetwork.setHeaders(requestHeaders);
 		nome.setText("نتائج البحث عن : ".concat(getIntent().getStringExtra("query")));
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		wecimaRef.removeEventListener(wecimaChildListener);
 	}
 	
 	public void _MarqueTextView(final TextView _text, final String _string) {

@@ -1,6 +1,7 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,11 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Wecima: the list (EnglishseriesActivity) with its tabs, pages and search (SearchActivity), a
@@ -59,7 +70,8 @@ public class WecimaTest {
 				+ "</head><body><h1 itemprop=\"name\">فيلم One 2024</h1><div class=\"StoryMovieContent\">رجل يبحث عن الحقيقة.</div>"
 				+ "<ul class=\"Terms--Content--Single-begin\"><li><span>المدة</span><p dir=\"auto\">120 دقيقة</p></li>"
 				+ "<li><span>النوع</span><p dir=\"auto\"><a class=\"unline\" href=\"" + base + "/wecima/genre/action/\">اكشن</a></p></li>"
-				+ "<li><span>السنة</span><p dir=\"auto\"><a class=\"unline\">2024</a></p></li></ul>"
+				+ "<li><span>السنة</span><p dir=\"auto\"><a class=\"unline\">2024</a></p></li>"
+				+ "<li><span>التصنيف</span><p dir=\"auto\"><a class=\"unline\" href=\"" + base + "/wecima/mpaa/pg-13/\">PG-13</a></p></li></ul>"
 				+ "<ul class=\"List--Download--Wecima--Single\">" + download("1080p", "1080p Full HD") + download("720p", "720p HD")
 				+ download("480p", "480p SD") + download("360p", "360p SD") + download("240p", "240p SD") + "</ul>"
 				+ "<div class=\"Collection--Posts\"><span><i class=\"fas fa-camera-movie\"></i>سلسلة افلام One</span>"
@@ -70,13 +82,16 @@ public class WecimaTest {
 				+ "<body><h1 itemprop=\"name\">مسلسل Show One</h1><div class=\"Seasons--Episodes\"><div class=\"List--Seasons--Episodes\">"
 				+ "<a href=\"" + base + "/wecima/series/show-one/season-1/\">موسم 1</a>"
 				+ "<a class=\"selected\" href=\"" + base + "/wecima/series/show-one/season-2/\">موسم 2</a></div></div>"
-				+ "<div class=\"Episodes--Seasons--Episodes\"><h3>حلقات الموسم 2</h3></div></body></html>");
+				+ "<div class=\"Episodes--Seasons--Episodes\"><h3>حلقات الموسم 2</h3></div>"
+				+ "<div class=\"Collection--Posts\"><span><i class=\"fas fa-camera-movie\"></i>عالم Show One</span>"
+				+ item("series/show-one-spinoff", "مسلسل Show One Spinoff") + "</div><h2>عروض مشابهة</h2></body></html>");
 		Pages.pages.put("/wecima/series/show-one/season-1/", list("Grid--WecimaPosts",
 				item("watch/show-one-s1-ep-1", "مشاهدة مسلسل Show One الحلقة 1") + item("watch/show-one-s1-ep-2", "مشاهدة مسلسل Show One الحلقة 2")));
 	}
 
 	@After
 	public void tearDown() throws Exception {
+		Pages.offline = false;
 		Pages.settle();
 	}
 
@@ -113,6 +128,11 @@ public class WecimaTest {
 		list.findViewById(R.id.button2).performClick();
 		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم Three")));
 		assertEquals("2", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
+		// A page past the last holds no items, and no row of the page before stays.
+		list.findViewById(R.id.button2).performClick();
+		Pages.idleUntil(() -> recycler.getChildCount() == 0);
+		list.findViewById(R.id.button1).performClick();
+		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم Three")));
 		list.findViewById(R.id.button1).performClick();
 		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم One", "مسلسل Show One")));
 		assertEquals("1", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
@@ -170,6 +190,7 @@ public class WecimaTest {
 		assertEquals("120 دقيقة", ((TextView) title.findViewById(R.id.time)).getText().toString());
 		assertEquals("2024", ((TextView) title.findViewById(R.id.year)).getText().toString());
 		assertEquals("اكشن", genre.getText().toString());
+		assertEquals("+13", ((TextView) title.findViewById(R.id.clisfi)).getText().toString());
 		assertEquals(View.GONE, title.findViewById(R.id.linear1).getVisibility());
 		Pages.idleUntil(() -> names(collection).equals(Arrays.asList("فيلم One 2")));
 
@@ -179,12 +200,14 @@ public class WecimaTest {
 		assertEquals(base + "/wecima/series/show-two/", next.getStringExtra("movi"));
 	}
 
-	/** A season of a series opens the list screen on that season's page. */
+	/** A series lists its seasons apart from its collection; a season opens the list screen on its page. */
 	@Test
 	public void seasonListsItsEpisodes() throws Exception {
 		EspActivity title = openTitle(1);
 		RecyclerView seasons = title.findViewById(R.id.recyclerview1);
-		Pages.idleUntil(() -> seasons.getAdapter() != null && seasons.getAdapter().getItemCount() == 2);
+		RecyclerView collection = title.findViewById(R.id.recyclerview3);
+		Pages.idleUntil(() -> names(collection).equals(Arrays.asList("مسلسل Show One Spinoff"))
+				&& seasons.getAdapter() != null && seasons.getAdapter().getItemCount() == 2);
 		assertEquals(View.VISIBLE, title.findViewById(R.id.linear1).getVisibility());
 		View first = Pages.item(seasons, 0);
 		assertEquals("الموسم  1", ((TextView) first.findViewById(R.id.textview1)).getText().toString());
@@ -226,6 +249,96 @@ public class WecimaTest {
 		assertEquals(base + "/dl/film-one.360p.mp4", down.getStringExtra("link4"));
 		assertEquals(base + "/dl/film-one.240p.mp4", down.getStringExtra("link5"));
 		assertEquals(" فيلم One 2024", down.getStringExtra("nome"));
+	}
+
+	/** Every request of a title carries the site's headers, the first ones too. */
+	@Test
+	public void titleRequestsCarryTheSiteHeaders() throws Exception {
+		List<String> referers = new CopyOnWriteArrayList<>();
+		HttpServer site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		site.createContext("/", exchange -> {
+			referers.add(String.valueOf(exchange.getRequestHeaders().getFirst("Referer")));
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		site.start();
+		Pages.open(EspActivity.class, titleIntent().putExtra("movi", "http://localhost:" + site.getAddress().getPort() + "/watch/film-one/"));
+		Pages.idleUntil(() -> referers.size() == 5);
+		site.stop(0);
+		assertEquals(Collections.nCopies(5, base + "/wecima/"), referers);
+	}
+
+	/** Before the wecima markers are in (the watch button's Referer among them), the button stays hidden. */
+	@Test
+	public void watchWaitsForTheSiteMarkers() throws Exception {
+		Map<String, Object> none = new HashMap<>();
+		none.put("w", null);
+		FirebaseDatabase.getInstance().getReference("wecima").updateChildren(none);
+		EspActivity title = Pages.open(EspActivity.class, titleIntent());
+		TextView name = title.findViewById(R.id.nome);
+		Pages.idleUntil(() -> name.getText().toString().equals(" فيلم One 2024"));
+		Pages.settle();
+		assertEquals(View.GONE, title.findViewById(R.id.b_assitir).getVisibility());
+	}
+
+	/** A title left for a related one no longer answers changes to the database. */
+	@Test
+	public void titleLeftForARelatedOneStopsFollowingTheDatabase() throws Exception {
+		ActivityController<EspActivity> controller = Robolectric.buildActivity(EspActivity.class, titleIntent()).setup();
+		EspActivity title = controller.get();
+		RecyclerView related = title.findViewById(R.id.recyclerview4);
+		Pages.idleUntil(() -> names(related).size() == 2);
+		Pages.item(related, 0).performClick();
+		Pages.started(title);
+		controller.pause().stop().destroy();
+		Pages.settle();
+		Pages.asked.clear();
+		Map<String, Object> record = new HashMap<>();
+		record.put("link", base + "/wecima/");
+		FirebaseDatabase.getInstance().getReference("wecima").child("z").updateChildren(record);
+		Pages.settle();
+		assertFalse(Pages.asked.contains("/wecima/watch/film-one/"));
+	}
+
+	/** With no connection each screen tries its page again a few times, then shows the error and stops. */
+	@Test
+	public void offlineScreensTryAFewTimesThenStop() throws Exception {
+		EnglishseriesActivity list = openList();
+		Pages.offline = true;
+		Pages.asked.clear();
+		list.findViewById(R.id.textview2).performClick();
+		assertStopped("/wecima/seriestv/list/");
+		// The tab that failed is the one tried again.
+		assertFalse(Pages.asked.contains("/wecima/seriestv"));
+		list.findViewById(R.id.button2).performClick();
+		assertStopped("/wecima/seriestv/list//2");
+		Pages.open(EspActivity.class, titleIntent());
+		assertStopped("/wecima/watch/film-one/");
+		Intent search = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class);
+		search.putExtra("link", base + "/wecima/search/");
+		search.putExtra("query", "Batman فيلم");
+		Pages.open(SearchActivity.class, search);
+		assertStopped("/wecima/search/");
+	}
+
+	/** Once the error shows, the requests for paths that start with path were sent and have stopped. */
+	private static void assertStopped(String path) throws Exception {
+		Pages.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		ShadowToast.reset();
+		Pages.settle();
+		long sent = Pages.asked.stream().filter(p -> p.startsWith(path)).count();
+		Pages.settle();
+		assertTrue(sent > 0);
+		assertEquals(sent, Pages.asked.stream().filter(p -> p.startsWith(path)).count());
+	}
+
+	/** The details of film One, as the list hands them on. */
+	private Intent titleIntent() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EspActivity.class);
+		intent.putExtra("movi", base + "/wecima/watch/film-one/");
+		intent.putExtra("title", "فيلم One");
+		intent.putExtra("img", base + "/wecima/wp-content/uploads/film-one.jpg");
+		return intent;
 	}
 
 	/** MenuActivity with the li3 extra that MainActivity sends, then its Wecima entry. */
