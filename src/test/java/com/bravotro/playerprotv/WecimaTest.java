@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.database.FirebaseDatabase;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,10 +32,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -268,17 +273,34 @@ public class WecimaTest {
 		assertEquals(Collections.nCopies(5, base + "/wecima/"), referers);
 	}
 
-	/** Before the wecima markers are in (the watch button's Referer among them), the button stays hidden. */
+	/**
+	 * Markers that come in after the pages: the list still shows its first page, and a title shows
+	 * its watch button, which hands on the markers' link as Referer, only once they are in.
+	 */
 	@Test
-	public void watchWaitsForTheSiteMarkers() throws Exception {
+	public void lateMarkersStillListThePageAndHoldBackTheWatchButton() throws Exception {
+		JSONObject stored = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("firebase.database.file"))),
+				StandardCharsets.UTF_8)).getJSONObject("wecima").getJSONObject("w");
+		Map<String, Object> markers = new HashMap<>();
+		for (Iterator<String> keys = stored.keys(); keys.hasNext(); ) {
+			String key = keys.next();
+			markers.put(key, stored.getString(key));
+		}
 		Map<String, Object> none = new HashMap<>();
 		none.put("w", null);
 		FirebaseDatabase.getInstance().getReference("wecima").updateChildren(none);
+		Intent latest = new Intent(RuntimeEnvironment.getApplication(), EnglishseriesActivity.class);
+		latest.putExtra("link", base + "/wecima/seriestv");
+		RecyclerView recycler = Pages.open(EnglishseriesActivity.class, latest).findViewById(R.id.recyclerview1);
 		EspActivity title = Pages.open(EspActivity.class, titleIntent());
 		TextView name = title.findViewById(R.id.nome);
 		Pages.idleUntil(() -> name.getText().toString().equals(" فيلم One 2024"));
 		Pages.settle();
 		assertEquals(View.GONE, title.findViewById(R.id.b_assitir).getVisibility());
+
+		FirebaseDatabase.getInstance().getReference("wecima").child("w").updateChildren(markers);
+		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم One", "مسلسل Show One"))
+				&& title.findViewById(R.id.b_assitir).getVisibility() == View.VISIBLE);
 	}
 
 	/** A title left for a related one no longer answers changes to the database. */
