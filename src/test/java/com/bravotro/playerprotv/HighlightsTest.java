@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HighlightsTest {
@@ -84,6 +94,25 @@ public class HighlightsTest {
 		ChhanelActivity channel = Robolectric.buildActivity(ChhanelActivity.class, video).setup().get();
 		WebView web = channel.findViewById(R.id.webview1);
 		assertEquals("https://www.btolat.com/video/5002/goal-two", shadowOf(web).getLastLoadedUrl());
+	}
+
+	/** Markers that come in after the first page still list it. */
+	@Test
+	public void lateMarkersStillListTheFirstPage() throws Exception {
+		JSONObject stored = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("firebase.database.file"))),
+				StandardCharsets.UTF_8)).getJSONObject("highhhh").getJSONObject("h");
+		Map<String, Object> markers = new HashMap<>();
+		for (Iterator<String> keys = stored.keys(); keys.hasNext(); ) {
+			String key = keys.next();
+			markers.put(key, stored.getString(key));
+		}
+		Map<String, Object> none = new HashMap<>();
+		none.put("h", null);
+		FirebaseDatabase.getInstance().getReference("highhhh").updateChildren(none);
+		HighlightActivity highlights = highlights();
+		Pages.settle();
+		FirebaseDatabase.getInstance().getReference("highhhh").child("h").updateChildren(markers);
+		assertEquals("هدف الأهلي", title(highlights, 0, 2));
 	}
 
 	/** With no connection the first page and a page turn are each tried a few times, then the error shows. */
