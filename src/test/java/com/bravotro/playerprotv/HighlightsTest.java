@@ -1,6 +1,7 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,12 +22,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HighlightsTest {
 
 	@After
 	public void tearDown() throws Exception {
+		Pages.offline = false;
 		Pages.settle();
 	}
 
@@ -81,6 +94,53 @@ public class HighlightsTest {
 		ChhanelActivity channel = Robolectric.buildActivity(ChhanelActivity.class, video).setup().get();
 		WebView web = channel.findViewById(R.id.webview1);
 		assertEquals("https://www.btolat.com/video/5002/goal-two", shadowOf(web).getLastLoadedUrl());
+	}
+
+	/** Markers that come in after the first page still list it. */
+	@Test
+	public void lateMarkersStillListTheFirstPage() throws Exception {
+		JSONObject stored = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("firebase.database.file"))),
+				StandardCharsets.UTF_8)).getJSONObject("highhhh").getJSONObject("h");
+		Map<String, Object> markers = new HashMap<>();
+		for (Iterator<String> keys = stored.keys(); keys.hasNext(); ) {
+			String key = keys.next();
+			markers.put(key, stored.getString(key));
+		}
+		Map<String, Object> none = new HashMap<>();
+		none.put("h", null);
+		FirebaseDatabase.getInstance().getReference("highhhh").updateChildren(none);
+		HighlightActivity highlights = highlights();
+		Pages.settle();
+		FirebaseDatabase.getInstance().getReference("highhhh").child("h").updateChildren(markers);
+		assertEquals("هدف الأهلي", title(highlights, 0, 2));
+	}
+
+	/** With no connection the first page and a page turn are each tried a few times, then the error shows. */
+	@Test
+	public void offlineRequestsStopAfterAFewTries() throws Exception {
+		Pages.offline = true;
+		Pages.asked.clear();
+		HighlightActivity highlights = highlights();
+		Pages.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertStopped("/video");
+
+		Pages.offline = false;
+		highlights = highlights();
+		title(highlights, 0, 2);
+		Pages.offline = true;
+		ShadowToast.reset();
+		highlights.findViewById(R.id.button2).performClick();
+		Pages.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertStopped("/video?p=2");
+	}
+
+	/** The requests for path were sent and have stopped. */
+	private static void assertStopped(String path) throws Exception {
+		Pages.settle();
+		long sent = Pages.asked.stream().filter(path::equals).count();
+		Pages.settle();
+		assertTrue(sent > 0);
+		assertEquals(sent, Pages.asked.stream().filter(path::equals).count());
 	}
 
 	private static HighlightActivity highlights() throws Exception {
