@@ -116,6 +116,7 @@ public class GooActivity extends BaseActivity {
 	private double poooos0 = 0;
 	private double poooos1 = 0;
 	private double poooos = 0;
+	private double retries = 0;
 	private String geeeeet = "";
 	private String queryC = "";
 	private String queryD = "";
@@ -243,10 +244,15 @@ public class GooActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				// Any network error runs _OnCreat again and reissues the same request. No attempt
-				// count is kept.
-				_OnCreat();
-				network.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				// A network error runs _OnCreat again and reissues the same request, up to three
+				// times; after that the error is shown.
+				if (retries < 3) {
+					retries++;
+					_OnCreat();
+					network.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		

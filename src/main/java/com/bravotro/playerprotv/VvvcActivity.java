@@ -66,6 +66,7 @@ public class VvvcActivity extends b$$2 {
 	private String yy = "";
 	private String yyy = "";
 	private double PageLimit = 0;
+	private double retries = 0;
 	
 	private ArrayList<HashMap<String, Object>> MainShowData = new ArrayList<>();
 	private ArrayList<String> List_urls = new ArrayList<>();
@@ -202,8 +203,14 @@ public class VvvcActivity extends b$$2 {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				// Any failure re-requests the same intent link with no limit on retries.
-				r.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				// A failure re-requests the same intent link, up to three times; after that the
+				// error is shown.
+				if (retries < 3) {
+					retries++;
+					r.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -271,13 +278,18 @@ public class VvvcActivity extends b$$2 {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				// Retries the page currently shown, using the same page-1 versus numbered URL rule
-				// as the buttons.
-				if (!String.valueOf((long)(PageLimit)).equals("1")) {
-					r2.startRequestNetwork("GET", "https://azrotv.com/iphone/arabic/mobi_arabic_".concat(String.valueOf((long)(PageLimit)).concat(".php")), "", _r2_request_listener);
-				}
-				if (String.valueOf((long)(PageLimit)).equals("1")) {
-					r2.startRequestNetwork("GET", "https://azrotv.com/iphone/arabic/", "", _r2_request_listener);
+				// Retries the page currently shown, up to three times, using the same page-1 versus
+				// numbered URL rule as the buttons; after that the error is shown.
+				if (retries < 3) {
+					retries++;
+					if (!String.valueOf((long)(PageLimit)).equals("1")) {
+						r2.startRequestNetwork("GET", "https://azrotv.com/iphone/arabic/mobi_arabic_".concat(String.valueOf((long)(PageLimit)).concat(".php")), "", _r2_request_listener);
+					}
+					if (String.valueOf((long)(PageLimit)).equals("1")) {
+						r2.startRequestNetwork("GET", "https://azrotv.com/iphone/arabic/", "", _r2_request_listener);
+					}
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
 				}
 			}
 		};

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -33,6 +34,7 @@ public class LiveTest {
 
 	@After
 	public void tearDown() throws Exception {
+		Pages.offline = false;
 		Pages.settle();
 	}
 
@@ -181,6 +183,21 @@ public class LiveTest {
 		Intent web = Pages.started(playlive(Pages.started(screen)));
 		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals("https://localhost/syria/albaplayer/ch1/?serv=1", web.getStringExtra("link"));
+	}
+
+	/** With no connection, each list asks three times more, then shows the error. */
+	@Test
+	public void offlineListsRetryThreeTimesThenShowTheError() throws Exception {
+		Pages.offline = true;
+		String[][] entries = {{"Live", "li8", "li16"}, {"Live 3", "li10", "li18"}, {"Channels", "li12", "li2"}};
+		for (String[] entry : entries) {
+			int toasts = ShadowToast.shownToastCount();
+			fromMenu(entry[0], entry[1], entry[2]);
+			Pages.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+			int asked = Pages.asked.size();
+			Pages.settle();
+			assertEquals(entry[0], asked, Pages.asked.size());
+		}
 	}
 
 	/** The index page in "link", its next page on the site, and a channel of that page. */
