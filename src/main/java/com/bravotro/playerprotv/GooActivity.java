@@ -345,6 +345,12 @@ public class GooActivity extends BaseActivity {
 		_OnCreat();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		live360.removeEventListener(_live360_child_listener);
+	}
+	
 	
 	public void _OnCreat() {
 		// A one-column grid, so each row is laid out full width.

@@ -284,6 +284,12 @@ public class Live4Activity extends BaseActivity {
 		_OnCreat();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		yallashoot.removeEventListener(_yallashoot_child_listener);
+	}
+	
 	
 	/**
 	 * Extracts every item in _token that starts with _first and ends at _second. Each item goes to

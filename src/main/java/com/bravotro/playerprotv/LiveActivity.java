@@ -294,6 +294,12 @@ public class LiveActivity extends BaseActivity {
 		_OnCreat();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		yallaliive.removeEventListener(_yallaliive_child_listener);
+	}
+	
 	public void _OnCreat() {
 		recyclerview1.setLayoutManager(new GridLayoutManager(LiveActivity.this,  1));
 		// These headers go with every request made through r. Referer and Origin are both set to

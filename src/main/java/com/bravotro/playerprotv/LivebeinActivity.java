@@ -270,6 +270,12 @@ public class LivebeinActivity extends  BaseActivity  {
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		syria.removeEventListener(_syria_child_listener);
+	}
+	
 	// Collects each text between the start marker and the end marker, then repeats on the rest
 	public void _GetData(final String _input, final double _type, final String _start, final String _end, final boolean _mode) {
 		NewToken = _input;

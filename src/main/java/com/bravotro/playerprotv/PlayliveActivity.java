@@ -1000,6 +1000,17 @@ public class PlayliveActivity extends BaseActivity {
 		edittext54.setText(getIntent().getStringExtra("link4"));
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		yallashootplay.removeEventListener(_yallashootplay_child_listener);
+		yallaliveplay.removeEventListener(_yallaliveplay_child_listener);
+		syrialiveplay.removeEventListener(_syrialiveplay_child_listener);
+		referer.removeEventListener(_referer_child_listener);
+		live360play.removeEventListener(_live360play_child_listener);
+		live360.removeEventListener(_live360_child_listener);
+	}
+	
 	public void _live3(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /** The live jobs: match lists and channels from MenuActivity, resolved by PlayliveActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,6 +203,26 @@ public class LiveTest {
 			Pages.settle();
 			assertEquals(entry[0], asked, Pages.asked.size());
 		}
+	}
+
+	/** A list and the screen it opens, once finished, no longer act on database changes. */
+	@Test
+	public void finishedLiveScreensStopFollowingTheDatabase() throws Exception {
+		Pages.asked.clear();
+		ActivityController<GooActivity> list = Robolectric.buildActivity(GooActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), GooActivity.class).putExtra("link", Pages.base() + "/li16/")).setup();
+		ActivityController<PlayliveActivity> playlive = Robolectric.buildActivity(PlayliveActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), PlayliveActivity.class).putExtra("link4", Pages.base() + "/live360/match-9")).setup();
+		Pages.idleUntil(() -> Pages.asked.contains("/li16/") && Pages.asked.contains("/live360/match-9"));
+		list.pause().stop().destroy();
+		playlive.pause().stop().destroy();
+		Pages.settle();
+		Pages.asked.clear();
+		HashMap<String, Object> child = new HashMap<>();
+		child.put("start", "<div id=\"today\">");
+		FirebaseDatabase.getInstance().getReference("live360").child("z").updateChildren(child);
+		Pages.settle();
+		assertEquals(new ArrayList<String>(), new ArrayList<>(Pages.asked));
 	}
 
 	/** The index page in "link", its next page on the site, and a channel of that page. */
