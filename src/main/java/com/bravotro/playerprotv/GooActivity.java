@@ -387,14 +387,14 @@ public class GooActivity extends BaseActivity {
 					_item.put("title", GetResultGeting);
 					MainShowData.add(_item);
 					// Swaps the consumed tag and value for "(Got)" so the next call finds the
-					// following tag. replace hits every identical segment, so duplicate entries
-					// are added only once.
-					NewToken = NewToken.replace(_text.substring((int)(pos0), (int)(pos)), "(Got)");
+					// following tag. Only this first copy is swapped, so an identical later entry
+					// is added in its own place.
+					NewToken = NewToken.replaceFirst(java.util.regex.Pattern.quote(_text.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				else {
 					if (_Num == 1) {
 						statusTexts.add(GetResultGeting);
-						NewToken = NewToken.replace(_text.substring((int)(pos0), (int)(pos)), "(Got)");
+						NewToken = NewToken.replaceFirst(java.util.regex.Pattern.quote(_text.substring((int)(pos0), (int)(pos))), "(Got)");
 					}
 					else {
 						linkTexts.add(GetResultGeting);
@@ -532,8 +532,15 @@ public class GooActivity extends BaseActivity {
 			final ScrollView vscroll1 = _view.findViewById(R.id.vscroll1);
 			final WebView webView = _view.findViewById(R.id.WebView);
 			
-			// If statusTexts or linkTexts is shorter than the title list, the catch skips the
-			// remaining setText calls for that row.
+			// A recycled row starts empty, so a text or link this row lacks never shows or opens
+			// the one of the row it held before. If statusTexts or linkTexts is shorter than the
+			// title list, the catch skips the remaining setText calls for that row.
+			veiw.setText("");
+			penalty.setText("");
+			team1.setText("");
+			team2.setText("");
+			timee.setText("");
+			chanel.setText("");
 			try {
 				textview2.setText(MainShowData.get(_position).get("title").toString());
 				veiw.setText(statusTexts.get((int)_position));

@@ -314,16 +314,16 @@ public class Live4Activity extends BaseActivity {
 					HashMap<String, Object> _item = new HashMap<>();
 					_item.put("title", GetResultGeting);
 					MainShowData.add(_item);
-					// Replaces every copy of the consumed span, not just the first, so the next
-					// indexOf(_first) lands on a later item. Identical items are therefore
-					// collected once.
-					NewToken = NewToken.replace(_token.substring((int)(pos0), (int)(pos)), "(Got)");
+					// Replaces the first copy of the consumed span, so the next indexOf(_first)
+					// lands on a later item. An identical later item is collected in its own
+					// place.
+					NewToken = NewToken.replaceFirst(java.util.regex.Pattern.quote(_token.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				else {
 					HashMap<String, Object> _item = new HashMap<>();
 					_item.put("title2", GetResultGeting);
 					title2.add(_item);
-					NewToken = NewToken.replace(_token.substring((int)(pos0), (int)(pos)), "(Got)");
+					NewToken = NewToken.replaceFirst(java.util.regex.Pattern.quote(_token.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				break;
 			}
@@ -472,9 +472,16 @@ public class Live4Activity extends BaseActivity {
 			// are raw pixels, not dp.
 			linear1.setBackground(GG.getIns((int)30, (int)8, (int)0xFF546E7A, (int)0xFFFFFFFF));
 			textview2.setText(MainShowData.get((int)_position).get("title").toString());
-			// Uses the same index into title2, so title2 must hold an entry for every MainShowData
-			// position.
-			veiw.setText(title2.get((int)_position).get("title2").toString());
+			// Uses the same index into title2; a row past its end (its second part was not found)
+			// shows that part empty.
+			veiw.setText(_position < title2.size() ? title2.get((int)_position).get("title2").toString() : "");
+			// A recycled row starts empty, so a text or link this row lacks never shows or opens
+			// the one of the row it held before.
+			result1.setText("");
+			team2.setText("");
+			team1.setText("");
+			timee.setText("");
+			chanel.setText("");
 			try{
 				result1.setText(veiw.getText().toString().substring((int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("result").toString())), (int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("endres").toString()))).replace("</span></li><li><span>", "\n").replace(dataRows.get((int)0).get("result").toString(), ""));
 				team2.setText(veiw.getText().toString().substring((int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("team1").toString())), (int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("endteam").toString()))).replace(dataRows.get((int)0).get("team1").toString(), ""));

@@ -335,16 +335,16 @@ public class LiveActivity extends BaseActivity {
 					HashMap<String, Object> _vv = new HashMap<>();
 					_vv.put("title", GetResultGeting);
 					MainShowData.add(_vv);
-					// replace swaps every copy of the consumed span, so identical items collapse
-					// and are added only once. Each pass shrinks the count of _star, which is what
-					// stops the recursion.
-					NewToken = NewToken.replace(_line.substring((int)(startPos), (int)(pos)), "(Got)");
+					// Swaps only this first copy of the consumed span, so an identical later item
+					// is added in its own place. Each pass shrinks the count of _star, which is
+					// what stops the recursion.
+					NewToken = NewToken.replaceFirst(java.util.regex.Pattern.quote(_line.substring((int)(startPos), (int)(pos))), "(Got)");
 				}
 				else {
 					HashMap<String, Object> _vv = new HashMap<>();
 					_vv.put("title2", GetResultGeting);
 					title2.add(_vv);
-					NewToken = NewToken.replace(_line.substring((int)(startPos), (int)(pos)), "(Got)");
+					NewToken = NewToken.replaceFirst(java.util.regex.Pattern.quote(_line.substring((int)(startPos), (int)(pos))), "(Got)");
 				}
 				break;
 			}
@@ -482,9 +482,15 @@ public class LiveActivity extends BaseActivity {
 				}
 			}.getIns((int)30, (int)8, 0xFF546E7A, 0xFFFFFFFF));
 			titleText.setText(MainShowData.get((int)_position).get("title").toString());
-			// title2 must hold an entry for every position in MainShowData. This read is outside
-			// the try.
-			sourceText.setText(title2.get((int)_position).get("title2").toString());
+			// A row past the end of title2 (its second part was not found) shows that part empty.
+			sourceText.setText(_position < title2.size() ? title2.get((int)_position).get("title2").toString() : "");
+			// A recycled row starts empty, so a text or link this row lacks never shows or opens
+			// the one of the row it held before.
+			team2Text.setText("");
+			team1Text.setText("");
+			result1Text.setText("");
+			chanel.setText("");
+			timeText.setText("");
 			try {
 				// Each field is the text between a start marker and an end marker, with the start
 				// marker stripped. Any missing marker throws, and the catch leaves this and all

@@ -298,14 +298,15 @@ public class LivebeinActivity extends  BaseActivity  {
 					map.put("title", GetResultGeting);
 					MainShowData.add(map);
 					// Replacing the consumed span with "(Got)" hides this start marker, so the
-					// next call finds the next one. Identical spans elsewhere are replaced too.
-					NewToken = NewToken.replace(_input.substring((int)(pos0), (int)(pos)), "(Got)");
+					// next call finds the next one. Only this first copy is replaced, so an
+					// identical later span is collected in its own place.
+					NewToken = NewToken.replaceFirst(java.util.regex.Pattern.quote(_input.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				else {
 					HashMap<String, Object> map = new HashMap<>();
 					map.put("title2", GetResultGeting);
 					title2.add(map);
-					NewToken = NewToken.replace(_input.substring((int)(pos0), (int)(pos)), "(Got)");
+					NewToken = NewToken.replaceFirst(java.util.regex.Pattern.quote(_input.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				break;
 			}
@@ -376,7 +377,16 @@ public class LivebeinActivity extends  BaseActivity  {
 			linear1.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b ,int c, int d){
 				setCornerRadius(a);setStroke(b, c);setColor(d);return this;}}.getIns((int)30, (int)8, 0xFF546E7A, 0xFFFFFFFF));
 			textview2.setText(MainShowData.get((int)_position).get("title").toString());
-			veiw.setText(title2.get((int)_position).get("title2").toString());
+			// A row past the end of title2 (its second part was not found) shows that part empty.
+			veiw.setText(_position < title2.size() ? title2.get((int)_position).get("title2").toString() : "");
+			// A recycled row starts empty, so a text or link this row lacks never shows or opens
+			// the one of the row it held before.
+			team2.setText("");
+			team1.setText("");
+			result1.setText("");
+			penalty.setText("");
+			timee.setText("");
+			chanel.setText("");
 			try {
 				
 				// Each field is cut from a pair of markers taken from aa's first entry, and the
@@ -443,8 +453,8 @@ public class LivebeinActivity extends  BaseActivity  {
 		
 		@Override
 		public int getItemCount() {
-			// Item count follows MainShowData; title2 must be at least as long, or position
-			// lookups at 345 throw.
+			// Item count follows MainShowData; a row past the end of title2 shows its second
+			// part empty.
 			return _data.size();
 		}
 		

@@ -1,6 +1,7 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,6 +93,18 @@ public class LiveTest {
 		return list;
 	}
 
+	/** The row at position once the list, laid out one short screen high, is scrolled down to it. */
+	private static View scrolledTo(Activity activity, int count, int position) throws Exception {
+		RecyclerView list = activity.findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
+		list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 1080, 600);
+		for (int n = 0; n < 200 && list.findViewHolderForAdapterPosition(position) == null; n++) {
+			list.scrollBy(0, 50);
+		}
+		return list.findViewHolderForAdapterPosition(position).itemView;
+	}
+
 	private static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
@@ -140,6 +153,47 @@ public class LiveTest {
 		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
 		assertEquals("https://localhost/hls/yalla2/playlist.m3u8", play.getStringExtra("link1"));
 		assertEquals("https://localhost/yallalive/", play.getStringExtra("refere"));
+	}
+
+	/** A longer list: the last two matches meet the same unknown team, and the very last has no watch link yet. */
+	@Test
+	public void liveRowsShowAndOpenOnlyTheirOwnMatch() throws Exception {
+		String match = "<div class=\"right-team\"><img src=\"" + Pages.base() + "/img/%1$s.png\" /><span class=\"team\">%1$s</span><b class=\"time\">20:00</b></div>\n"
+				+ "<div class=\"left-team\"><img src=\"" + Pages.base() + "/img/%2$s.png\" /><span class=\"team\">%2$s</span></div>\n";
+		StringBuilder page = new StringBuilder("<html><body><div id=\"today\"><div class=\"albaflex\">\n");
+		for (int n = 1; n <= 10; n++) {
+			page.append(String.format(match, "Home " + n, n > 8 ? "TBD" : "Away " + n))
+					.append("<a href=\"https://localhost/live360/match-").append(n).append("\" class=\"watch\">Watch</a>\n");
+		}
+		Pages.pages.put("/li16/", page.append(String.format(match, "Late", "Later")).append("</div></div><footer>footer</footer></body></html>").toString());
+		Activity screen = fromMenu("Live", "li8", "li16");
+		assertEquals("TBD", text(scrolledTo(screen, 11, 9), R.id.team1));
+		View last = scrolledTo(screen, 11, 10);
+		assertEquals("Later", text(last, R.id.team1));
+		last.performClick();
+		assertNull(shadowOf(screen).getNextStartedActivity());
+	}
+
+	/** The same on the yalla lists: the very last match has no page yet, so no link and no second part. */
+	@Test
+	public void matchListRowsShowAndOpenOnlyTheirOwnMatch() throws Exception {
+		String card = "<div class=\"match-container\">%1$s\n<div class=\"right-team\"><img class=\"team-logo\" src=\"" + Pages.base() + "/img/%2$s.png\" alt=\"\"><div class=\"team-name\">%2$s</div></div>\n"
+				+ "<div class=\"match-center\"><div class=\"match-time\">23:00</div><div class=\"date\">لم تبدأ</div></div>\n"
+				+ "<div class=\"left-team\"><img class=\"team-logo\" src=\"" + Pages.base() + "/img/%3$s.png\" alt=\"\"><div class=\"team-name\">%3$s</div><div class=\"match-result\"></div></div>\n%4$s</div>\n";
+		String[][] entries = {{"Live 2", "li9", "li17", "yallalive"}, {"Live 3", "li10", "li18", "yallashoot"}, {"Live 4", "li11", "li19", "syria"}};
+		for (String[] entry : entries) {
+			StringBuilder page = new StringBuilder("<html><body><div id=\"today\"><div class=\"albaflex\">\n");
+			for (int n = 1; n <= 10; n++) {
+				String away = n > 8 ? "TBD" : "Away " + n;
+				page.append(String.format(card, "<a href=\"https://localhost/" + entry[3] + "/match-" + n + "\" title=\"Home " + n + " vs " + away + "\">", "Home " + n, away, "</a>"));
+			}
+			Pages.pages.put("/" + entry[2] + "/", page.append(String.format(card, "", "Late", "Later", "")).append("</div></div><footer>footer</footer></body></html>").toString());
+			Activity screen = fromMenu(entry[0], entry[1], entry[2]);
+			assertEquals("TBD", text(scrolledTo(screen, 11, 9), R.id.team2));
+			View last = scrolledTo(screen, 11, 10);
+			last.performClick();
+			assertNull(entry[0], shadowOf(screen).getNextStartedActivity());
+		}
 	}
 
 	/** A match page whose player page frames another: the web view gets the player page. */
