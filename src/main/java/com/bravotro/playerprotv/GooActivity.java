@@ -603,9 +603,10 @@ public class GooActivity extends BaseActivity {
 									super.onPageFinished(view, url);
 									String cookieString = cookieManager.getCookie(url);
 									TextView.setText(cookieString);
+									// Saved once the page has set it, for PlayliveActivity's requests.
+									cookiePrefs.edit().putString("cookie", TextView.getText().toString()).commit();
 								}
 							});
-							cookiePrefs.edit().putString("cookie", TextView.getText().toString()).commit();
 							playIntent.putExtra("link4", chanel.getText().toString());
 							playIntent.setClass(getApplicationContext(), PlayliveActivity.class);
 							startActivity(playIntent);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -127,7 +129,12 @@ public class LiveTest {
 		View row = list(screen, 1).getChildAt(0);
 		assertEquals("Al Ahly", text(row, R.id.team2));
 		assertEquals("Zamalek", text(row, R.id.team1));
+		CookieManager.getInstance().setCookie("https://localhost/live360/match-1", "session=1");
 		row.performClick();
+		// The tap loads the match page in the web view; the page's cookie is kept once it is in.
+		WebView web = screen.findViewById(R.id.WebView);
+		shadowOf(web).getWebViewClient().onPageFinished(web, "https://localhost/live360/match-1");
+		assertEquals("session=1", screen.getSharedPreferences("goo", Activity.MODE_PRIVATE).getString("cookie", ""));
 
 		Intent play = Pages.started(playlive(Pages.started(screen)));
 		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
