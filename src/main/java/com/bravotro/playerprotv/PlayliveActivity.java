@@ -709,13 +709,15 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
+					// One reading per page, the first that matches in this order, so one page
+					// opens one screen.
 					if (_response.contains(ss.get((int)0).get("first2 syria").toString())) {
 						_live4(_response, 1, ss.get((int)0).get("first2 syria").toString(), ss.get((int)0).get("end2 syria").toString(), true);
 					}
-					if (_response.contains("scrolling=\"no\" src=\"")) {
+					else if (_response.contains("scrolling=\"no\" src=\"")) {
 						_live4(_response, 1, "scrolling=\"no\" src=\"", "\"", true);
 					}
-					if (_response.contains("m3u8")) {
+					else if (_response.contains("m3u8")) {
 						_live4(_response, 1, "source: \"", "\"", true);
 					}
 					if (_response.contains("<title>Page Not Found - كورة لايف | Kora Live | بث مباشر مباريات اليوم | Koora Live</title>")) {
@@ -803,13 +805,15 @@ public class PlayliveActivity extends BaseActivity {
 					if (_response.contains("m3u8")) {
 						_live7(_response, 1, dss.get((int)0).get("first3 yallalive").toString(), dss.get((int)0).get("end3 yallalive").toString(), true);
 					}
-					if (!_response.contains("https://s1.iyallashoot.com/radian.html?live=live&channel=") && !_response.contains("m3u8")) {
+					// A youtube page is read by the youtube lines alone, any other page by the
+					// lines above alone.
+					if (!_response.contains("https://s1.iyallashoot.com/radian.html?live=live&channel=") && !_response.contains("m3u8") && !_response.contains("youtube.com")) {
 						_live7(_response, 1, aaa.get((int)0).get("first2 yalla").toString(), aaa.get((int)0).get("end2 yalla").toString(), true);
 					}
 					if (_response.contains("youtube.com/embed/")) {
 						_live7(_response, 1, "youtube.com", "\"", true);
 					}
-					else {
+					else if (_response.contains("youtube.com")) {
 						_live7(_response, 1, "youtube.com", "'", true);
 					}
 				}

@@ -207,7 +207,7 @@ public class LiveTest {
 	@Test
 	public void live2PagePlayerOpensInTheWebView() throws Exception {
 		Pages.pages.put("/yallalive/match-3", "<html><body><button class=\"server\" data-source=\"https://localhost/yallalive/albaplayer/ch3.html\">HD</button></body></html>");
-		Pages.pages.put("/yallalive/albaplayer/ch3.html", "<html><body><iframe src=\"https://localhost/yallalive/player/ch3.php\" width=\"100%\"></iframe></body></html>");
+		Pages.pages.put("/yallalive/albaplayer/ch3.html", "<html><body><iframe src=\"https://localhost/yallalive/player/ch3.php\" width=\"100%\" allow='autoplay'></iframe></body></html>");
 		Pages.pages.put("/yallalive/player/ch3.php", "<html><body><iframe frameborder=\"0\" scrolling=\"no\" src=\"https://localhost/yallalive/embed3.php\"></iframe></body></html>");
 		Activity playlive = playlive(new Intent(RuntimeEnvironment.getApplication(), PlayliveActivity.class)
 				.putExtra("link2", "https://localhost/yallalive/match-3"));
@@ -249,6 +249,21 @@ public class LiveTest {
 		Intent web = Pages.started(playlive(Pages.started(screen)));
 		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals("https://localhost/syria/albaplayer/ch1/?serv=1", web.getStringExtra("link"));
+	}
+
+	/** A match page whose player page names its stream: the player opens, and nothing else. */
+	@Test
+	public void live4PlayerPageStreamOpensOnlyThePlayer() throws Exception {
+		Pages.pages.put("/syria/match-5", "<html><body><ul><li class=\"server\" data-url=\"https://localhost/syria/albaplayer/ch5\">beIN 5</li></ul></body></html>");
+		Pages.pages.put("/syria/albaplayer/ch5/?serv=1", "<html><body><div id=\"player\"></div><script>player.source = \"https://localhost/hls/syria5/index.m3u8\";</script></body></html>");
+		Activity playlive = playlive(new Intent(RuntimeEnvironment.getApplication(), PlayliveActivity.class)
+				.putExtra("link", "https://localhost/syria/match-5"));
+
+		Intent play = Pages.started(playlive);
+		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+		assertEquals("https://localhost/hls/syria5/index.m3u8", play.getStringExtra("link1"));
+		Pages.settle();
+		assertNull(shadowOf(playlive).getNextStartedActivity());
 	}
 
 	/** With no connection, each list asks three times more, then shows the error. */
