@@ -220,11 +220,12 @@ public class VvvcActivity extends b$$2 {
 				final String _response = _param2;
 				try {
 					// Channel pages embed the player either through a relative "/pyr/?id=" source
-					// or through a 450px-high frame, and the first form is checked first.
+					// or through a 450px-high frame, and the first form is checked first. A page
+					// with neither opens nothing.
 					if (_response.contains("src=\"/pyr/?id=")) {
 						_live3(_response, 1, "src=\"/pyr/?id=", "\"", false);
 					}
-					if (!_response.contains("src=\"/pyr/?id=")) {
+					if (!_response.contains("src=\"/pyr/?id=") && _response.contains("height=\"450px\" src=\"")) {
 						_live3(_response, 1, "height=\"450px\" src=\"", "\"", false);
 					}
 				} catch (Exception e) {
@@ -244,10 +245,11 @@ public class VvvcActivity extends b$$2 {
 				final String _response = _param2;
 				try {
 					// Page responses replace the previous grid, so all parallel lists are emptied
-					// together before parsing.
+					// together before parsing, and the grid is told so.
 					MainShowData.clear();
 					List_urls.clear();
 					List_images.clear();
+					recyclerview1.setAdapter(new Recyclerview1Adapter(MainShowData));
 					if (_response.contains("class=\"oui9Channel\"")) {
 						yyy = _response.substring(_response.indexOf("id=\"content\">"), _response.indexOf("</div></section>"));
 						pos = yyy.indexOf("class=\"oui9Channel\"");
@@ -320,7 +322,9 @@ public class VvvcActivity extends b$$2 {
 						_item.put("title", GetResultGeting);
 						MainShowData.add(_item);
 					}
-					NewToken = NewToken.replace(_text.substring((int)(pos0), (int)(pos)), "(Got)");
+					// Only this first copy is swapped, so a later link that starts with this one
+					// keeps its place.
+					NewToken = NewToken.replaceFirst(java.util.regex.Pattern.quote(_text.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				else {
 					List_images.add(GetResultGeting);

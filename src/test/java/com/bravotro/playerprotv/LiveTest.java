@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -301,17 +302,27 @@ public class LiveTest {
 		assertEquals(new ArrayList<String>(), new ArrayList<>(Pages.asked));
 	}
 
-	/** The index page in "link", its next page on the site, and a channel of that page. */
+	/**
+	 * The index page in "link" (its channel ids numbered, one starting with another), an offline
+	 * channel, its next page on the site, a channel of that page, and the page past the last.
+	 */
 	@Test
 	public void channelsPageThroughTheIndexAndPlayTheChannel() throws Exception {
 		String tiles = "<div class=\"oui9Channel\"><a href=\"%s\"><img src=\"/images/%s.png\" /></a></div>";
-		Pages.pages.put("/li2/", "<html><body><section><div id=\"content\">" + String.format(tiles, "live/mbc1.php", "mbc1")
-				+ String.format(tiles, "live/mbc2.php", "mbc2") + "</div></section><a href=\"mobi_arabic_2.php\">2</a></body></html>");
+		Pages.pages.put("/li2/", "<html><body><section><div id=\"content\">" + String.format(tiles, "live/mbc.php?id=1", "mbc1")
+				+ String.format(tiles, "live/mbc.php?id=12", "mbc12") + "</div></section><a href=\"mobi_arabic_2.php\">2</a></body></html>");
+		Pages.pages.put("/live/mbc.php?id=1", "<html><body><div class=\"offline\">Channel offline</div></body></html>");
 		Pages.pages.put("/iphone/arabic/mobi_arabic_2.php", "<html><body><section><div id=\"content\">"
 				+ String.format(tiles, "https://azrotv.com/local/rotana.php", "rotana") + "</div></section></body></html>");
 		Pages.pages.put("/local/rotana.php", "<html><body><iframe src=\"/pyr/?id=https://localhost/hls/rotana/index.m3u8\" height=\"450px\"></iframe></body></html>");
 		Activity screen = fromMenu("Channels", "li12", "li2");
-		assertEquals("http://azrotv.com/live/mbc2.php", text(list(screen, 2).getChildAt(1), R.id.name));
+		RecyclerView index = list(screen, 2);
+		assertEquals("http://azrotv.com/live/mbc.php?id=12", text(index.getChildAt(1), R.id.name));
+		Pages.asked.clear();
+		index.getChildAt(0).performClick();
+		Pages.idleUntil(() -> Pages.asked.contains("/live/mbc.php?id=1"));
+		Pages.settle();
+		assertNull(shadowOf(screen).getNextStartedActivity());
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.linear2).getVisibility());
 		screen.findViewById(R.id.button2).performClick();
 		Pages.idleUntil(() -> ((RecyclerView) screen.findViewById(R.id.recyclerview1)).getAdapter().getItemCount() == 1);
@@ -322,5 +333,10 @@ public class LiveTest {
 		Intent play = Pages.started(screen);
 		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
 		assertEquals("https://localhost/hls/rotana/index.m3u8", play.getStringExtra("link1"));
+
+		Pages.pages.put("/iphone/arabic/mobi_arabic_3.php", "<html><head><title>404 Error</title></head><body></body></html>");
+		screen.findViewById(R.id.button2).performClick();
+		Pages.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recyclerview1)).getChildCount());
 	}
 }
