@@ -116,6 +116,7 @@ public class GooActivity extends BaseActivity {
 	private double poooos0 = 0;
 	private double poooos1 = 0;
 	private double poooos = 0;
+	private double retries = 0;
 	private String geeeeet = "";
 	private String queryC = "";
 	private String queryD = "";
@@ -243,10 +244,15 @@ public class GooActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				// Any network error runs _OnCreat again and reissues the same request. No attempt
-				// count is kept.
-				_OnCreat();
-				network.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				// A network error runs _OnCreat again and reissues the same request, up to three
+				// times; after that the error is shown.
+				if (retries < 3) {
+					retries++;
+					_OnCreat();
+					network.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -339,6 +345,12 @@ public class GooActivity extends BaseActivity {
 		_OnCreat();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		live360.removeEventListener(_live360_child_listener);
+	}
+	
 	
 	public void _OnCreat() {
 		// A one-column grid, so each row is laid out full width.
@@ -375,14 +387,14 @@ public class GooActivity extends BaseActivity {
 					_item.put("title", GetResultGeting);
 					MainShowData.add(_item);
 					// Swaps the consumed tag and value for "(Got)" so the next call finds the
-					// following tag. replace hits every identical segment, so duplicate entries
-					// are added only once.
-					NewToken = NewToken.replace(_text.substring((int)(pos0), (int)(pos)), "(Got)");
+					// following tag. Only this first copy is swapped, so an identical later entry
+					// is added in its own place.
+					NewToken = NewToken.replaceFirst(java.util.regex.Pattern.quote(_text.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				else {
 					if (_Num == 1) {
 						statusTexts.add(GetResultGeting);
-						NewToken = NewToken.replace(_text.substring((int)(pos0), (int)(pos)), "(Got)");
+						NewToken = NewToken.replaceFirst(java.util.regex.Pattern.quote(_text.substring((int)(pos0), (int)(pos))), "(Got)");
 					}
 					else {
 						linkTexts.add(GetResultGeting);
@@ -520,8 +532,15 @@ public class GooActivity extends BaseActivity {
 			final ScrollView vscroll1 = _view.findViewById(R.id.vscroll1);
 			final WebView webView = _view.findViewById(R.id.WebView);
 			
-			// If statusTexts or linkTexts is shorter than the title list, the catch skips the
-			// remaining setText calls for that row.
+			// A recycled row starts empty, so a text or link this row lacks never shows or opens
+			// the one of the row it held before. If statusTexts or linkTexts is shorter than the
+			// title list, the catch skips the remaining setText calls for that row.
+			veiw.setText("");
+			penalty.setText("");
+			team1.setText("");
+			team2.setText("");
+			timee.setText("");
+			chanel.setText("");
 			try {
 				textview2.setText(MainShowData.get(_position).get("title").toString());
 				veiw.setText(statusTexts.get((int)_position));
@@ -584,9 +603,10 @@ public class GooActivity extends BaseActivity {
 									super.onPageFinished(view, url);
 									String cookieString = cookieManager.getCookie(url);
 									TextView.setText(cookieString);
+									// Saved once the page has set it, for PlayliveActivity's requests.
+									cookiePrefs.edit().putString("cookie", TextView.getText().toString()).commit();
 								}
 							});
-							cookiePrefs.edit().putString("cookie", TextView.getText().toString()).commit();
 							playIntent.putExtra("link4", chanel.getText().toString());
 							playIntent.setClass(getApplicationContext(), PlayliveActivity.class);
 							startActivity(playIntent);

@@ -66,6 +66,7 @@ public class VvvcActivity extends b$$2 {
 	private String yy = "";
 	private String yyy = "";
 	private double PageLimit = 0;
+	private double retries = 0;
 	
 	private ArrayList<HashMap<String, Object>> MainShowData = new ArrayList<>();
 	private ArrayList<String> List_urls = new ArrayList<>();
@@ -202,8 +203,14 @@ public class VvvcActivity extends b$$2 {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				// Any failure re-requests the same intent link with no limit on retries.
-				r.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				// A failure re-requests the same intent link, up to three times; after that the
+				// error is shown.
+				if (retries < 3) {
+					retries++;
+					r.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -213,11 +220,12 @@ public class VvvcActivity extends b$$2 {
 				final String _response = _param2;
 				try {
 					// Channel pages embed the player either through a relative "/pyr/?id=" source
-					// or through a 450px-high frame, and the first form is checked first.
+					// or through a 450px-high frame, and the first form is checked first. A page
+					// with neither opens nothing.
 					if (_response.contains("src=\"/pyr/?id=")) {
 						_live3(_response, 1, "src=\"/pyr/?id=", "\"", false);
 					}
-					if (!_response.contains("src=\"/pyr/?id=")) {
+					if (!_response.contains("src=\"/pyr/?id=") && _response.contains("height=\"450px\" src=\"")) {
 						_live3(_response, 1, "height=\"450px\" src=\"", "\"", false);
 					}
 				} catch (Exception e) {
@@ -237,10 +245,11 @@ public class VvvcActivity extends b$$2 {
 				final String _response = _param2;
 				try {
 					// Page responses replace the previous grid, so all parallel lists are emptied
-					// together before parsing.
+					// together before parsing, and the grid is told so.
 					MainShowData.clear();
 					List_urls.clear();
 					List_images.clear();
+					recyclerview1.setAdapter(new Recyclerview1Adapter(MainShowData));
 					if (_response.contains("class=\"oui9Channel\"")) {
 						yyy = _response.substring(_response.indexOf("id=\"content\">"), _response.indexOf("</div></section>"));
 						pos = yyy.indexOf("class=\"oui9Channel\"");
@@ -271,13 +280,18 @@ public class VvvcActivity extends b$$2 {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				// Retries the page currently shown, using the same page-1 versus numbered URL rule
-				// as the buttons.
-				if (!String.valueOf((long)(PageLimit)).equals("1")) {
-					r2.startRequestNetwork("GET", "https://azrotv.com/iphone/arabic/mobi_arabic_".concat(String.valueOf((long)(PageLimit)).concat(".php")), "", _r2_request_listener);
-				}
-				if (String.valueOf((long)(PageLimit)).equals("1")) {
-					r2.startRequestNetwork("GET", "https://azrotv.com/iphone/arabic/", "", _r2_request_listener);
+				// Retries the page currently shown, up to three times, using the same page-1 versus
+				// numbered URL rule as the buttons; after that the error is shown.
+				if (retries < 3) {
+					retries++;
+					if (!String.valueOf((long)(PageLimit)).equals("1")) {
+						r2.startRequestNetwork("GET", "https://azrotv.com/iphone/arabic/mobi_arabic_".concat(String.valueOf((long)(PageLimit)).concat(".php")), "", _r2_request_listener);
+					}
+					if (String.valueOf((long)(PageLimit)).equals("1")) {
+						r2.startRequestNetwork("GET", "https://azrotv.com/iphone/arabic/", "", _r2_request_listener);
+					}
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
 				}
 			}
 		};
@@ -308,7 +322,9 @@ public class VvvcActivity extends b$$2 {
 						_item.put("title", GetResultGeting);
 						MainShowData.add(_item);
 					}
-					NewToken = NewToken.replace(_text.substring((int)(pos0), (int)(pos)), "(Got)");
+					// Only this first copy is swapped, so a later link that starts with this one
+					// keeps its place.
+					NewToken = NewToken.replaceFirst(java.util.regex.Pattern.quote(_text.substring((int)(pos0), (int)(pos))), "(Got)");
 				}
 				else {
 					List_images.add(GetResultGeting);
