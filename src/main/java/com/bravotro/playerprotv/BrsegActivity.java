@@ -94,6 +94,7 @@ public class BrsegActivity extends BaseActivity {
 	private String GetResultGeting = "";
 	private String url = "";
 	private double PageLimit = 0;
+	private double retries = 0;
 	private HashMap<String, Object> refererHeaders = new HashMap<>();
 	private HashMap<String, Object> refererHeaders2 = new HashMap<>();
 	private HashMap<String, Object> ddd = new HashMap<>();
@@ -258,10 +259,15 @@ public class BrsegActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				refererHeaders.put("Referer", cimawbass.getString("cimawbas", ""));
-				requestNetwork.setHeaders(refererHeaders);
-				// No retry limit: each failure sends the same GET again with the same Referer.
-				requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				if (retries < 3) {
+					retries++;
+					refererHeaders.put("Referer", cimawbass.getString("cimawbas", ""));
+					requestNetwork.setHeaders(refererHeaders);
+					// Up to three retries: each failure sends the same GET again with the same Referer.
+					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -442,11 +448,16 @@ public class BrsegActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				refererHeaders2.put("Referer", cimawbass.getString("cimawbas", ""));
-				requestNetwork2.setHeaders(refererHeaders2);
-				// The page URL is the original link, then the "page" path, then PageLimit as a
-				// whole number. For example, link "L", page "P" and PageLimit 1 give "LP1".
-				requestNetwork2.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext28.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+				if (retries < 3) {
+					retries++;
+					refererHeaders2.put("Referer", cimawbass.getString("cimawbas", ""));
+					requestNetwork2.setHeaders(refererHeaders2);
+					// The page URL is the original link, then the "page" path, then PageLimit as a
+					// whole number. For example, link "L", page "P" and PageLimit 1 give "LP1".
+					requestNetwork2.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext28.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 	}

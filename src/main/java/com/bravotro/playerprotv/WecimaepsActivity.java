@@ -135,6 +135,7 @@ public class WecimaepsActivity extends BaseActivity {
 	private double serverStart = 0;
 	private double serverValueStart = 0;
 	private double serverValueEnd = 0;
+	private double retries = 0;
 	private String serverResult = "";
 	private String serverPath1 = "";
 	private String serverPath2 = "";
@@ -715,8 +716,13 @@ public class WecimaepsActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				_OnCreat();
-				down.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep3"), "downloads"), "", _down_request_listener);
+				if (retries < 3) {
+					retries++;
+					_OnCreat();
+					down.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep3"), "downloads"), "", _down_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -728,6 +734,9 @@ public class WecimaepsActivity extends BaseActivity {
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains("class=\"AiredEPS\"")) {
+						// A retry asks for this page again: its episodes replace those listed.
+						MainShowData.clear();
+						List_urls.clear();
 						linear1.setVisibility(View.VISIBLE);
 						seasonValueEnd = _response.indexOf("class=\"AiredEPS\"");
 						seasonText = _response;

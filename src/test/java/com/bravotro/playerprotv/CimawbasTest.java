@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Cimawbas: the list (BrsegActivity), its search (DdddActivity) and a title (WecimaepsActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -145,8 +146,39 @@ public class CimawbasTest {
 		assertEquals("Film One", down.getStringExtra("nome"));
 	}
 
+	/** With no connection each screen sends its page again three times at most, then shows the error and stops. */
+	@Test
+	public void offlineScreensStopRetryingAndShowTheError() throws Exception {
+		Pages.offline = true;
+		Pages.asked.clear();
+		Pages.open(BrsegActivity.class, listIntent());
+		assertStopsRetrying("/cimawbas/movies/");
+		Intent search = new Intent(RuntimeEnvironment.getApplication(), DdddActivity.class);
+		search.putExtra("link", base + "/cimawbas/search/");
+		search.putExtra("query", "batman");
+		Pages.open(DdddActivity.class, search);
+		assertStopsRetrying("/cimawbas/search/batman");
+		Intent title = new Intent(RuntimeEnvironment.getApplication(), WecimaepsActivity.class);
+		title.putExtra("movi", base + "/cimawbas/watch/film-one/");
+		title.putExtra("title", "Film One");
+		title.putExtra("rep3", "watch");
+		title.putExtra("rep4", "play");
+		title.putExtra("img", base + "/img/film-one.jpg");
+		Pages.open(WecimaepsActivity.class, title);
+		assertStopsRetrying("/cimawbas/watch/film-one/");
+	}
+
+	private void assertStopsRetrying(String path) throws Exception {
+		int toasts = ShadowToast.shownToastCount();
+		Pages.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+		Pages.settle();
+		long sent = Pages.asked.stream().filter(path::equals).count();
+		Pages.settle();
+		assertEquals(sent, Pages.asked.stream().filter(path::equals).count());
+	}
+
 	/** MenuActivity with the li2 extra that MainActivity sends, then its Cimawbas entry. */
-	private BrsegActivity openList() throws Exception {
+	private Intent listIntent() throws Exception {
 		Intent extras = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class);
 		extras.putExtra("li2", base + "/cimawbas/movies/");
 		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, extras).setup().get();
@@ -156,7 +188,11 @@ public class CimawbasTest {
 				entries.getChildAt(i).performClick();
 			}
 		}
-		BrsegActivity list = Pages.open(BrsegActivity.class, Pages.started(menu));
+		return Pages.started(menu);
+	}
+
+	private BrsegActivity openList() throws Exception {
+		BrsegActivity list = Pages.open(BrsegActivity.class, listIntent());
 		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2);
 		return list;
