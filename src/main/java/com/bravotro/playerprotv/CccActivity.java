@@ -75,6 +75,7 @@ public class CccActivity extends BaseActivity {
 	private double pos0 = 0;
 	private double pos1 = 0;
 	private double pos = 0;
+	private double retries = 0;
 	private String GetResultGeting = "";
 	
 	private String url = "";
@@ -172,11 +173,16 @@ public class CccActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				// A failed request is sent again at once with the same URL and Referer, with no
-				// count or delay.
-				requestHeaders.put("Referer", topp.getString("top", ""));
-				requestNetwork.setHeaders(requestHeaders);
-				requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
+				// A failed request is sent again at once with the same URL and Referer, up to three
+				// times; then the error is shown.
+				if (retries < 3) {
+					retries++;
+					requestHeaders.put("Referer", topp.getString("top", ""));
+					requestNetwork.setHeaders(requestHeaders);
+					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		

@@ -61,6 +61,7 @@ public class TopcinemaActivity extends BaseActivity {
 	private String url = "";
 	private double BackPosition = 0;
 	private double PageLimit = 0;
+	private double retries = 0;
 	
 	private HashMap<String, Object> headers = new HashMap<>();
 	private ArrayList<HashMap<String, Object>> engseriies = new ArrayList<>();
@@ -377,13 +378,18 @@ public class TopcinemaActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				headers.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
-				headers.put("Referer", topp.getString("top", ""));
-				headers.put("Origin", topp.getString("top", ""));
-				requestNetwork.setHeaders(headers);
-				// Every error re-sends the same request, so a failure that persists repeats
-				// without bound.
-				requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				if (retries < 3) {
+					retries++;
+					headers.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
+					headers.put("Referer", topp.getString("top", ""));
+					headers.put("Origin", topp.getString("top", ""));
+					requestNetwork.setHeaders(headers);
+					// An error re-sends the same request, up to three times; then the error is
+					// shown.
+					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -510,12 +516,17 @@ public class TopcinemaActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				headers.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
-				headers.put("Referer", topp.getString("top", ""));
-				headers.put("Origin", topp.getString("top", ""));
-				requestNetwork2.setHeaders(headers);
-				// Retries the page last built by button2's pattern, with the current PageLimit.
-				requestNetwork2.startRequestNetwork("GET", edittext3.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+				if (retries < 3) {
+					retries++;
+					headers.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
+					headers.put("Referer", topp.getString("top", ""));
+					headers.put("Origin", topp.getString("top", ""));
+					requestNetwork2.setHeaders(headers);
+					// Retries the page last built by button2's pattern, with the current PageLimit.
+					requestNetwork2.startRequestNetwork("GET", edittext3.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 	}

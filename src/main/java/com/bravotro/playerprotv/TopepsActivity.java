@@ -163,6 +163,7 @@ public class TopepsActivity extends BaseActivity {
 	private double pos0 = 0;
 	private double pos1 = 0;
 	private double pos = 0;
+	private double retries = 0;
 	private String GetResultGeting = "";
 	private String url = "";
 	private String sectionHtml = "";
@@ -467,6 +468,10 @@ public class TopepsActivity extends BaseActivity {
 				// One try covers all three blocks. If a marker is missing, indexOf gives -1,
 				// substring throws, and every block after it is skipped for this response.
 				try {
+					// A retry asks for this page again: its seasons replace those listed.
+					MainShowData.clear();
+					List_urls.clear();
+					listimg.clear();
 					if (_response.contains("class=\"otherser\"")) {
 						linear1.setVisibility(View.VISIBLE);
 						sectionHtml = _response.substring((int)(_response.indexOf("class=\"Small--Box Season\">")), (int)(_response.indexOf("class=\"otherser\"")));
@@ -532,9 +537,14 @@ public class TopepsActivity extends BaseActivity {
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
 				// A failed detail request re-runs _OnCreat and restarts all four page requests at
-				// once, with no delay and no attempt limit.
-				_OnCreat();
-				episodeRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", episodeRequestListener);
+				// once, up to three times; then the error is shown.
+				if (retries < 3) {
+					retries++;
+					_OnCreat();
+					episodeRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", episodeRequestListener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -545,6 +555,10 @@ public class TopepsActivity extends BaseActivity {
 				
 				try {
 					if (_response.contains("class=\"row\">")) {
+						// A retry asks for this page again: its episodes replace those listed.
+						episodeItems.clear();
+						episodeUrls.clear();
+						episodeImages.clear();
 						linear91.setVisibility(View.VISIBLE);
 						// Cut between the season tab control and the first season box. Both
 						// markers must be present, in that order, or substring throws.

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Top: the list (TopcinemaActivity), its search (CccActivity) and a title (TopepsActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -178,8 +179,38 @@ public class TopTest {
 		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", down.getStringExtra("nome"));
 	}
 
+	/** With no connection each screen sends its page again three times at most, then shows the error and stops. */
+	@Test
+	public void offlineScreensStopRetryingAndShowTheError() throws Exception {
+		Pages.offline = true;
+		Pages.asked.clear();
+		Pages.open(TopcinemaActivity.class, listIntent());
+		assertStopsRetrying("/top/");
+		Intent search = new Intent(RuntimeEnvironment.getApplication(), CccActivity.class);
+		search.putExtra("link", base + "/top/?s=");
+		search.putExtra("query", "hikaya");
+		Pages.open(CccActivity.class, search);
+		assertStopsRetrying("/top/?s=hikaya");
+		Intent title = new Intent(RuntimeEnvironment.getApplication(), TopepsActivity.class);
+		title.putExtra("movi", base + "/top/hikaya-s1-ep-1/");
+		title.putExtra("movii", base + "/top/hikaya-s1-ep-1/");
+		title.putExtra("title", "مسلسل حكاية الموسم الاول الحلقة 1");
+		title.putExtra("img", base + "/top/img/hikaya-s1-ep-1.jpg");
+		Pages.open(TopepsActivity.class, title);
+		assertStopsRetrying("/top/hikaya-s1-ep-1/");
+	}
+
+	private void assertStopsRetrying(String path) throws Exception {
+		int toasts = ShadowToast.shownToastCount();
+		Pages.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+		Pages.settle();
+		long sent = Pages.asked.stream().filter(path::equals).count();
+		Pages.settle();
+		assertEquals(sent, Pages.asked.stream().filter(path::equals).count());
+	}
+
 	/** MenuActivity with the li5 extra that MainActivity sends, then its Top Cinema entry. */
-	private TopcinemaActivity openList() throws Exception {
+	private Intent listIntent() throws Exception {
 		Intent extras = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class);
 		extras.putExtra("li5", base + "/top/");
 		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, extras).setup().get();
@@ -189,7 +220,11 @@ public class TopTest {
 				entries.getChildAt(i).performClick();
 			}
 		}
-		TopcinemaActivity list = Pages.open(TopcinemaActivity.class, Pages.started(menu));
+		return Pages.started(menu);
+	}
+
+	private TopcinemaActivity openList() throws Exception {
+		TopcinemaActivity list = Pages.open(TopcinemaActivity.class, listIntent());
 		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> recycler.getAdapter() != null);
 		return list;
