@@ -489,10 +489,9 @@ public class BrsegActivity extends BaseActivity {
 	// Collects every value between _beginFlag and _closeFlag: type 0 into titles, 1 into urls, otherwise into images
 	public void _film(final String _source, final double _html_type, final String _beginFlag, final String _closeFlag, final boolean _index) {
 		// Scans _source for the first _beginFlag and takes the text up to _closeFlag, then
-		// recurses on the rest. Recursion goes one level deeper for each value taken. Only the
-		// last character of _closeFlag is cut off, so a close flag k characters long leaves its
-		// first k-1 characters in the value. Example: "(GetData)Abc<x" with close flag "<" gives
-		// pos0=0, pos1=9, and the value "Abc" at pos=12.
+		// recurses on the rest. Recursion goes one level deeper for each value taken. The value
+		// stops where _closeFlag begins, whatever its length. Example: "(GetData)Abc<x" with
+		// close flag "<" gives pos0=0, pos1=9, and the value "Abc" at pos=12.
 		NewToken = _source;
 		pos0 = _source.indexOf(_beginFlag);
 		pos1 = _source.indexOf(_beginFlag) + _beginFlag.length();
@@ -503,7 +502,7 @@ public class BrsegActivity extends BaseActivity {
 			// first time it holds _closeFlag, that flag ends exactly at pos. If _closeFlag never
 			// comes, pos+1 passes the end of _source and substring throws to the caller's catch.
 			if (_source.substring((int)(pos1), (int)(pos + ((double)1))).contains(_closeFlag)) {
-				GetResultGeting = _source.substring((int)(pos1), (int)(pos));
+				GetResultGeting = _source.substring((int)(pos1), (int)(pos + 1 - _closeFlag.length()));
 				if (_html_type == 0) {
 					{
 						HashMap<String, Object> _item = new HashMap<>();

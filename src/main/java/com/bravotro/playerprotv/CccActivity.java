@@ -292,12 +292,12 @@ public class CccActivity extends BaseActivity {
 		pos = pos1;
 		// Scan forward from the start marker until the end marker is found
 		for(int i = 0; i<_token.length(); i++) {
-			// The window [pos1, pos] grows by one character per step, and the result stops before
-			// pos. Example: token "a(GetUrl)x1\"…", start "(GetUrl)", end "\"": pos0=1, pos1=9,
-			// the end is seen when pos=11, so the result is "x1".
+			// The window [pos1, pos] grows by one character per step, and the result stops where
+			// _end begins. Example: token "a(GetUrl)x1\"…", start "(GetUrl)", end "\"": pos0=1,
+			// pos1=9, the end is seen when pos=11, so the result is "x1".
 			if (_token.substring((int)(pos1), (int)(pos + 1)).contains(_end)) {
 				
-				GetResultGeting = _token.substring((int)(pos1), (int)(pos));
+				GetResultGeting = _token.substring((int)(pos1), (int)(pos + 1 - _end.length()));
 				if (_type == 0) {
 					
 					HashMap<String, Object> item = new HashMap<>();

@@ -581,10 +581,9 @@ public class TopcinemaActivity extends BaseActivity {
 		for(int _repeat = 0; _repeat < (int)(_input.length()); _repeat++) {
 			// Tests the whole span from pos1 through pos. For "(GetData)Foo\"" with end "\"", the
 			// match comes at pos 12 and the value is substring(9, 12) = "Foo". With a
-			// multi-character end marker, the value keeps all but the last character of that
-			// marker.
+			// multi-character end marker, the value stops where that marker begins.
 			if (_input.substring((int)pos1, (int)((pos) + 1)).contains(_EndGet)) {
-				GetResultGeting = _input.substring((int)pos1, (int)pos);
+				GetResultGeting = _input.substring((int)pos1, (int)(pos + 1 - _EndGet.length()));
 				if (_GetPosition == 0) {
 					HashMap<String, Object> _item = new HashMap<>();
 					_item.put("title", GetResultGeting);

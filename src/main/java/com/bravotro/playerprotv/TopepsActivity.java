@@ -968,7 +968,7 @@ public class TopepsActivity extends BaseActivity {
 				pos = pos + 1;
 			}
 			else {
-				GetResultGeting = _string.substring((int)(pos1), (int)(pos));
+				GetResultGeting = _string.substring((int)(pos1), (int)(pos + 1 - _end.length()));
 				if (_position == 0) {
 					HashMap<String, Object> _item = new HashMap<>();
 					_item.put("title", GetResultGeting);

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Cimawbas: the list (BrsegActivity), its search (DdddActivity) and a title (WecimaepsActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +149,22 @@ public class CimawbasTest {
 		assertEquals(base + "/dl/film-one_n", down.getStringExtra("link2"));
 		assertEquals(base + "/dl/film-one_l", down.getStringExtra("link3"));
 		assertEquals("Film One", down.getStringExtra("nome"));
+	}
+
+	/** An end marker longer than one character, here a closing tag, ends each title where it begins. */
+	@Test
+	public void closingTagEndMarkerEndsEachTitle() throws Exception {
+		Map<String, Object> marker = new HashMap<>();
+		marker.put("end1", "</strong>");
+		FirebaseDatabase.getInstance().getReference("cimawbas").child("c").updateChildren(marker);
+		BrsegActivity list = openList();
+		assertEquals("Film Two", ((TextView) Pages.item(list.findViewById(R.id.recyclerview1), 1).findViewById(R.id.name)).getText().toString());
+		Intent search = new Intent(RuntimeEnvironment.getApplication(), DdddActivity.class);
+		search.putExtra("link", base + "/cimawbas/search/");
+		search.putExtra("query", "batman");
+		RecyclerView results = Pages.open(DdddActivity.class, search).findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> results.getAdapter() != null);
+		assertEquals("Batman Begins", ((TextView) Pages.item(results, 0).findViewById(R.id.name)).getText().toString());
 	}
 
 	/** With no connection each screen sends its page again three times at most, then shows the error and stops. */

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Top: the list (TopcinemaActivity), its search (CccActivity) and a title (TopepsActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -177,6 +182,23 @@ public class TopTest {
 		assertEquals(base + "/top/dl/9871_l", down.getStringExtra("link2"));
 		assertEquals("تحميل بجودة 240P", down.getStringExtra("ser2"));
 		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", down.getStringExtra("nome"));
+	}
+
+	/** An end marker longer than one character, here a quote and bracket, ends each title where it begins. */
+	@Test
+	public void quoteAndBracketEndMarkerEndsEachTitle() throws Exception {
+		Map<String, Object> marker = new HashMap<>();
+		marker.put("end1", "\">");
+		FirebaseDatabase.getInstance().getReference("top").child("t").updateChildren(marker);
+		TopepsActivity title = openTitle();
+		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", ((TextView) title.findViewById(R.id.nome)).getText().toString());
+		assertEquals("الحلقة 2", name(Pages.item(title.findViewById(R.id.recyclerview3), 1)));
+		Intent search = new Intent(RuntimeEnvironment.getApplication(), CccActivity.class);
+		search.putExtra("link", base + "/top/?s=");
+		search.putExtra("query", "hikaya");
+		RecyclerView results = Pages.open(CccActivity.class, search).findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> results.getAdapter() != null);
+		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", name(Pages.item(results, 0)));
 	}
 
 	/** With no connection each screen sends its page again three times at most, then shows the error and stops. */
