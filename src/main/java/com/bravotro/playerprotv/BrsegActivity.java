@@ -592,13 +592,13 @@ public class BrsegActivity extends BaseActivity {
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					ClipboardManager clipboard = (ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
-					// Restores the url marker in front of the extracted fragment, because parsing
-					// removed it. urll is indexed by the same position as listfilm, so the two
-					// lists must stay the same length.
-					android.content.ClipData clip = android.content.ClipData.newPlainText("clipboard",cimawbasData.get((int)0).get("firat2").toString().concat(urll.get((int)_position)));
-					clipboard.setPrimaryClip(clip);
 					try {
+						ClipboardManager clipboard = (ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
+						// Restores the url marker in front of the extracted fragment, because parsing
+						// removed it. urll is indexed by the same position as listfilm; a title past
+						// the end of urll has no link, and the catch leaves its tap without effect.
+						android.content.ClipData clip = android.content.ClipData.newPlainText("clipboard",cimawbasData.get((int)0).get("firat2").toString().concat(urll.get((int)_position)));
+						clipboard.setPrimaryClip(clip);
 						intent.putExtra("movi", cimawbasData.get((int)0).get("firat2").toString().concat(urll.get((int)_position)));
 						intent.putExtra("title", listfilm.get((int)_position).get("title").toString().replace("يوتيوب", ""));
 						// Needs ppllaayyData to be loaded. If it is not, the catch skips the

@@ -1,6 +1,7 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,17 @@ public class CimawbasTest {
 
 		second.performClick();
 		assertTitle(Pages.started(list), "film-two", "Film Two");
+	}
+
+	/** A title whose link is no watch page has no link in the list: its tap opens nothing. */
+	@Test
+	public void titleWithoutAWatchLinkOpensNothing() throws Exception {
+		Pages.pages.put("/cimawbas/movies/", "<html><body><div class=\"Grid--MoviesPosts\">" + gridItem("film-one", "Film One")
+				+ gridItem("film-two", "Film Two").replace("/watch/", "/series/") + "</div></body></html>");
+		BrsegActivity list = openList();
+		Pages.item(list.findViewById(R.id.recyclerview1), 1).performClick();
+		Pages.settle();
+		assertNull(shadowOf(list).getNextStartedActivity());
 	}
 
 	@Test
