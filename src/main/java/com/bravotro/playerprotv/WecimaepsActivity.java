@@ -1158,6 +1158,10 @@ public class WecimaepsActivity extends BaseActivity {
 	
 	// Takes the text between the start and end markers and loads it as the cover image.
 	public void _GetData(final String _source, final double _id, final String _start, final String _end, final boolean _FirstNumber) {
+		// A page without this marker keeps the cover already shown.
+		if (!_source.contains(_start)) {
+			return;
+		}
 		sourceCopy = _source;
 		startIndex = _source.indexOf(_start);
 		valueStart = _source.indexOf(_start) + _start.length();

@@ -11,11 +11,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.After;
@@ -208,6 +210,15 @@ public class CimawbasTest {
 		long sent = Pages.asked.stream().filter(path::equals).count();
 		Pages.settle();
 		assertEquals(sent, Pages.asked.stream().filter(path::equals).count());
+	}
+
+	/** A title page that names its cover once, as most do, shows that cover. */
+	@Test
+	public void titleShowsTheCoverItsPageNames() throws Exception {
+		Pages.pages.put("/cimawbas/watch/film-one/", "<html><head><meta itemprop=\"thumbnailUrl\" content=\"" + base
+				+ "/img/film-one-large.jpg\"></head><body><h1>Film One</h1></body></html>");
+		ImageView cover = openTitle().findViewById(R.id.avatar);
+		Pages.idleUntil(() -> cover.getDrawable() instanceof GlideBitmapDrawable);
 	}
 
 	/** MenuActivity with the li2 extra that MainActivity sends, then its Cimawbas entry. */
