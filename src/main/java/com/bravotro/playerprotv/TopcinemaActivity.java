@@ -282,7 +282,8 @@ public class TopcinemaActivity extends BaseActivity {
 					{this.setCornerRadius(a);this.setStroke(b, c);this.setColor(d);return this;}}
 				.getIns((int)30, (int)8, 0x00000000, 0x00000000));
 				linear2.setVisibility(View.VISIBLE);
-				// Shows page 1 in the counter, but PageLimit itself keeps its value.
+				// The tab's list starts again at page 1, in the counter and in PageLimit.
+				PageLimit = 1;
 				textview1.setText("1");
 			}
 		});
@@ -317,6 +318,7 @@ public class TopcinemaActivity extends BaseActivity {
 				{public GradientDrawable getIns(int a, int b, int c, int d) 
 					{this.setCornerRadius(a);this.setStroke(b, c);this.setColor(d);return this;}}
 				.getIns((int)30, (int)8, 0x00000000, 0x00000000));
+				PageLimit = 1;
 				textview1.setText("1");
 			}
 		});
@@ -330,6 +332,8 @@ public class TopcinemaActivity extends BaseActivity {
 				try {
 					if (_response.contains("\u0645\u0648\u0633\u0645")) {
 						linear29.setVisibility(View.VISIBLE);
+						textview2.setVisibility(View.VISIBLE);
+						textview5.setVisibility(View.VISIBLE);
 						textview2.setText("\u0623\u062d\u062f\u062b \u0627\u0644\u062d\u0644\u0642\u0627\u062a");
 						textview5.setText("\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u0633\u0644\u0633\u0644\u0627\u062a");
 					}
@@ -359,7 +363,7 @@ public class TopcinemaActivity extends BaseActivity {
 					}
 					// Runs after parsing, so the dialog only appears when no exception was thrown
 					// above.
-					if (!_response.contains(topData.get((int)0).get("last").toString()) || !_response.contains(topData.get((int)0).get("last2").toString())) {
+					if (!_response.contains(topData.get((int)0).get("last").toString()) && !_response.contains(topData.get((int)0).get("last2").toString())) {
 						dialogBuilder.setTitle("\u0627\u0644\u0633\u064a\u0631\u0641\u0631 \u0645\u0639\u0637\u0644 \u0627\u0644\u0627\u0646 \u062d\u0627\u0648\u0644 \u0628\u0639\u062f \u0642\u0644\u064a\u0644 ");
 						dialogBuilder.setPositiveButton("\u062d\u0633\u0646\u0627", new DialogInterface.OnClickListener() {
 							@Override
@@ -418,6 +422,7 @@ public class TopcinemaActivity extends BaseActivity {
 						// Throws if the node has no children or a key is missing. The fields below
 						// are shown in the layout and read back for search and paging.
 						edittext22.setText(topData.get((int)0).get("link").toString());
+						edittext1.setText(topData.get((int)0).get("last").toString());
 						edittext4.setText(topData.get((int)0).get("first1").toString());
 						edittext5.setText(topData.get((int)0).get("end1").toString());
 						edittext6.setText(topData.get((int)0).get("firat2").toString());
@@ -478,6 +483,8 @@ public class TopcinemaActivity extends BaseActivity {
 					List_images.clear();
 					if (_response.contains("\u0645\u0648\u0633\u0645")) {
 						linear29.setVisibility(View.VISIBLE);
+						textview2.setVisibility(View.VISIBLE);
+						textview5.setVisibility(View.VISIBLE);
 						textview2.setText("\u0623\u062d\u062f\u062b \u0627\u0644\u062d\u0644\u0642\u0627\u062a");
 						textview5.setText("\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u0633\u0644\u0633\u0644\u0627\u062a");
 					}
@@ -497,7 +504,7 @@ public class TopcinemaActivity extends BaseActivity {
 						_GetData(NewToken.replace(topData.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", topData.get((int)(0)).get("end2").toString(), false);
 						_GetData(NewToken.replace(topData.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", topData.get((int)(0)).get("end3").toString(), false);
 					}
-					if (!_response.contains(topData.get((int)(0)).get("last").toString()) || !_response.contains(topData.get((int)(0)).get("last2").toString())) {
+					if (!_response.contains(topData.get((int)(0)).get("last").toString()) && !_response.contains(topData.get((int)(0)).get("last2").toString())) {
 						dialogBuilder.setTitle("\u0627\u0644\u0633\u064a\u0631\u0641\u0631 \u0645\u0639\u0637\u0644 \u0627\u0644\u0627\u0646 \u062d\u0627\u0648\u0644 \u0628\u0639\u062f \u0642\u0644\u064a\u0644 ");
 						dialogBuilder.setPositiveButton("\u062d\u0633\u0646\u0627", new DialogInterface.OnClickListener() {
 							@Override
@@ -541,8 +548,8 @@ public class TopcinemaActivity extends BaseActivity {
 		// Three columns. The adapter is only set once image extraction finishes.
 		recyclerview1.setLayoutManager(new GridLayoutManager(this, 3));
 		edittext3.setText(getIntent().getStringExtra("link"));
-		// Both tabs stay hidden, and the response handler switches on linear29 when the page has
-		// the season marker.
+		// Both tabs stay hidden until the response handler shows them, with linear29, when the
+		// page has the season marker.
 		textview2.setVisibility(View.GONE);
 		textview5.setVisibility(View.GONE);
 		// Starts at 1 to match the counter label and the first page.

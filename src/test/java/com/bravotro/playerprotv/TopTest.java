@@ -1,6 +1,7 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,32 @@ public class TopTest {
 		assertEquals("1", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
 		Pages.idleUntil(() -> recycler.getAdapter().getItemCount() == 3);
 		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", name(Pages.item(recycler, 0)));
+	}
+
+	/** A page with movies only holds the movie list's marker alone: it is listed, with no "server down" dialog. */
+	@Test
+	public void moviesOnlyPageIsListedWithoutTheServerDownDialog() throws Exception {
+		Pages.pages.put("/top/", page("<h2>أحدث الأفلام</h2><div class=\"Blocks--List\">" + item("film-mamar", "فيلم الممر") + "</div>"));
+		RecyclerView recycler = openList().findViewById(R.id.recyclerview1);
+		assertEquals("فيلم الممر", name(Pages.item(recycler, 0)));
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	/** A page with seasons shows both tabs; a tab's list turns its pages from page 1 again. */
+	@Test
+	public void seasonPageShowsItsTabsWhichStartAtPageOne() throws Exception {
+		TopcinemaActivity list = openList();
+		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
+		TextView series = list.findViewById(R.id.textview5);
+		assertEquals(View.VISIBLE, series.getVisibility());
+		assertEquals(View.VISIBLE, list.findViewById(R.id.textview2).getVisibility());
+		list.findViewById(R.id.button2).performClick();
+		Pages.idleUntil(() -> recycler.getAdapter().getItemCount() == 1);
+		series.performClick();
+		Pages.idleUntil(() -> recycler.getAdapter().getItemCount() == 3);
+		list.findViewById(R.id.button2).performClick();
+		assertEquals("2", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
+		Pages.idleUntil(() -> recycler.getAdapter().getItemCount() == 1);
 	}
 
 	@Test
