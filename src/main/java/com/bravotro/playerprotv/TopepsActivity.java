@@ -784,9 +784,11 @@ public class TopepsActivity extends BaseActivity {
 	// Extracts the text between _startTag and the next _endTag; _position selects which field receives it.
 	public void _GetData(final String _responseText, final double _position, final String _startTag, final String _endTag, final boolean _contains) {
 		// Example: for the text x alt="Foo" y and the start tag alt=" (5 chars) found at 2, POS11
-		// is 7. The window grows until it reaches the quote at 10, giving GET = Foo. If the start
-		// tag is absent, indexOf gives -1, so the scan starts at _startTag.length() - 1 from the
-		// top of the text.
+		// is 7. The window grows until it reaches the quote at 10, giving GET = Foo. A text without
+		// the start tag keeps every field as it is.
+		if (!_responseText.contains(_startTag)) {
+			return;
+		}
 		NEWTOKEN1 = _responseText;
 		POS00 = _responseText.indexOf(_startTag);
 		POS11 = _responseText.indexOf(_startTag)+_startTag.length();

@@ -185,6 +185,17 @@ public class TopTest {
 		assertTrue(title.isFinishing());
 	}
 
+	/** A title page with no genre line shows no genres, not the links at the top of the page. */
+	@Test
+	public void titleWithoutAGenreLineShowsNoGenres() throws Exception {
+		String page = Pages.pages.get("/top/hikaya-s1-ep-1/").replaceAll("<ul class=\"RightTaxContent\">.*</ul>", "");
+		Pages.pages.put("/top/hikaya-s1-ep-1/", page.replace("<body>", "<body><a href=\"" + base + "/top/\">الرئيسية</a>"));
+		TopepsActivity title = openTitle();
+		Thread.sleep(300);
+		Pages.settle();
+		assertEquals("", ((TextView) title.findViewById(R.id.cate4)).getText().toString());
+	}
+
 	/** The two qualities of the episode go to the player and to the download screen, best first. */
 	@Test
 	public void watchAndDownloadHandOnTheTitlesLinks() throws Exception {
