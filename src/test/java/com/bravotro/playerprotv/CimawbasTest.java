@@ -221,6 +221,25 @@ public class CimawbasTest {
 		Pages.idleUntil(() -> cover.getDrawable() instanceof GlideBitmapDrawable);
 	}
 
+	/** A title whose download page lists no download hands no download link on. */
+	@Test
+	public void titleWithoutDownloadsHandsOnNoDownloadLink() throws Exception {
+		Pages.pages.put("/cimawbas/downloads/film-one/", "<html><body><div class=\"Downloads\"><p>لا توجد روابط</p></div></body></html>");
+		Pages.asked.clear();
+		BrsegActivity list = openList();
+		Pages.item(list.findViewById(R.id.recyclerview1), 0).performClick();
+		WecimaepsActivity title = Pages.open(WecimaepsActivity.class, Pages.started(list));
+		Pages.idleUntil(() -> ((TextView) title.findViewById(R.id.textview74)).getText().length() > 0
+				&& Pages.asked.contains("/cimawbas/downloads/film-one/"));
+		Pages.settle();
+		title.findViewById(R.id.ic_play_arrow_blacku).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.b2).performClick();
+		Intent down = Pages.started(title);
+		assertNull(down.getStringExtra("link1"));
+		assertNull(down.getStringExtra("link2"));
+		assertNull(down.getStringExtra("link3"));
+	}
+
 	/** MenuActivity with the li2 extra that MainActivity sends, then its Cimawbas entry. */
 	private Intent listIntent() throws Exception {
 		Intent extras = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class);
