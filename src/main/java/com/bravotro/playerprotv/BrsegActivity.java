@@ -473,6 +473,13 @@ public class BrsegActivity extends BaseActivity {
 		edittext1.setText(getIntent().getStringExtra("link"));
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		cimawbas.removeEventListener(_cimawbas_child_listener);
+		ppllaayy.removeEventListener(_ppllaayy_child_listener);
+	}
+	
 	
 	
 	

@@ -271,6 +271,12 @@ public class CccActivity extends BaseActivity {
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		top.removeEventListener(topChildListener);
+	}
+	
 	public void _MarqueTextView(final TextView _text, final String _string) {
 		_text.setText(_string);
 		// A marquee only scrolls on a single line when the view is selected.

@@ -337,6 +337,13 @@ public class DdddActivity extends BaseActivity {
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		cimawbasRef.removeEventListener(cimawbasChildListener);
+		ppllaayyRef.removeEventListener(ppllaayyChildListener);
+	}
+	
 	public void _MarqueTextView(final TextView _text, final String _string) {
 		_text.setText(_string);
 		// A marquee only scrolls on a single line when the view is selected.

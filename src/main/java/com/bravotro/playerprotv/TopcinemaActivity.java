@@ -565,6 +565,12 @@ public class TopcinemaActivity extends BaseActivity {
 		textview5.setTextColor(0xFF000000);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		top.removeEventListener(_top_child_listener);
+	}
+	
 	
 	public void _MarqueTextView(final TextView _tview, final String _text) {
 		_tview.setText(_text);

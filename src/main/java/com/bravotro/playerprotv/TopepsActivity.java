@@ -748,6 +748,12 @@ public class TopepsActivity extends BaseActivity {
 		textview78.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		top.removeEventListener(topChildListener);
+	}
+	
 	/**
 	 * Resets the page and fetches the movi URL from the intent. Expects the title, img and movi
 	 * extras. movi should end with a slash so that appending download/ forms the download page,

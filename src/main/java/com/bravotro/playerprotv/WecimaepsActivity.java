@@ -1139,6 +1139,12 @@ public class WecimaepsActivity extends BaseActivity {
 		textview60.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ppllaayy.removeEventListener(_ppllaayy_child_listener);
+	}
+	
 	public void _OnCreat() {
 		recyclerview1.setLayoutManager(new GridLayoutManager(this, 3));
 		linear1.setVisibility(View.GONE);

@@ -1,10 +1,12 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,53 +168,6 @@ public class CimawbasTest {
 		assertEquals("Film One", down.getStringExtra("nome"));
 	}
 
-	/** An end marker longer than one character, here a closing tag, ends each title where it begins. */
-	@Test
-	public void closingTagEndMarkerEndsEachTitle() throws Exception {
-		Map<String, Object> marker = new HashMap<>();
-		marker.put("end1", "</strong>");
-		FirebaseDatabase.getInstance().getReference("cimawbas").child("c").updateChildren(marker);
-		BrsegActivity list = openList();
-		assertEquals("Film Two", ((TextView) Pages.item(list.findViewById(R.id.recyclerview1), 1).findViewById(R.id.name)).getText().toString());
-		Intent search = new Intent(RuntimeEnvironment.getApplication(), DdddActivity.class);
-		search.putExtra("link", base + "/cimawbas/search/");
-		search.putExtra("query", "batman");
-		RecyclerView results = Pages.open(DdddActivity.class, search).findViewById(R.id.recyclerview1);
-		Pages.idleUntil(() -> results.getAdapter() != null);
-		assertEquals("Batman Begins", ((TextView) Pages.item(results, 0).findViewById(R.id.name)).getText().toString());
-	}
-
-	/** With no connection each screen sends its page again three times at most, then shows the error and stops. */
-	@Test
-	public void offlineScreensStopRetryingAndShowTheError() throws Exception {
-		Pages.offline = true;
-		Pages.asked.clear();
-		Pages.open(BrsegActivity.class, listIntent());
-		assertStopsRetrying("/cimawbas/movies/");
-		Intent search = new Intent(RuntimeEnvironment.getApplication(), DdddActivity.class);
-		search.putExtra("link", base + "/cimawbas/search/");
-		search.putExtra("query", "batman");
-		Pages.open(DdddActivity.class, search);
-		assertStopsRetrying("/cimawbas/search/batman");
-		Intent title = new Intent(RuntimeEnvironment.getApplication(), WecimaepsActivity.class);
-		title.putExtra("movi", base + "/cimawbas/watch/film-one/");
-		title.putExtra("title", "Film One");
-		title.putExtra("rep3", "watch");
-		title.putExtra("rep4", "play");
-		title.putExtra("img", base + "/img/film-one.jpg");
-		Pages.open(WecimaepsActivity.class, title);
-		assertStopsRetrying("/cimawbas/watch/film-one/");
-	}
-
-	private void assertStopsRetrying(String path) throws Exception {
-		int toasts = ShadowToast.shownToastCount();
-		Pages.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
-		Pages.settle();
-		long sent = Pages.asked.stream().filter(path::equals).count();
-		Pages.settle();
-		assertEquals(sent, Pages.asked.stream().filter(path::equals).count());
-	}
-
 	/** A title page that names its cover once, as most do, shows that cover. */
 	@Test
 	public void titleShowsTheCoverItsPageNames() throws Exception {
@@ -238,6 +194,66 @@ public class CimawbasTest {
 		assertNull(down.getStringExtra("link1"));
 		assertNull(down.getStringExtra("link2"));
 		assertNull(down.getStringExtra("link3"));
+	}
+
+	/** An end marker longer than one character, here a closing tag, ends each title where it begins. */
+	@Test
+	public void closingTagEndMarkerEndsEachTitle() throws Exception {
+		Map<String, Object> marker = new HashMap<>();
+		marker.put("end1", "</strong>");
+		FirebaseDatabase.getInstance().getReference("cimawbas").child("c").updateChildren(marker);
+		BrsegActivity list = openList();
+		assertEquals("Film Two", ((TextView) Pages.item(list.findViewById(R.id.recyclerview1), 1).findViewById(R.id.name)).getText().toString());
+		Intent search = new Intent(RuntimeEnvironment.getApplication(), DdddActivity.class);
+		search.putExtra("link", base + "/cimawbas/search/");
+		search.putExtra("query", "batman");
+		RecyclerView results = Pages.open(DdddActivity.class, search).findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> results.getAdapter() != null);
+		assertEquals("Batman Begins", ((TextView) Pages.item(results, 0).findViewById(R.id.name)).getText().toString());
+	}
+
+	/** A closed list no longer follows its database node: a child added there later sends no request. */
+	@Test
+	public void closedListIgnoresLaterDatabaseChanges() throws Exception {
+		ActivityController<BrsegActivity> list = Robolectric.buildActivity(BrsegActivity.class, listIntent()).setup();
+		RecyclerView recycler = list.get().findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2);
+		list.pause().stop().destroy();
+		Pages.asked.clear();
+		Map<String, Object> child = new HashMap<>();
+		child.put("link", base + "/cimawbas/movies/");
+		FirebaseDatabase.getInstance().getReference("cimawbas").child("k").updateChildren(child);
+		Pages.settle();
+		assertFalse(Pages.asked.contains("/cimawbas/movies/"));
+	}
+
+	/** With no connection each screen sends its page again three times at most, then shows the error and stops. */
+	@Test
+	public void offlineScreensStopRetryingAndShowTheError() throws Exception {
+		Pages.offline = true;
+		Pages.asked.clear();
+		assertStopsRetrying(BrsegActivity.class, listIntent(), "/cimawbas/movies/");
+		Intent search = new Intent(RuntimeEnvironment.getApplication(), DdddActivity.class);
+		search.putExtra("link", base + "/cimawbas/search/");
+		search.putExtra("query", "batman");
+		assertStopsRetrying(DdddActivity.class, search, "/cimawbas/search/batman");
+		Intent title = new Intent(RuntimeEnvironment.getApplication(), WecimaepsActivity.class);
+		title.putExtra("movi", base + "/cimawbas/watch/film-one/");
+		title.putExtra("title", "Film One");
+		title.putExtra("rep3", "watch");
+		title.putExtra("rep4", "play");
+		title.putExtra("img", base + "/img/film-one.jpg");
+		assertStopsRetrying(WecimaepsActivity.class, title, "/cimawbas/watch/film-one/");
+	}
+
+	private void assertStopsRetrying(Class<? extends Activity> screen, Intent intent, String path) throws Exception {
+		int toasts = ShadowToast.shownToastCount();
+		Pages.open(screen, intent);
+		Pages.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+		Pages.settle();
+		long sent = Pages.asked.stream().filter(path::equals).count();
+		Pages.settle();
+		assertEquals(sent, Pages.asked.stream().filter(path::equals).count());
 	}
 
 	/** MenuActivity with the li2 extra that MainActivity sends, then its Cimawbas entry. */

@@ -1,10 +1,12 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -239,29 +242,42 @@ public class TopTest {
 		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", name(Pages.item(results, 0)));
 	}
 
+	/** A closed list no longer follows its database node: a child added there later sends no request. */
+	@Test
+	public void closedListIgnoresLaterDatabaseChanges() throws Exception {
+		ActivityController<TopcinemaActivity> list = Robolectric.buildActivity(TopcinemaActivity.class, listIntent()).setup();
+		RecyclerView recycler = list.get().findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> recycler.getAdapter() != null);
+		list.pause().stop().destroy();
+		Pages.asked.clear();
+		Map<String, Object> child = new HashMap<>();
+		child.put("link", base + "/top/");
+		FirebaseDatabase.getInstance().getReference("top").child("k").updateChildren(child);
+		Pages.settle();
+		assertFalse(Pages.asked.contains("/top/"));
+	}
+
 	/** With no connection each screen sends its page again three times at most, then shows the error and stops. */
 	@Test
 	public void offlineScreensStopRetryingAndShowTheError() throws Exception {
 		Pages.offline = true;
 		Pages.asked.clear();
-		Pages.open(TopcinemaActivity.class, listIntent());
-		assertStopsRetrying("/top/");
+		assertStopsRetrying(TopcinemaActivity.class, listIntent(), "/top/");
 		Intent search = new Intent(RuntimeEnvironment.getApplication(), CccActivity.class);
 		search.putExtra("link", base + "/top/?s=");
 		search.putExtra("query", "hikaya");
-		Pages.open(CccActivity.class, search);
-		assertStopsRetrying("/top/?s=hikaya");
+		assertStopsRetrying(CccActivity.class, search, "/top/?s=hikaya");
 		Intent title = new Intent(RuntimeEnvironment.getApplication(), TopepsActivity.class);
 		title.putExtra("movi", base + "/top/hikaya-s1-ep-1/");
 		title.putExtra("movii", base + "/top/hikaya-s1-ep-1/");
 		title.putExtra("title", "مسلسل حكاية الموسم الاول الحلقة 1");
 		title.putExtra("img", base + "/top/img/hikaya-s1-ep-1.jpg");
-		Pages.open(TopepsActivity.class, title);
-		assertStopsRetrying("/top/hikaya-s1-ep-1/");
+		assertStopsRetrying(TopepsActivity.class, title, "/top/hikaya-s1-ep-1/");
 	}
 
-	private void assertStopsRetrying(String path) throws Exception {
+	private void assertStopsRetrying(Class<? extends Activity> screen, Intent intent, String path) throws Exception {
 		int toasts = ShadowToast.shownToastCount();
+		Pages.open(screen, intent);
 		Pages.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
 		Pages.settle();
 		long sent = Pages.asked.stream().filter(path::equals).count();
