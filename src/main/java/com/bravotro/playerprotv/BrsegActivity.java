@@ -94,6 +94,7 @@ public class BrsegActivity extends BaseActivity {
 	private String GetResultGeting = "";
 	private String url = "";
 	private double PageLimit = 0;
+	private double retries = 0;
 	private HashMap<String, Object> refererHeaders = new HashMap<>();
 	private HashMap<String, Object> refererHeaders2 = new HashMap<>();
 	private HashMap<String, Object> ddd = new HashMap<>();
@@ -258,10 +259,15 @@ public class BrsegActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				refererHeaders.put("Referer", cimawbass.getString("cimawbas", ""));
-				requestNetwork.setHeaders(refererHeaders);
-				// No retry limit: each failure sends the same GET again with the same Referer.
-				requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				if (retries < 3) {
+					retries++;
+					refererHeaders.put("Referer", cimawbass.getString("cimawbas", ""));
+					requestNetwork.setHeaders(refererHeaders);
+					// Up to three retries: each failure sends the same GET again with the same Referer.
+					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -442,11 +448,16 @@ public class BrsegActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				refererHeaders2.put("Referer", cimawbass.getString("cimawbas", ""));
-				requestNetwork2.setHeaders(refererHeaders2);
-				// The page URL is the original link, then the "page" path, then PageLimit as a
-				// whole number. For example, link "L", page "P" and PageLimit 1 give "LP1".
-				requestNetwork2.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext28.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+				if (retries < 3) {
+					retries++;
+					refererHeaders2.put("Referer", cimawbass.getString("cimawbas", ""));
+					requestNetwork2.setHeaders(refererHeaders2);
+					// The page URL is the original link, then the "page" path, then PageLimit as a
+					// whole number. For example, link "L", page "P" and PageLimit 1 give "LP1".
+					requestNetwork2.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext28.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 	}
@@ -460,6 +471,13 @@ public class BrsegActivity extends BaseActivity {
 		refererHeaders.put("Referer", cimawbass.getString("cimawbas", ""));
 		requestNetwork.setHeaders(refererHeaders);
 		edittext1.setText(getIntent().getStringExtra("link"));
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		cimawbas.removeEventListener(_cimawbas_child_listener);
+		ppllaayy.removeEventListener(_ppllaayy_child_listener);
 	}
 	
 	
@@ -478,10 +496,9 @@ public class BrsegActivity extends BaseActivity {
 	// Collects every value between _beginFlag and _closeFlag: type 0 into titles, 1 into urls, otherwise into images
 	public void _film(final String _source, final double _html_type, final String _beginFlag, final String _closeFlag, final boolean _index) {
 		// Scans _source for the first _beginFlag and takes the text up to _closeFlag, then
-		// recurses on the rest. Recursion goes one level deeper for each value taken. Only the
-		// last character of _closeFlag is cut off, so a close flag k characters long leaves its
-		// first k-1 characters in the value. Example: "(GetData)Abc<x" with close flag "<" gives
-		// pos0=0, pos1=9, and the value "Abc" at pos=12.
+		// recurses on the rest. Recursion goes one level deeper for each value taken. The value
+		// stops where _closeFlag begins, whatever its length. Example: "(GetData)Abc<x" with
+		// close flag "<" gives pos0=0, pos1=9, and the value "Abc" at pos=12.
 		NewToken = _source;
 		pos0 = _source.indexOf(_beginFlag);
 		pos1 = _source.indexOf(_beginFlag) + _beginFlag.length();
@@ -492,7 +509,7 @@ public class BrsegActivity extends BaseActivity {
 			// first time it holds _closeFlag, that flag ends exactly at pos. If _closeFlag never
 			// comes, pos+1 passes the end of _source and substring throws to the caller's catch.
 			if (_source.substring((int)(pos1), (int)(pos + ((double)1))).contains(_closeFlag)) {
-				GetResultGeting = _source.substring((int)(pos1), (int)(pos));
+				GetResultGeting = _source.substring((int)(pos1), (int)(pos + 1 - _closeFlag.length()));
 				if (_html_type == 0) {
 					{
 						HashMap<String, Object> _item = new HashMap<>();
@@ -582,13 +599,13 @@ public class BrsegActivity extends BaseActivity {
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					ClipboardManager clipboard = (ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
-					// Restores the url marker in front of the extracted fragment, because parsing
-					// removed it. urll is indexed by the same position as listfilm, so the two
-					// lists must stay the same length.
-					android.content.ClipData clip = android.content.ClipData.newPlainText("clipboard",cimawbasData.get((int)0).get("firat2").toString().concat(urll.get((int)_position)));
-					clipboard.setPrimaryClip(clip);
 					try {
+						ClipboardManager clipboard = (ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
+						// Restores the url marker in front of the extracted fragment, because parsing
+						// removed it. urll is indexed by the same position as listfilm; a title past
+						// the end of urll has no link, and the catch leaves its tap without effect.
+						android.content.ClipData clip = android.content.ClipData.newPlainText("clipboard",cimawbasData.get((int)0).get("firat2").toString().concat(urll.get((int)_position)));
+						clipboard.setPrimaryClip(clip);
 						intent.putExtra("movi", cimawbasData.get((int)0).get("firat2").toString().concat(urll.get((int)_position)));
 						intent.putExtra("title", listfilm.get((int)_position).get("title").toString().replace("يوتيوب", ""));
 						// Needs ppllaayyData to be loaded. If it is not, the catch skips the

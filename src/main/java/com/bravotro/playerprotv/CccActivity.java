@@ -75,6 +75,7 @@ public class CccActivity extends BaseActivity {
 	private double pos0 = 0;
 	private double pos1 = 0;
 	private double pos = 0;
+	private double retries = 0;
 	private String GetResultGeting = "";
 	
 	private String url = "";
@@ -172,11 +173,16 @@ public class CccActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				// A failed request is sent again at once with the same URL and Referer, with no
-				// count or delay.
-				requestHeaders.put("Referer", topp.getString("top", ""));
-				requestNetwork.setHeaders(requestHeaders);
-				requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
+				// A failed request is sent again at once with the same URL and Referer, up to three
+				// times; then the error is shown.
+				if (retries < 3) {
+					retries++;
+					requestHeaders.put("Referer", topp.getString("top", ""));
+					requestNetwork.setHeaders(requestHeaders);
+					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -265,6 +271,12 @@ public class CccActivity extends BaseActivity {
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		top.removeEventListener(topChildListener);
+	}
+	
 	public void _MarqueTextView(final TextView _text, final String _string) {
 		_text.setText(_string);
 		// A marquee only scrolls on a single line when the view is selected.
@@ -286,12 +298,12 @@ public class CccActivity extends BaseActivity {
 		pos = pos1;
 		// Scan forward from the start marker until the end marker is found
 		for(int i = 0; i<_token.length(); i++) {
-			// The window [pos1, pos] grows by one character per step, and the result stops before
-			// pos. Example: token "a(GetUrl)x1\"…", start "(GetUrl)", end "\"": pos0=1, pos1=9,
-			// the end is seen when pos=11, so the result is "x1".
+			// The window [pos1, pos] grows by one character per step, and the result stops where
+			// _end begins. Example: token "a(GetUrl)x1\"…", start "(GetUrl)", end "\"": pos0=1,
+			// pos1=9, the end is seen when pos=11, so the result is "x1".
 			if (_token.substring((int)(pos1), (int)(pos + 1)).contains(_end)) {
 				
-				GetResultGeting = _token.substring((int)(pos1), (int)(pos));
+				GetResultGeting = _token.substring((int)(pos1), (int)(pos + 1 - _end.length()));
 				if (_type == 0) {
 					
 					HashMap<String, Object> item = new HashMap<>();

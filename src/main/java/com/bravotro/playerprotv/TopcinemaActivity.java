@@ -61,6 +61,7 @@ public class TopcinemaActivity extends BaseActivity {
 	private String url = "";
 	private double BackPosition = 0;
 	private double PageLimit = 0;
+	private double retries = 0;
 	
 	private HashMap<String, Object> headers = new HashMap<>();
 	private ArrayList<HashMap<String, Object>> engseriies = new ArrayList<>();
@@ -281,7 +282,8 @@ public class TopcinemaActivity extends BaseActivity {
 					{this.setCornerRadius(a);this.setStroke(b, c);this.setColor(d);return this;}}
 				.getIns((int)30, (int)8, 0x00000000, 0x00000000));
 				linear2.setVisibility(View.VISIBLE);
-				// Shows page 1 in the counter, but PageLimit itself keeps its value.
+				// The tab's list starts again at page 1, in the counter and in PageLimit.
+				PageLimit = 1;
 				textview1.setText("1");
 			}
 		});
@@ -316,6 +318,7 @@ public class TopcinemaActivity extends BaseActivity {
 				{public GradientDrawable getIns(int a, int b, int c, int d) 
 					{this.setCornerRadius(a);this.setStroke(b, c);this.setColor(d);return this;}}
 				.getIns((int)30, (int)8, 0x00000000, 0x00000000));
+				PageLimit = 1;
 				textview1.setText("1");
 			}
 		});
@@ -329,6 +332,8 @@ public class TopcinemaActivity extends BaseActivity {
 				try {
 					if (_response.contains("\u0645\u0648\u0633\u0645")) {
 						linear29.setVisibility(View.VISIBLE);
+						textview2.setVisibility(View.VISIBLE);
+						textview5.setVisibility(View.VISIBLE);
 						textview2.setText("\u0623\u062d\u062f\u062b \u0627\u0644\u062d\u0644\u0642\u0627\u062a");
 						textview5.setText("\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u0633\u0644\u0633\u0644\u0627\u062a");
 					}
@@ -358,7 +363,7 @@ public class TopcinemaActivity extends BaseActivity {
 					}
 					// Runs after parsing, so the dialog only appears when no exception was thrown
 					// above.
-					if (!_response.contains(topData.get((int)0).get("last").toString()) || !_response.contains(topData.get((int)0).get("last2").toString())) {
+					if (!_response.contains(topData.get((int)0).get("last").toString()) && !_response.contains(topData.get((int)0).get("last2").toString())) {
 						dialogBuilder.setTitle("\u0627\u0644\u0633\u064a\u0631\u0641\u0631 \u0645\u0639\u0637\u0644 \u0627\u0644\u0627\u0646 \u062d\u0627\u0648\u0644 \u0628\u0639\u062f \u0642\u0644\u064a\u0644 ");
 						dialogBuilder.setPositiveButton("\u062d\u0633\u0646\u0627", new DialogInterface.OnClickListener() {
 							@Override
@@ -377,13 +382,18 @@ public class TopcinemaActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				headers.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
-				headers.put("Referer", topp.getString("top", ""));
-				headers.put("Origin", topp.getString("top", ""));
-				requestNetwork.setHeaders(headers);
-				// Every error re-sends the same request, so a failure that persists repeats
-				// without bound.
-				requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				if (retries < 3) {
+					retries++;
+					headers.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
+					headers.put("Referer", topp.getString("top", ""));
+					headers.put("Origin", topp.getString("top", ""));
+					requestNetwork.setHeaders(headers);
+					// An error re-sends the same request, up to three times; then the error is
+					// shown.
+					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -412,6 +422,7 @@ public class TopcinemaActivity extends BaseActivity {
 						// Throws if the node has no children or a key is missing. The fields below
 						// are shown in the layout and read back for search and paging.
 						edittext22.setText(topData.get((int)0).get("link").toString());
+						edittext1.setText(topData.get((int)0).get("last").toString());
 						edittext4.setText(topData.get((int)0).get("first1").toString());
 						edittext5.setText(topData.get((int)0).get("end1").toString());
 						edittext6.setText(topData.get((int)0).get("firat2").toString());
@@ -472,6 +483,8 @@ public class TopcinemaActivity extends BaseActivity {
 					List_images.clear();
 					if (_response.contains("\u0645\u0648\u0633\u0645")) {
 						linear29.setVisibility(View.VISIBLE);
+						textview2.setVisibility(View.VISIBLE);
+						textview5.setVisibility(View.VISIBLE);
 						textview2.setText("\u0623\u062d\u062f\u062b \u0627\u0644\u062d\u0644\u0642\u0627\u062a");
 						textview5.setText("\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u0633\u0644\u0633\u0644\u0627\u062a");
 					}
@@ -491,7 +504,7 @@ public class TopcinemaActivity extends BaseActivity {
 						_GetData(NewToken.replace(topData.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", topData.get((int)(0)).get("end2").toString(), false);
 						_GetData(NewToken.replace(topData.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", topData.get((int)(0)).get("end3").toString(), false);
 					}
-					if (!_response.contains(topData.get((int)(0)).get("last").toString()) || !_response.contains(topData.get((int)(0)).get("last2").toString())) {
+					if (!_response.contains(topData.get((int)(0)).get("last").toString()) && !_response.contains(topData.get((int)(0)).get("last2").toString())) {
 						dialogBuilder.setTitle("\u0627\u0644\u0633\u064a\u0631\u0641\u0631 \u0645\u0639\u0637\u0644 \u0627\u0644\u0627\u0646 \u062d\u0627\u0648\u0644 \u0628\u0639\u062f \u0642\u0644\u064a\u0644 ");
 						dialogBuilder.setPositiveButton("\u062d\u0633\u0646\u0627", new DialogInterface.OnClickListener() {
 							@Override
@@ -510,12 +523,17 @@ public class TopcinemaActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				headers.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
-				headers.put("Referer", topp.getString("top", ""));
-				headers.put("Origin", topp.getString("top", ""));
-				requestNetwork2.setHeaders(headers);
-				// Retries the page last built by button2's pattern, with the current PageLimit.
-				requestNetwork2.startRequestNetwork("GET", edittext3.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+				if (retries < 3) {
+					retries++;
+					headers.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
+					headers.put("Referer", topp.getString("top", ""));
+					headers.put("Origin", topp.getString("top", ""));
+					requestNetwork2.setHeaders(headers);
+					// Retries the page last built by button2's pattern, with the current PageLimit.
+					requestNetwork2.startRequestNetwork("GET", edittext3.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 	}
@@ -530,8 +548,8 @@ public class TopcinemaActivity extends BaseActivity {
 		// Three columns. The adapter is only set once image extraction finishes.
 		recyclerview1.setLayoutManager(new GridLayoutManager(this, 3));
 		edittext3.setText(getIntent().getStringExtra("link"));
-		// Both tabs stay hidden, and the response handler switches on linear29 when the page has
-		// the season marker.
+		// Both tabs stay hidden until the response handler shows them, with linear29, when the
+		// page has the season marker.
 		textview2.setVisibility(View.GONE);
 		textview5.setVisibility(View.GONE);
 		// Starts at 1 to match the counter label and the first page.
@@ -545,6 +563,12 @@ public class TopcinemaActivity extends BaseActivity {
 		.getIns((int)30, (int)8, 0x00000000, 0xFFFFFFFF));
 		textview2.setTextColor(0xFFFFFFFF);
 		textview5.setTextColor(0xFF000000);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		top.removeEventListener(_top_child_listener);
 	}
 	
 	
@@ -570,10 +594,9 @@ public class TopcinemaActivity extends BaseActivity {
 		for(int _repeat = 0; _repeat < (int)(_input.length()); _repeat++) {
 			// Tests the whole span from pos1 through pos. For "(GetData)Foo\"" with end "\"", the
 			// match comes at pos 12 and the value is substring(9, 12) = "Foo". With a
-			// multi-character end marker, the value keeps all but the last character of that
-			// marker.
+			// multi-character end marker, the value stops where that marker begins.
 			if (_input.substring((int)pos1, (int)((pos) + 1)).contains(_EndGet)) {
-				GetResultGeting = _input.substring((int)pos1, (int)pos);
+				GetResultGeting = _input.substring((int)pos1, (int)(pos + 1 - _EndGet.length()));
 				if (_GetPosition == 0) {
 					HashMap<String, Object> _item = new HashMap<>();
 					_item.put("title", GetResultGeting);

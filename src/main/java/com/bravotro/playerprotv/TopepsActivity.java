@@ -163,6 +163,7 @@ public class TopepsActivity extends BaseActivity {
 	private double pos0 = 0;
 	private double pos1 = 0;
 	private double pos = 0;
+	private double retries = 0;
 	private String GetResultGeting = "";
 	private String url = "";
 	private String sectionHtml = "";
@@ -467,6 +468,10 @@ public class TopepsActivity extends BaseActivity {
 				// One try covers all three blocks. If a marker is missing, indexOf gives -1,
 				// substring throws, and every block after it is skipped for this response.
 				try {
+					// A retry asks for this page again: its seasons replace those listed.
+					MainShowData.clear();
+					List_urls.clear();
+					listimg.clear();
 					if (_response.contains("class=\"otherser\"")) {
 						linear1.setVisibility(View.VISIBLE);
 						sectionHtml = _response.substring((int)(_response.indexOf("class=\"Small--Box Season\">")), (int)(_response.indexOf("class=\"otherser\"")));
@@ -532,9 +537,14 @@ public class TopepsActivity extends BaseActivity {
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
 				// A failed detail request re-runs _OnCreat and restarts all four page requests at
-				// once, with no delay and no attempt limit.
-				_OnCreat();
-				episodeRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", episodeRequestListener);
+				// once, up to three times; then the error is shown.
+				if (retries < 3) {
+					retries++;
+					_OnCreat();
+					episodeRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", episodeRequestListener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -545,6 +555,10 @@ public class TopepsActivity extends BaseActivity {
 				
 				try {
 					if (_response.contains("class=\"row\">")) {
+						// A retry asks for this page again: its episodes replace those listed.
+						episodeItems.clear();
+						episodeUrls.clear();
+						episodeImages.clear();
 						linear91.setVisibility(View.VISIBLE);
 						// Cut between the season tab control and the first season box. Both
 						// markers must be present, in that order, or substring throws.
@@ -734,6 +748,12 @@ public class TopepsActivity extends BaseActivity {
 		textview78.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		top.removeEventListener(topChildListener);
+	}
+	
 	/**
 	 * Resets the page and fetches the movi URL from the intent. Expects the title, img and movi
 	 * extras. movi should end with a slash so that appending download/ forms the download page,
@@ -770,9 +790,11 @@ public class TopepsActivity extends BaseActivity {
 	// Extracts the text between _startTag and the next _endTag; _position selects which field receives it.
 	public void _GetData(final String _responseText, final double _position, final String _startTag, final String _endTag, final boolean _contains) {
 		// Example: for the text x alt="Foo" y and the start tag alt=" (5 chars) found at 2, POS11
-		// is 7. The window grows until it reaches the quote at 10, giving GET = Foo. If the start
-		// tag is absent, indexOf gives -1, so the scan starts at _startTag.length() - 1 from the
-		// top of the text.
+		// is 7. The window grows until it reaches the quote at 10, giving GET = Foo. A text without
+		// the start tag keeps every field as it is.
+		if (!_responseText.contains(_startTag)) {
+			return;
+		}
 		NEWTOKEN1 = _responseText;
 		POS00 = _responseText.indexOf(_startTag);
 		POS11 = _responseText.indexOf(_startTag)+_startTag.length();
@@ -954,7 +976,7 @@ public class TopepsActivity extends BaseActivity {
 				pos = pos + 1;
 			}
 			else {
-				GetResultGeting = _string.substring((int)(pos1), (int)(pos));
+				GetResultGeting = _string.substring((int)(pos1), (int)(pos + 1 - _end.length()));
 				if (_position == 0) {
 					HashMap<String, Object> _item = new HashMap<>();
 					_item.put("title", GetResultGeting);

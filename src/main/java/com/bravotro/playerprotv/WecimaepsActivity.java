@@ -135,6 +135,7 @@ public class WecimaepsActivity extends BaseActivity {
 	private double serverStart = 0;
 	private double serverValueStart = 0;
 	private double serverValueEnd = 0;
+	private double retries = 0;
 	private String serverResult = "";
 	private String serverPath1 = "";
 	private String serverPath2 = "";
@@ -715,8 +716,13 @@ public class WecimaepsActivity extends BaseActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				_OnCreat();
-				down.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep3"), "downloads"), "", _down_request_listener);
+				if (retries < 3) {
+					retries++;
+					_OnCreat();
+					down.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep3"), "downloads"), "", _down_request_listener);
+				} else {
+					SketchwareUtil.showMessage(getApplicationContext(), _param2);
+				}
 			}
 		};
 		
@@ -728,6 +734,9 @@ public class WecimaepsActivity extends BaseActivity {
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains("class=\"AiredEPS\"")) {
+						// A retry asks for this page again: its episodes replace those listed.
+						MainShowData.clear();
+						List_urls.clear();
 						linear1.setVisibility(View.VISIBLE);
 						seasonValueEnd = _response.indexOf("class=\"AiredEPS\"");
 						seasonText = _response;
@@ -1130,6 +1139,12 @@ public class WecimaepsActivity extends BaseActivity {
 		textview60.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ppllaayy.removeEventListener(_ppllaayy_child_listener);
+	}
+	
 	public void _OnCreat() {
 		recyclerview1.setLayoutManager(new GridLayoutManager(this, 3));
 		linear1.setVisibility(View.GONE);
@@ -1149,6 +1164,10 @@ public class WecimaepsActivity extends BaseActivity {
 	
 	// Takes the text between the start and end markers and loads it as the cover image.
 	public void _GetData(final String _source, final double _id, final String _start, final String _end, final boolean _FirstNumber) {
+		// A page without this marker keeps the cover already shown.
+		if (!_source.contains(_start)) {
+			return;
+		}
 		sourceCopy = _source;
 		startIndex = _source.indexOf(_start);
 		valueStart = _source.indexOf(_start) + _start.length();
@@ -1535,6 +1554,10 @@ public class WecimaepsActivity extends BaseActivity {
 	
 	// Builds the 720p, 480p and 240p download links from the download page.
 	public void _downn(final String _source, final double _id, final String _start, final String _end, final boolean _FirstNumber) {
+		// A download page without the marker lists no download: no link is built.
+		if (!_source.contains(_start)) {
+			return;
+		}
 		sourceText = _source;
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();

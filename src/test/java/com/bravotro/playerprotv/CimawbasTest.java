@@ -1,19 +1,26 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Cimawbas: the list (BrsegActivity), its search (DdddActivity) and a title (WecimaepsActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +92,17 @@ public class CimawbasTest {
 
 		second.performClick();
 		assertTitle(Pages.started(list), "film-two", "Film Two");
+	}
+
+	/** A title whose link is no watch page has no link in the list: its tap opens nothing. */
+	@Test
+	public void titleWithoutAWatchLinkOpensNothing() throws Exception {
+		Pages.pages.put("/cimawbas/movies/", "<html><body><div class=\"Grid--MoviesPosts\">" + gridItem("film-one", "Film One")
+				+ gridItem("film-two", "Film Two").replace("/watch/", "/series/") + "</div></body></html>");
+		BrsegActivity list = openList();
+		Pages.item(list.findViewById(R.id.recyclerview1), 1).performClick();
+		Pages.settle();
+		assertNull(shadowOf(list).getNextStartedActivity());
 	}
 
 	@Test
@@ -145,8 +168,96 @@ public class CimawbasTest {
 		assertEquals("Film One", down.getStringExtra("nome"));
 	}
 
+	/** A title page that names its cover once, as most do, shows that cover. */
+	@Test
+	public void titleShowsTheCoverItsPageNames() throws Exception {
+		Pages.pages.put("/cimawbas/watch/film-one/", "<html><head><meta itemprop=\"thumbnailUrl\" content=\"" + base
+				+ "/img/film-one-large.jpg\"></head><body><h1>Film One</h1></body></html>");
+		ImageView cover = openTitle().findViewById(R.id.avatar);
+		Pages.idleUntil(() -> cover.getDrawable() instanceof GlideBitmapDrawable);
+	}
+
+	/** A title whose download page lists no download hands no download link on. */
+	@Test
+	public void titleWithoutDownloadsHandsOnNoDownloadLink() throws Exception {
+		Pages.pages.put("/cimawbas/downloads/film-one/", "<html><body><div class=\"Downloads\"><p>لا توجد روابط</p></div></body></html>");
+		Pages.asked.clear();
+		BrsegActivity list = openList();
+		Pages.item(list.findViewById(R.id.recyclerview1), 0).performClick();
+		WecimaepsActivity title = Pages.open(WecimaepsActivity.class, Pages.started(list));
+		Pages.idleUntil(() -> ((TextView) title.findViewById(R.id.textview74)).getText().length() > 0
+				&& Pages.asked.contains("/cimawbas/downloads/film-one/"));
+		Pages.settle();
+		title.findViewById(R.id.ic_play_arrow_blacku).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.b2).performClick();
+		Intent down = Pages.started(title);
+		assertNull(down.getStringExtra("link1"));
+		assertNull(down.getStringExtra("link2"));
+		assertNull(down.getStringExtra("link3"));
+	}
+
+	/** An end marker longer than one character, here a closing tag, ends each title where it begins. */
+	@Test
+	public void closingTagEndMarkerEndsEachTitle() throws Exception {
+		Map<String, Object> marker = new HashMap<>();
+		marker.put("end1", "</strong>");
+		FirebaseDatabase.getInstance().getReference("cimawbas").child("c").updateChildren(marker);
+		BrsegActivity list = openList();
+		assertEquals("Film Two", ((TextView) Pages.item(list.findViewById(R.id.recyclerview1), 1).findViewById(R.id.name)).getText().toString());
+		Intent search = new Intent(RuntimeEnvironment.getApplication(), DdddActivity.class);
+		search.putExtra("link", base + "/cimawbas/search/");
+		search.putExtra("query", "batman");
+		RecyclerView results = Pages.open(DdddActivity.class, search).findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> results.getAdapter() != null);
+		assertEquals("Batman Begins", ((TextView) Pages.item(results, 0).findViewById(R.id.name)).getText().toString());
+	}
+
+	/** A closed list no longer follows its database node: a child added there later sends no request. */
+	@Test
+	public void closedListIgnoresLaterDatabaseChanges() throws Exception {
+		ActivityController<BrsegActivity> list = Robolectric.buildActivity(BrsegActivity.class, listIntent()).setup();
+		RecyclerView recycler = list.get().findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2);
+		list.pause().stop().destroy();
+		Pages.asked.clear();
+		Map<String, Object> child = new HashMap<>();
+		child.put("link", base + "/cimawbas/movies/");
+		FirebaseDatabase.getInstance().getReference("cimawbas").child("k").updateChildren(child);
+		Pages.settle();
+		assertFalse(Pages.asked.contains("/cimawbas/movies/"));
+	}
+
+	/** With no connection each screen sends its page again three times at most, then shows the error and stops. */
+	@Test
+	public void offlineScreensStopRetryingAndShowTheError() throws Exception {
+		Pages.offline = true;
+		Pages.asked.clear();
+		assertStopsRetrying(BrsegActivity.class, listIntent(), "/cimawbas/movies/");
+		Intent search = new Intent(RuntimeEnvironment.getApplication(), DdddActivity.class);
+		search.putExtra("link", base + "/cimawbas/search/");
+		search.putExtra("query", "batman");
+		assertStopsRetrying(DdddActivity.class, search, "/cimawbas/search/batman");
+		Intent title = new Intent(RuntimeEnvironment.getApplication(), WecimaepsActivity.class);
+		title.putExtra("movi", base + "/cimawbas/watch/film-one/");
+		title.putExtra("title", "Film One");
+		title.putExtra("rep3", "watch");
+		title.putExtra("rep4", "play");
+		title.putExtra("img", base + "/img/film-one.jpg");
+		assertStopsRetrying(WecimaepsActivity.class, title, "/cimawbas/watch/film-one/");
+	}
+
+	private void assertStopsRetrying(Class<? extends Activity> screen, Intent intent, String path) throws Exception {
+		int toasts = ShadowToast.shownToastCount();
+		Pages.open(screen, intent);
+		Pages.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+		Pages.settle();
+		long sent = Pages.asked.stream().filter(path::equals).count();
+		Pages.settle();
+		assertEquals(sent, Pages.asked.stream().filter(path::equals).count());
+	}
+
 	/** MenuActivity with the li2 extra that MainActivity sends, then its Cimawbas entry. */
-	private BrsegActivity openList() throws Exception {
+	private Intent listIntent() throws Exception {
 		Intent extras = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class);
 		extras.putExtra("li2", base + "/cimawbas/movies/");
 		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, extras).setup().get();
@@ -156,7 +267,11 @@ public class CimawbasTest {
 				entries.getChildAt(i).performClick();
 			}
 		}
-		BrsegActivity list = Pages.open(BrsegActivity.class, Pages.started(menu));
+		return Pages.started(menu);
+	}
+
+	private BrsegActivity openList() throws Exception {
+		BrsegActivity list = Pages.open(BrsegActivity.class, listIntent());
 		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == 2);
 		return list;

@@ -1,9 +1,12 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Top: the list (TopcinemaActivity), its search (CccActivity) and a title (TopepsActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +117,32 @@ public class TopTest {
 		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", name(Pages.item(recycler, 0)));
 	}
 
+	/** A page with movies only holds the movie list's marker alone: it is listed, with no "server down" dialog. */
+	@Test
+	public void moviesOnlyPageIsListedWithoutTheServerDownDialog() throws Exception {
+		Pages.pages.put("/top/", page("<h2>أحدث الأفلام</h2><div class=\"Blocks--List\">" + item("film-mamar", "فيلم الممر") + "</div>"));
+		RecyclerView recycler = openList().findViewById(R.id.recyclerview1);
+		assertEquals("فيلم الممر", name(Pages.item(recycler, 0)));
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	/** A page with seasons shows both tabs; a tab's list turns its pages from page 1 again. */
+	@Test
+	public void seasonPageShowsItsTabsWhichStartAtPageOne() throws Exception {
+		TopcinemaActivity list = openList();
+		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
+		TextView series = list.findViewById(R.id.textview5);
+		assertEquals(View.VISIBLE, series.getVisibility());
+		assertEquals(View.VISIBLE, list.findViewById(R.id.textview2).getVisibility());
+		list.findViewById(R.id.button2).performClick();
+		Pages.idleUntil(() -> recycler.getAdapter().getItemCount() == 1);
+		series.performClick();
+		Pages.idleUntil(() -> recycler.getAdapter().getItemCount() == 3);
+		list.findViewById(R.id.button2).performClick();
+		assertEquals("2", ((TextView) list.findViewById(R.id.textview1)).getText().toString());
+		Pages.idleUntil(() -> recycler.getAdapter().getItemCount() == 1);
+	}
+
 	@Test
 	public void searchShowsTheResultsAndOpensATitle() throws Exception {
 		TopcinemaActivity list = openList();
@@ -152,6 +188,17 @@ public class TopTest {
 		assertTrue(title.isFinishing());
 	}
 
+	/** A title page with no genre line shows no genres, not the links at the top of the page. */
+	@Test
+	public void titleWithoutAGenreLineShowsNoGenres() throws Exception {
+		String page = Pages.pages.get("/top/hikaya-s1-ep-1/").replaceAll("<ul class=\"RightTaxContent\">.*</ul>", "");
+		Pages.pages.put("/top/hikaya-s1-ep-1/", page.replace("<body>", "<body><a href=\"" + base + "/top/\">الرئيسية</a>"));
+		TopepsActivity title = openTitle();
+		Thread.sleep(300);
+		Pages.settle();
+		assertEquals("", ((TextView) title.findViewById(R.id.cate4)).getText().toString());
+	}
+
 	/** The two qualities of the episode go to the player and to the download screen, best first. */
 	@Test
 	public void watchAndDownloadHandOnTheTitlesLinks() throws Exception {
@@ -178,8 +225,68 @@ public class TopTest {
 		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", down.getStringExtra("nome"));
 	}
 
+	/** An end marker longer than one character, here a quote and bracket, ends each title where it begins. */
+	@Test
+	public void quoteAndBracketEndMarkerEndsEachTitle() throws Exception {
+		Map<String, Object> marker = new HashMap<>();
+		marker.put("end1", "\">");
+		FirebaseDatabase.getInstance().getReference("top").child("t").updateChildren(marker);
+		TopepsActivity title = openTitle();
+		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", ((TextView) title.findViewById(R.id.nome)).getText().toString());
+		assertEquals("الحلقة 2", name(Pages.item(title.findViewById(R.id.recyclerview3), 1)));
+		Intent search = new Intent(RuntimeEnvironment.getApplication(), CccActivity.class);
+		search.putExtra("link", base + "/top/?s=");
+		search.putExtra("query", "hikaya");
+		RecyclerView results = Pages.open(CccActivity.class, search).findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> results.getAdapter() != null);
+		assertEquals("مسلسل حكاية الموسم الاول الحلقة 1", name(Pages.item(results, 0)));
+	}
+
+	/** A closed list no longer follows its database node: a child added there later sends no request. */
+	@Test
+	public void closedListIgnoresLaterDatabaseChanges() throws Exception {
+		ActivityController<TopcinemaActivity> list = Robolectric.buildActivity(TopcinemaActivity.class, listIntent()).setup();
+		RecyclerView recycler = list.get().findViewById(R.id.recyclerview1);
+		Pages.idleUntil(() -> recycler.getAdapter() != null);
+		list.pause().stop().destroy();
+		Pages.asked.clear();
+		Map<String, Object> child = new HashMap<>();
+		child.put("link", base + "/top/");
+		FirebaseDatabase.getInstance().getReference("top").child("k").updateChildren(child);
+		Pages.settle();
+		assertFalse(Pages.asked.contains("/top/"));
+	}
+
+	/** With no connection each screen sends its page again three times at most, then shows the error and stops. */
+	@Test
+	public void offlineScreensStopRetryingAndShowTheError() throws Exception {
+		Pages.offline = true;
+		Pages.asked.clear();
+		assertStopsRetrying(TopcinemaActivity.class, listIntent(), "/top/");
+		Intent search = new Intent(RuntimeEnvironment.getApplication(), CccActivity.class);
+		search.putExtra("link", base + "/top/?s=");
+		search.putExtra("query", "hikaya");
+		assertStopsRetrying(CccActivity.class, search, "/top/?s=hikaya");
+		Intent title = new Intent(RuntimeEnvironment.getApplication(), TopepsActivity.class);
+		title.putExtra("movi", base + "/top/hikaya-s1-ep-1/");
+		title.putExtra("movii", base + "/top/hikaya-s1-ep-1/");
+		title.putExtra("title", "مسلسل حكاية الموسم الاول الحلقة 1");
+		title.putExtra("img", base + "/top/img/hikaya-s1-ep-1.jpg");
+		assertStopsRetrying(TopepsActivity.class, title, "/top/hikaya-s1-ep-1/");
+	}
+
+	private void assertStopsRetrying(Class<? extends Activity> screen, Intent intent, String path) throws Exception {
+		int toasts = ShadowToast.shownToastCount();
+		Pages.open(screen, intent);
+		Pages.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+		Pages.settle();
+		long sent = Pages.asked.stream().filter(path::equals).count();
+		Pages.settle();
+		assertEquals(sent, Pages.asked.stream().filter(path::equals).count());
+	}
+
 	/** MenuActivity with the li5 extra that MainActivity sends, then its Top Cinema entry. */
-	private TopcinemaActivity openList() throws Exception {
+	private Intent listIntent() throws Exception {
 		Intent extras = new Intent(RuntimeEnvironment.getApplication(), MenuActivity.class);
 		extras.putExtra("li5", base + "/top/");
 		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, extras).setup().get();
@@ -189,7 +296,11 @@ public class TopTest {
 				entries.getChildAt(i).performClick();
 			}
 		}
-		TopcinemaActivity list = Pages.open(TopcinemaActivity.class, Pages.started(menu));
+		return Pages.started(menu);
+	}
+
+	private TopcinemaActivity openList() throws Exception {
+		TopcinemaActivity list = Pages.open(TopcinemaActivity.class, listIntent());
 		RecyclerView recycler = list.findViewById(R.id.recyclerview1);
 		Pages.idleUntil(() -> recycler.getAdapter() != null);
 		return list;
