@@ -163,10 +163,7 @@ public class AkoamTest {
 	/** Once the screens have shown that many messages in all, no further request for path follows. */
 	private static void givesUp(String path, int toasts) throws Exception {
 		Pages.idleUntil(() -> ShadowToast.shownToastCount() == toasts);
-		Pages.settle();
-		long asked = Pages.asked.stream().filter(path::equals).count();
-		Pages.settle();
-		assertEquals(asked, Pages.asked.stream().filter(path::equals).count());
+		Pages.assertStopped(path);
 	}
 
 	private static Intent tapInDialog(AkoamplayActivity title, int button) throws Exception {

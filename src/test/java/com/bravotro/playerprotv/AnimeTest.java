@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 
 /** Anime: the list from MenuActivity, paging, a title with its episode, the episodes, watch and download. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,21 +172,13 @@ public class AnimeTest {
 		Pages.offline = true;
 		list();
 		Pages.idleUntil(() -> ShadowToast.shownToastCount() == 1);
-		assertStopped("/anime/episodes/");
+		Pages.assertStopped("/anime/episodes/");
 
 		Pages.open(AnimeepsActivity.class, new Intent(RuntimeEnvironment.getApplication(), AnimeepsActivity.class)
 				.putExtra("movi", b + "/anime/one-piece/").putExtra("movii", b + "/anime/one-piece/episode/1100")
 				.putExtra("title", "One Piece").putExtra("image", b + "/img/one-piece.jpg"));
 		Pages.idleUntil(() -> ShadowToast.shownToastCount() == 2);
-		assertStopped("/anime/one-piece/");
-	}
-
-	/** Once the requests have settled, no more of them are sent. */
-	private static void assertStopped(String path) throws Exception {
-		Pages.settle();
-		int asked = Collections.frequency(Pages.asked, path);
-		Pages.settle();
-		assertEquals(asked, Collections.frequency(Pages.asked, path));
+		Pages.assertStopped("/anime/one-piece/");
 	}
 
 	@Test

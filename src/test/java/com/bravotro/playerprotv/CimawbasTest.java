@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -232,28 +230,18 @@ public class CimawbasTest {
 	public void offlineScreensStopRetryingAndShowTheError() throws Exception {
 		Pages.offline = true;
 		Pages.asked.clear();
-		assertStopsRetrying(BrsegActivity.class, listIntent(), "/cimawbas/movies/");
+		Pages.assertGivesUp(BrsegActivity.class, listIntent(), "/cimawbas/movies/");
 		Intent search = new Intent(RuntimeEnvironment.getApplication(), DdddActivity.class);
 		search.putExtra("link", base + "/cimawbas/search/");
 		search.putExtra("query", "batman");
-		assertStopsRetrying(DdddActivity.class, search, "/cimawbas/search/batman");
+		Pages.assertGivesUp(DdddActivity.class, search, "/cimawbas/search/batman");
 		Intent title = new Intent(RuntimeEnvironment.getApplication(), WecimaepsActivity.class);
 		title.putExtra("movi", base + "/cimawbas/watch/film-one/");
 		title.putExtra("title", "Film One");
 		title.putExtra("rep3", "watch");
 		title.putExtra("rep4", "play");
 		title.putExtra("img", base + "/img/film-one.jpg");
-		assertStopsRetrying(WecimaepsActivity.class, title, "/cimawbas/watch/film-one/");
-	}
-
-	private void assertStopsRetrying(Class<? extends Activity> screen, Intent intent, String path) throws Exception {
-		int toasts = ShadowToast.shownToastCount();
-		Pages.open(screen, intent);
-		Pages.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
-		Pages.settle();
-		long sent = Pages.asked.stream().filter(path::equals).count();
-		Pages.settle();
-		assertEquals(sent, Pages.asked.stream().filter(path::equals).count());
+		Pages.assertGivesUp(WecimaepsActivity.class, title, "/cimawbas/watch/film-one/");
 	}
 
 	/** MenuActivity with the li2 extra that MainActivity sends, then its Cimawbas entry. */

@@ -1,7 +1,6 @@
 package com.bravotro.playerprotv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -122,7 +121,7 @@ public class HighlightsTest {
 		Pages.asked.clear();
 		HighlightActivity highlights = highlights();
 		Pages.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertStopped("/video");
+		Pages.assertStopped("/video");
 
 		Pages.offline = false;
 		highlights = highlights();
@@ -131,16 +130,7 @@ public class HighlightsTest {
 		ShadowToast.reset();
 		highlights.findViewById(R.id.button2).performClick();
 		Pages.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertStopped("/video?p=2");
-	}
-
-	/** The requests for path were sent and have stopped. */
-	private static void assertStopped(String path) throws Exception {
-		Pages.settle();
-		long sent = Pages.asked.stream().filter(path::equals).count();
-		Pages.settle();
-		assertTrue(sent > 0);
-		assertEquals(sent, Pages.asked.stream().filter(path::equals).count());
+		Pages.assertStopped("/video?p=2");
 	}
 
 	private static HighlightActivity highlights() throws Exception {

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 
 /** Laroza: the list (LarozaActivity), its search (BbbActivity) and a title (LarozaandbrestigespActivity). */
@@ -248,19 +247,11 @@ public class LarozaTest {
 		Pages.offline = true;
 		list.findViewById(R.id.button2).performClick();
 		Pages.idleUntil(() -> ShadowToast.shownToastCount() == 1);
-		assertStopped("/laroza/newvideos.php?page=2");
+		Pages.assertStopped("/laroza/newvideos.php?page=2");
 
 		fromMenu();
 		Pages.idleUntil(() -> ShadowToast.shownToastCount() == 2);
-		assertStopped("/laroza/newvideos.php");
-	}
-
-	/** Once the requests have settled, no more of them are sent. */
-	private static void assertStopped(String path) throws Exception {
-		Pages.settle();
-		int asked = Collections.frequency(Pages.asked, path);
-		Pages.settle();
-		assertEquals(asked, Collections.frequency(Pages.asked, path));
+		Pages.assertStopped("/laroza/newvideos.php");
 	}
 
 	/** A title whose play page can't be reached tries it a few times, then reports; its episodes are listed once. */
@@ -270,7 +261,7 @@ public class LarozaTest {
 				LarozaandbrestigespActivity.class).putExtra("movi", base + "/laroza/video.php?vid=ep1").putExtra("title", "مسلسل الاختيار الحلقة 1")
 				.putExtra("img", base + "/laroza/img/ep1.jpg").putExtra("rep1", base).putExtra("rep2", "http://localhost:1"));
 		Pages.idleUntil(() -> ShadowToast.shownToastCount() == 1);
-		assertStopped("/laroza/video.php?vid=ep1");
+		Pages.assertStopped("/laroza/video.php?vid=ep1");
 		assertEquals(2, ((RecyclerView) title.findViewById(R.id.recyclerview1)).getAdapter().getItemCount());
 	}
 

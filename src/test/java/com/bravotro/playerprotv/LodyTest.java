@@ -227,20 +227,12 @@ public class LodyTest {
 		Pages.offline = true;
 		list();
 		Pages.idleUntil(() -> ShadowToast.shownToastCount() == 1);
-		assertStopped("/lody/movies/");
+		Pages.assertStopped("/lody/movies/");
 
 		Pages.open(LodyespActivity.class, new Intent(RuntimeEnvironment.getApplication(), LodyespActivity.class)
 				.putExtra("movi", b + "/lody/movie/one/").putExtra("title", "Movie One").putExtra("img", b + "/lody/img/one.jpg"));
 		Pages.idleUntil(() -> ShadowToast.shownToastCount() == 2);
-		assertStopped("/lody/movie/one/");
-	}
-
-	/** Once the requests have settled, no more of them are sent. */
-	private static void assertStopped(String path) throws Exception {
-		Pages.settle();
-		int asked = Collections.frequency(Pages.asked, path);
-		Pages.settle();
-		assertEquals(asked, Collections.frequency(Pages.asked, path));
+		Pages.assertStopped("/lody/movie/one/");
 	}
 
 	/** A finished title no longer follows the database. */

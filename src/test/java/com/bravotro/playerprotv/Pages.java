@@ -15,8 +15,10 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -131,6 +133,23 @@ final class Pages {
 			}
 			Thread.sleep(20);
 		}
+	}
+
+	/** The requests whose path starts with path were sent and, once those under way have answered, stop. */
+	static void assertStopped(String path) throws InterruptedException {
+		settle();
+		long sent = asked.stream().filter(p -> p.startsWith(path)).count();
+		settle();
+		Assert.assertTrue(sent > 0);
+		Assert.assertEquals(sent, asked.stream().filter(p -> p.startsWith(path)).count());
+	}
+
+	/** Opens a screen with no connection: it shows its error, and its requests for path stop. */
+	static void assertGivesUp(Class<? extends Activity> screen, Intent intent, String path) throws InterruptedException {
+		int toasts = ShadowToast.shownToastCount();
+		open(screen, intent);
+		idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+		assertStopped(path);
 	}
 
 	/** Starts a screen; its pages answer at once. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -262,27 +260,17 @@ public class TopTest {
 	public void offlineScreensStopRetryingAndShowTheError() throws Exception {
 		Pages.offline = true;
 		Pages.asked.clear();
-		assertStopsRetrying(TopcinemaActivity.class, listIntent(), "/top/");
+		Pages.assertGivesUp(TopcinemaActivity.class, listIntent(), "/top/");
 		Intent search = new Intent(RuntimeEnvironment.getApplication(), CccActivity.class);
 		search.putExtra("link", base + "/top/?s=");
 		search.putExtra("query", "hikaya");
-		assertStopsRetrying(CccActivity.class, search, "/top/?s=hikaya");
+		Pages.assertGivesUp(CccActivity.class, search, "/top/?s=hikaya");
 		Intent title = new Intent(RuntimeEnvironment.getApplication(), TopepsActivity.class);
 		title.putExtra("movi", base + "/top/hikaya-s1-ep-1/");
 		title.putExtra("movii", base + "/top/hikaya-s1-ep-1/");
 		title.putExtra("title", "مسلسل حكاية الموسم الاول الحلقة 1");
 		title.putExtra("img", base + "/top/img/hikaya-s1-ep-1.jpg");
-		assertStopsRetrying(TopepsActivity.class, title, "/top/hikaya-s1-ep-1/");
-	}
-
-	private void assertStopsRetrying(Class<? extends Activity> screen, Intent intent, String path) throws Exception {
-		int toasts = ShadowToast.shownToastCount();
-		Pages.open(screen, intent);
-		Pages.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
-		Pages.settle();
-		long sent = Pages.asked.stream().filter(path::equals).count();
-		Pages.settle();
-		assertEquals(sent, Pages.asked.stream().filter(path::equals).count());
+		Pages.assertGivesUp(TopepsActivity.class, title, "/top/hikaya-s1-ep-1/");
 	}
 
 	/** MenuActivity with the li5 extra that MainActivity sends, then its Top Cinema entry. */

@@ -347,11 +347,7 @@ public class WecimaTest {
 	private static void assertStopped(String path) throws Exception {
 		Pages.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 		ShadowToast.reset();
-		Pages.settle();
-		long sent = Pages.asked.stream().filter(p -> p.startsWith(path)).count();
-		Pages.settle();
-		assertTrue(sent > 0);
-		assertEquals(sent, Pages.asked.stream().filter(p -> p.startsWith(path)).count());
+		Pages.assertStopped(path);
 	}
 
 	/** The details of film One, as the list hands them on. */
