@@ -714,13 +714,16 @@ public class EspActivity extends BaseActivity {
 				final String _tag = _param1;
 				final String _message = _param2;
 				// A failed details request re-runs _OnCreat and re-issues all five requests, up to
-				// three times; then the error is shown.
+				// three times; then the error is shown. The three that read the markers go only once
+				// the markers are in; before that, the wecima listener sends them.
 				if (retries < 3) {
 					retries++;
 					_OnCreat();
-					requestNetworkMedia.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
-					requestNetworkEpisodes.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
-					requestNetworkDownloads.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r3_request_listener);
+					if (!wecimaRecords.isEmpty()) {
+						requestNetworkMedia.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
+						requestNetworkEpisodes.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
+						requestNetworkDownloads.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r3_request_listener);
+					}
 				} else {
 					SketchwareUtil.showMessage(getApplicationContext(), _param2);
 				}

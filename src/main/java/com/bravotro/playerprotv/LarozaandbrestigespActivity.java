@@ -1224,7 +1224,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
-		for(int _repeat38 = 0; _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < (int)(_text.length()); _repeat38++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_pos0)) {
 				poooos++;
 			}
@@ -1236,9 +1236,10 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 				break;
 			}
 		}
-		// The extracted link is shown in its own field, and the play button appears only once that
-		// field holds something containing "mp4" or "m3u8". The same rule applies in each
-		// extractor below.
+		// A page without the marker (poooos0 is -1) extracts nothing, here and in each extractor
+		// below. The extracted link is shown in its own field, and the play button appears only
+		// once that field holds something containing "mp4" or "m3u8". The same rule applies in
+		// each extractor below.
 		edittext5.setText(linkServerOne);
 		if (edittext5.getText().toString().contains("mp4") || edittext5.getText().toString().contains("m3u8")) {
 			b_assitir.setVisibility(View.VISIBLE);
@@ -1251,7 +1252,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
-		for(int _repeat38 = 0; _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < (int)(_text.length()); _repeat38++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_text2)) {
 				poooos++;
 			}
@@ -1275,7 +1276,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
-		for(int _repeat38 = 0; _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < (int)(_text.length()); _repeat38++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_text2)) {
 				poooos++;
 			}
@@ -1299,7 +1300,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
-		for(int _repeat38 = 0; _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < (int)(_text.length()); _repeat38++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_text2)) {
 				poooos++;
 			}
@@ -1323,7 +1324,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
-		for(int _repeat38 = 0; _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < (int)(_text.length()); _repeat38++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_text2)) {
 				poooos++;
 			}
@@ -1347,7 +1348,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_ppapa);
 		poooos1 = (_text.indexOf(_ppapa)) + ((_ppapa).length());
 		poooos = poooos1;
-		for(int _repeat38 = 0; _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < (int)(_text.length()); _repeat38++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_dept)) {
 				poooos++;
 			}
@@ -1376,7 +1377,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_marker);
 		poooos1 = (_text.indexOf(_marker)) + ((_marker).length());
 		poooos = poooos1;
-		for(int _repeat57 = 0; _repeat57 < (int)(_text.length()); _repeat57++) {
+		for(int _repeat57 = 0; poooos0 > -1 && _repeat57 < (int)(_text.length()); _repeat57++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_label)) {
 				poooos++;
 			}
@@ -1404,7 +1405,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
-		for(int _repeat57 = 0; _repeat57 < (int)(_text.length()); _repeat57++) {
+		for(int _repeat57 = 0; poooos0 > -1 && _repeat57 < (int)(_text.length()); _repeat57++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_label2)) {
 				poooos++;
 			}

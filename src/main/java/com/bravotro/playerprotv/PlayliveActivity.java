@@ -799,21 +799,20 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
+					// A page is read once, by the first of these readings that it holds.
 					if (_response.contains("https://s1.iyallashoot.com/radian.html?live=live&channel=")) {
 						_live7(_response, 1, aaa.get((int)0).get("first5 yalla").toString(), aaa.get((int)0).get("end5 yalla").toString(), true);
 					}
-					if (_response.contains("m3u8")) {
+					else if (_response.contains("m3u8")) {
 						_live7(_response, 1, dss.get((int)0).get("first3 yallalive").toString(), dss.get((int)0).get("end3 yallalive").toString(), true);
 					}
-					// A youtube page is read by the youtube lines alone, any other page by the
-					// lines above alone.
-					if (!_response.contains("https://s1.iyallashoot.com/radian.html?live=live&channel=") && !_response.contains("m3u8") && !_response.contains("youtube.com")) {
+					else if (!_response.contains("youtube.com")) {
 						_live7(_response, 1, aaa.get((int)0).get("first2 yalla").toString(), aaa.get((int)0).get("end2 yalla").toString(), true);
 					}
-					if (_response.contains("youtube.com/embed/")) {
+					else if (_response.contains("youtube.com/embed/")) {
 						_live7(_response, 1, "youtube.com", "\"", true);
 					}
-					else if (_response.contains("youtube.com")) {
+					else {
 						_live7(_response, 1, "youtube.com", "'", true);
 					}
 				}

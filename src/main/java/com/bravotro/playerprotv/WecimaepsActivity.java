@@ -1554,8 +1554,9 @@ public class WecimaepsActivity extends BaseActivity {
 	
 	// Builds the 720p, 480p and 240p download links from the download page.
 	public void _downn(final String _source, final double _id, final String _start, final String _end, final boolean _FirstNumber) {
-		// A download page without the marker lists no download: no link is built.
-		if (!_source.contains(_start)) {
+		// A download page without the marker, or read before the marker is in, lists no download:
+		// no link is built.
+		if (_start.isEmpty() || !_source.contains(_start)) {
 			return;
 		}
 		sourceText = _source;

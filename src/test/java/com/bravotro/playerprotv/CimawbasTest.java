@@ -235,13 +235,40 @@ public class CimawbasTest {
 		search.putExtra("link", base + "/cimawbas/search/");
 		search.putExtra("query", "batman");
 		Pages.assertGivesUp(DdddActivity.class, search, "/cimawbas/search/batman");
+		Pages.assertGivesUp(WecimaepsActivity.class, titleIntent(), "/cimawbas/watch/film-one/");
+	}
+
+	/** A title whose page failed before the download marker came builds its download links only from that marker. */
+	@Test
+	public void titleRetriedBeforeTheDownloadMarkerWaitsForIt() throws Exception {
+		Map<String, Object> none = new HashMap<>();
+		none.put("p", null);
+		FirebaseDatabase.getInstance().getReference("ppllaayy").updateChildren(none);
+		Pages.asked.clear();
+		Pages.cut.put("/cimawbas/watch/film-one/", 2);
+		WecimaepsActivity title = Pages.open(WecimaepsActivity.class, titleIntent());
+		TextView download = title.findViewById(R.id.edittext6);
+		Pages.idleUntil(() -> Pages.asked.contains("/cimawbas/downloads/film-one/"));
+		Pages.settle();
+		assertEquals("", download.getText().toString());
+
+		Map<String, Object> markers = new HashMap<>();
+		markers.put("rep3", "watch");
+		markers.put("rep4", "play");
+		markers.put("down", base + "/dl/");
+		FirebaseDatabase.getInstance().getReference("ppllaayy").child("p").updateChildren(markers);
+		Pages.idleUntil(() -> download.getText().toString().equals(base + "/dl/film-one_h"));
+	}
+
+	/** The first title of the list, as the list hands it on. */
+	private Intent titleIntent() {
 		Intent title = new Intent(RuntimeEnvironment.getApplication(), WecimaepsActivity.class);
 		title.putExtra("movi", base + "/cimawbas/watch/film-one/");
 		title.putExtra("title", "Film One");
 		title.putExtra("rep3", "watch");
 		title.putExtra("rep4", "play");
 		title.putExtra("img", base + "/img/film-one.jpg");
-		Pages.assertGivesUp(WecimaepsActivity.class, title, "/cimawbas/watch/film-one/");
+		return title;
 	}
 
 	/** MenuActivity with the li2 extra that MainActivity sends, then its Cimawbas entry. */

@@ -218,6 +218,22 @@ public class LiveTest {
 		assertEquals("https://localhost/yallalive/player/ch3.php", web.getStringExtra("link"));
 	}
 
+	/** A player page that names a radian channel and, elsewhere, an m3u8 opens the player once, for the channel. */
+	@Test
+	public void live2RadianPlayerPageOpensThePlayerOnce() throws Exception {
+		Pages.pages.put("/yallalive/match-4", "<html><body><button class=\"server\" data-source=\"https://localhost/yallalive/albaplayer/ch4.html\">HD</button></body></html>");
+		Pages.pages.put("/yallalive/albaplayer/ch4.html", "<html><body><iframe src=\"https://s1.iyallashoot.com/radian.html?live=live&channel=f4\"></iframe>"
+				+ "<script>var preview = {source: \"https://localhost/hls/preview.m3u8\"};</script></body></html>");
+		Activity playlive = playlive(new Intent(RuntimeEnvironment.getApplication(), PlayliveActivity.class)
+				.putExtra("link2", "https://localhost/yallalive/match-4"));
+
+		Intent play = Pages.started(playlive);
+		assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+		assertEquals("https://s1.iyallashoot.com/live/f4.m3u8", play.getStringExtra("link1"));
+		Pages.settle();
+		assertNull(shadowOf(playlive).getNextStartedActivity());
+	}
+
 	@Test
 	public void live3ListsMatchesAndPlaysTheStreamOfTheMatchPage() throws Exception {
 		Pages.pages.put("/li18/", matches("yallashoot", "Al Hilal", "Al Nassr"));

@@ -52,6 +52,8 @@ final class Pages {
 	static final List<String> asked = new CopyOnWriteArrayList<>();
 	/** While set, every request is cut off unanswered, as with no connection. */
 	static volatile boolean offline;
+	/** Requests for a path here are cut off unanswered as many times as it says; Java's HTTP client sends each twice. */
+	static final Map<String, Integer> cut = new ConcurrentHashMap<>();
 	private static HttpServer http;
 
 	private Pages() {
@@ -60,6 +62,7 @@ final class Pages {
 	static synchronized void start() throws Exception {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.bravotro.playerprotv/" + R.raw.hhhg),
 				new ShadowMediaPlayer.MediaInfo(500, 0));
+		cut.clear();
 		if (http != null) {
 			return;
 		}
@@ -83,7 +86,7 @@ final class Pages {
 
 	private static void answer(HttpExchange exchange) throws java.io.IOException {
 		asked.add(exchange.getRequestURI().toString());
-		if (offline) {
+		if (offline || cut.computeIfPresent(exchange.getRequestURI().toString(), (path, left) -> left > 0 ? left - 1 : null) != null) {
 			exchange.close();
 			return;
 		}

@@ -279,16 +279,7 @@ public class WecimaTest {
 	 */
 	@Test
 	public void lateMarkersStillListThePageAndHoldBackTheWatchButton() throws Exception {
-		JSONObject stored = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("firebase.database.file"))),
-				StandardCharsets.UTF_8)).getJSONObject("wecima").getJSONObject("w");
-		Map<String, Object> markers = new HashMap<>();
-		for (Iterator<String> keys = stored.keys(); keys.hasNext(); ) {
-			String key = keys.next();
-			markers.put(key, stored.getString(key));
-		}
-		Map<String, Object> none = new HashMap<>();
-		none.put("w", null);
-		FirebaseDatabase.getInstance().getReference("wecima").updateChildren(none);
+		Map<String, Object> markers = removeMarkers();
 		Intent latest = new Intent(RuntimeEnvironment.getApplication(), EnglishseriesActivity.class);
 		latest.putExtra("link", base + "/wecima/seriestv");
 		RecyclerView recycler = Pages.open(EnglishseriesActivity.class, latest).findViewById(R.id.recyclerview1);
@@ -301,6 +292,36 @@ public class WecimaTest {
 		FirebaseDatabase.getInstance().getReference("wecima").child("w").updateChildren(markers);
 		Pages.idleUntil(() -> names(recycler).equals(Arrays.asList("فيلم One", "مسلسل Show One"))
 				&& title.findViewById(R.id.b_assitir).getVisibility() == View.VISIBLE);
+	}
+
+	/** A title whose first requests failed before the markers came tries them again, and still holds back its watch button. */
+	@Test
+	public void titleRetriedBeforeTheMarkersHoldsBackTheWatchButton() throws Exception {
+		Map<String, Object> markers = removeMarkers();
+		Pages.cut.put("/wecima/watch/film-one/", 4);
+		EspActivity title = Pages.open(EspActivity.class, titleIntent());
+		TextView name = title.findViewById(R.id.nome);
+		Pages.idleUntil(() -> name.getText().toString().equals(" فيلم One 2024"));
+		Pages.settle();
+		assertEquals(View.GONE, title.findViewById(R.id.b_assitir).getVisibility());
+
+		FirebaseDatabase.getInstance().getReference("wecima").child("w").updateChildren(markers);
+		Pages.idleUntil(() -> title.findViewById(R.id.b_assitir).getVisibility() == View.VISIBLE);
+	}
+
+	/** Takes the markers out of the database, and returns them. */
+	private static Map<String, Object> removeMarkers() throws Exception {
+		JSONObject stored = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("firebase.database.file"))),
+				StandardCharsets.UTF_8)).getJSONObject("wecima").getJSONObject("w");
+		Map<String, Object> markers = new HashMap<>();
+		for (Iterator<String> keys = stored.keys(); keys.hasNext(); ) {
+			String key = keys.next();
+			markers.put(key, stored.getString(key));
+		}
+		Map<String, Object> none = new HashMap<>();
+		none.put("w", null);
+		FirebaseDatabase.getInstance().getReference("wecima").updateChildren(none);
+		return markers;
 	}
 
 	/** A title left for a related one no longer answers changes to the database. */
