@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity {
 				// until a retry succeeds. With fixed-rate scheduling, ticks missed while the Timer
 				// thread fell behind run back to back.
 				if (!isDestroyed()) {
-					_timer.scheduleAtFixedRate(timer, (int)(3000), (int)(500));
+					_timer.scheduleAtFixedRate(timer, 3000, 500);
 				}
 			}
 			@Override
@@ -594,13 +594,13 @@ public class MainActivity extends BaseActivity {
 						// IndexOutOfBoundsException here, outside the try, and a missing key
 						// throws NullPointerException. The other listeners below follow the same
 						// rule.
-						edittext1.setText(we.get((int)0).get("we").toString());
-						edittext2.setText(we.get((int)0).get("akkoam").toString());
-						edittext3.setText(we.get((int)0).get("cimawbas").toString());
-						edittext4.setText(we.get((int)0).get("laroza").toString());
-						edittext5.setText(we.get((int)0).get("toop").toString());
-						edittext14.setText(we.get((int)0).get("animme").toString());
-						edittext9.setText(we.get((int)0).get("lody").toString());
+						edittext1.setText(we.get(0).get("we").toString());
+						edittext2.setText(we.get(0).get("akkoam").toString());
+						edittext3.setText(we.get(0).get("cimawbas").toString());
+						edittext4.setText(we.get(0).get("laroza").toString());
+						edittext5.setText(we.get(0).get("toop").toString());
+						edittext14.setText(we.get(0).get("animme").toString());
+						edittext9.setText(we.get(0).get("lody").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError databaseError) {
@@ -654,7 +654,7 @@ public class MainActivity extends BaseActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						edittext11.setText(player.get((int)0).get("player").toString());
+						edittext11.setText(player.get(0).get("player").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError databaseError) {
@@ -706,9 +706,9 @@ public class MainActivity extends BaseActivity {
 							_e.printStackTrace();
 						}
 						// edittext13 must contain "ca-app" for the launch tick to proceed.
-						edittext10.setText(ref1.get((int)0).get("banner").toString());
-						edittext13.setText(ref1.get((int)0).get("inter").toString());
-						edittext19.setText(ref1.get((int)0).get("reword").toString());
+						edittext10.setText(ref1.get(0).get("banner").toString());
+						edittext13.setText(ref1.get(0).get("inter").toString());
+						edittext19.setText(ref1.get(0).get("reword").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError databaseError) {
@@ -761,95 +761,95 @@ public class MainActivity extends BaseActivity {
 						}
 						// Each field holds one remote key. The launch tick sends these fields
 						// under renumbered extra names, in this order.
-						edittext20.setText(link.get((int)0).get("li1").toString());
-						edittext22.setText(link.get((int)0).get("li10").toString());
-						edittext21.setText(link.get((int)0).get("li11").toString());
-						edittext23.setText(link.get((int)0).get("li12").toString());
-						edittext24.setText(link.get((int)0).get("li13").toString());
-						edittext25.setText(link.get((int)0).get("li14").toString());
-						edittext6.setText(link.get((int)0).get("li15").toString());
-						edittext7.setText(link.get((int)0).get("li16").toString());
-						edittext17.setText(link.get((int)0).get("li17").toString());
-						edittext8.setText(link.get((int)0).get("li18").toString());
-						edittext26.setText(link.get((int)0).get("li19").toString());
-						edittext18.setText(link.get((int)0).get("li2").toString());
-						edittext27.setText(link.get((int)0).get("li20").toString());
-						edittext28.setText(link.get((int)0).get("li21").toString());
-						edittext29.setText(link.get((int)0).get("li22").toString());
-						edittext80.setText(link.get((int)0).get("li23").toString());
-						edittext77.setText(link.get((int)0).get("li24").toString());
-						edittext78.setText(link.get((int)0).get("li25").toString());
-						edittext42.setText(link.get((int)0).get("li26").toString());
-						edittext40.setText(link.get((int)0).get("li27").toString());
-						edittext79.setText(link.get((int)0).get("li28").toString());
-						edittext30.setText(link.get((int)0).get("li29").toString());
-						edittext31.setText(link.get((int)0).get("li3").toString());
-						edittext32.setText(link.get((int)0).get("li30").toString());
-						edittext33.setText(link.get((int)0).get("li31").toString());
-						edittext34.setText(link.get((int)0).get("li32").toString());
-						edittext35.setText(link.get((int)0).get("li33").toString());
-						edittext36.setText(link.get((int)0).get("li34").toString());
-						edittext37.setText(link.get((int)0).get("li35").toString());
-						edittext38.setText(link.get((int)0).get("li36").toString());
-						edittext39.setText(link.get((int)0).get("li37").toString());
-						edittext41.setText(link.get((int)0).get("li38").toString());
-						edittext43.setText(link.get((int)0).get("li39").toString());
-						edittext44.setText(link.get((int)0).get("li40").toString());
-						edittext45.setText(link.get((int)0).get("li41").toString());
-						edittext46.setText(link.get((int)0).get("li42").toString());
-						edittext47.setText(link.get((int)0).get("li43").toString());
-						edittext48.setText(link.get((int)0).get("li44").toString());
-						edittext49.setText(link.get((int)0).get("li45").toString());
-						edittext50.setText(link.get((int)0).get("li46").toString());
-						edittext81.setText(link.get((int)0).get("li47").toString());
-						edittext12.setText(link.get((int)0).get("li48").toString());
-						edittext51.setText(link.get((int)0).get("li49").toString());
-						edittext15.setText(link.get((int)0).get("li5").toString());
-						edittext76.setText(link.get((int)0).get("li50").toString());
-						edittext75.setText(link.get((int)0).get("li51").toString());
-						edittext74.setText(link.get((int)0).get("li52").toString());
-						edittext52.setText(link.get((int)0).get("li53").toString());
-						edittext65.setText(link.get((int)0).get("li54").toString());
-						edittext53.setText(link.get((int)0).get("li55").toString());
-						edittext68.setText(link.get((int)0).get("li56").toString());
-						edittext69.setText(link.get((int)0).get("li57").toString());
-						edittext70.setText(link.get((int)0).get("li58").toString());
-						edittext66.setText(link.get((int)0).get("li59").toString());
-						edittext71.setText(link.get((int)0).get("li6").toString());
-						edittext73.setText(link.get((int)0).get("li60").toString());
-						edittext72.setText(link.get((int)0).get("li61").toString());
-						edittext67.setText(link.get((int)0).get("li62").toString());
-						edittext54.setText(link.get((int)0).get("li63").toString());
-						edittext142.setText(link.get((int)0).get("li64").toString());
-						edittext143.setText(link.get((int)0).get("li65").toString());
-						edittext144.setText(link.get((int)0).get("li66").toString());
-						edittext145.setText(link.get((int)0).get("li67").toString());
-						edittext146.setText(link.get((int)0).get("li68").toString());
-						edittext147.setText(link.get((int)0).get("li69").toString());
-						edittext148.setText(link.get((int)0).get("li7").toString());
-						edittext149.setText(link.get((int)0).get("li70").toString());
-						edittext150.setText(link.get((int)0).get("li71").toString());
-						edittext151.setText(link.get((int)0).get("li72").toString());
-						edittext152.setText(link.get((int)0).get("li73").toString());
-						edittext153.setText(link.get((int)0).get("li74").toString());
-						edittext154.setText(link.get((int)0).get("li75").toString());
-						edittext155.setText(link.get((int)0).get("li76").toString());
-						edittext177.setText(link.get((int)0).get("li77").toString());
-						edittext178.setText(link.get((int)0).get("li78").toString());
-						edittext156.setText(link.get((int)0).get("li79").toString());
-						edittext157.setText(link.get((int)0).get("li8").toString());
-						edittext158.setText(link.get((int)0).get("li80").toString());
-						edittext159.setText(link.get((int)0).get("li81").toString());
-						edittext161.setText(link.get((int)0).get("li82").toString());
-						edittext160.setText(link.get((int)0).get("li83").toString());
-						edittext179.setText(link.get((int)0).get("li84").toString());
-						edittext180.setText(link.get((int)0).get("li85").toString());
-						edittext181.setText(link.get((int)0).get("li86").toString());
-						edittext182.setText(link.get((int)0).get("li87").toString());
-						edittext183.setText(link.get((int)0).get("li88").toString());
-						edittext184.setText(link.get((int)0).get("li89").toString());
-						edittext185.setText(link.get((int)0).get("li9").toString());
-						edittext186.setText(link.get((int)0).get("li90").toString());
+						edittext20.setText(link.get(0).get("li1").toString());
+						edittext22.setText(link.get(0).get("li10").toString());
+						edittext21.setText(link.get(0).get("li11").toString());
+						edittext23.setText(link.get(0).get("li12").toString());
+						edittext24.setText(link.get(0).get("li13").toString());
+						edittext25.setText(link.get(0).get("li14").toString());
+						edittext6.setText(link.get(0).get("li15").toString());
+						edittext7.setText(link.get(0).get("li16").toString());
+						edittext17.setText(link.get(0).get("li17").toString());
+						edittext8.setText(link.get(0).get("li18").toString());
+						edittext26.setText(link.get(0).get("li19").toString());
+						edittext18.setText(link.get(0).get("li2").toString());
+						edittext27.setText(link.get(0).get("li20").toString());
+						edittext28.setText(link.get(0).get("li21").toString());
+						edittext29.setText(link.get(0).get("li22").toString());
+						edittext80.setText(link.get(0).get("li23").toString());
+						edittext77.setText(link.get(0).get("li24").toString());
+						edittext78.setText(link.get(0).get("li25").toString());
+						edittext42.setText(link.get(0).get("li26").toString());
+						edittext40.setText(link.get(0).get("li27").toString());
+						edittext79.setText(link.get(0).get("li28").toString());
+						edittext30.setText(link.get(0).get("li29").toString());
+						edittext31.setText(link.get(0).get("li3").toString());
+						edittext32.setText(link.get(0).get("li30").toString());
+						edittext33.setText(link.get(0).get("li31").toString());
+						edittext34.setText(link.get(0).get("li32").toString());
+						edittext35.setText(link.get(0).get("li33").toString());
+						edittext36.setText(link.get(0).get("li34").toString());
+						edittext37.setText(link.get(0).get("li35").toString());
+						edittext38.setText(link.get(0).get("li36").toString());
+						edittext39.setText(link.get(0).get("li37").toString());
+						edittext41.setText(link.get(0).get("li38").toString());
+						edittext43.setText(link.get(0).get("li39").toString());
+						edittext44.setText(link.get(0).get("li40").toString());
+						edittext45.setText(link.get(0).get("li41").toString());
+						edittext46.setText(link.get(0).get("li42").toString());
+						edittext47.setText(link.get(0).get("li43").toString());
+						edittext48.setText(link.get(0).get("li44").toString());
+						edittext49.setText(link.get(0).get("li45").toString());
+						edittext50.setText(link.get(0).get("li46").toString());
+						edittext81.setText(link.get(0).get("li47").toString());
+						edittext12.setText(link.get(0).get("li48").toString());
+						edittext51.setText(link.get(0).get("li49").toString());
+						edittext15.setText(link.get(0).get("li5").toString());
+						edittext76.setText(link.get(0).get("li50").toString());
+						edittext75.setText(link.get(0).get("li51").toString());
+						edittext74.setText(link.get(0).get("li52").toString());
+						edittext52.setText(link.get(0).get("li53").toString());
+						edittext65.setText(link.get(0).get("li54").toString());
+						edittext53.setText(link.get(0).get("li55").toString());
+						edittext68.setText(link.get(0).get("li56").toString());
+						edittext69.setText(link.get(0).get("li57").toString());
+						edittext70.setText(link.get(0).get("li58").toString());
+						edittext66.setText(link.get(0).get("li59").toString());
+						edittext71.setText(link.get(0).get("li6").toString());
+						edittext73.setText(link.get(0).get("li60").toString());
+						edittext72.setText(link.get(0).get("li61").toString());
+						edittext67.setText(link.get(0).get("li62").toString());
+						edittext54.setText(link.get(0).get("li63").toString());
+						edittext142.setText(link.get(0).get("li64").toString());
+						edittext143.setText(link.get(0).get("li65").toString());
+						edittext144.setText(link.get(0).get("li66").toString());
+						edittext145.setText(link.get(0).get("li67").toString());
+						edittext146.setText(link.get(0).get("li68").toString());
+						edittext147.setText(link.get(0).get("li69").toString());
+						edittext148.setText(link.get(0).get("li7").toString());
+						edittext149.setText(link.get(0).get("li70").toString());
+						edittext150.setText(link.get(0).get("li71").toString());
+						edittext151.setText(link.get(0).get("li72").toString());
+						edittext152.setText(link.get(0).get("li73").toString());
+						edittext153.setText(link.get(0).get("li74").toString());
+						edittext154.setText(link.get(0).get("li75").toString());
+						edittext155.setText(link.get(0).get("li76").toString());
+						edittext177.setText(link.get(0).get("li77").toString());
+						edittext178.setText(link.get(0).get("li78").toString());
+						edittext156.setText(link.get(0).get("li79").toString());
+						edittext157.setText(link.get(0).get("li8").toString());
+						edittext158.setText(link.get(0).get("li80").toString());
+						edittext159.setText(link.get(0).get("li81").toString());
+						edittext161.setText(link.get(0).get("li82").toString());
+						edittext160.setText(link.get(0).get("li83").toString());
+						edittext179.setText(link.get(0).get("li84").toString());
+						edittext180.setText(link.get(0).get("li85").toString());
+						edittext181.setText(link.get(0).get("li86").toString());
+						edittext182.setText(link.get(0).get("li87").toString());
+						edittext183.setText(link.get(0).get("li88").toString());
+						edittext184.setText(link.get(0).get("li89").toString());
+						edittext185.setText(link.get(0).get("li9").toString());
+						edittext186.setText(link.get(0).get("li90").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError databaseError) {
@@ -901,7 +901,7 @@ public class MainActivity extends BaseActivity {
 							_e.printStackTrace();
 						}
 						// This number is what the launch tick adds to yyy before writing it back.
-						edittext201.setText(aaaaa.get((int)0).get("title").toString());
+						edittext201.setText(aaaaa.get(0).get("title").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError databaseError) {
@@ -929,7 +929,7 @@ public class MainActivity extends BaseActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						edittext201.setText(aaaaa.get((int)0).get("title").toString());
+						edittext201.setText(aaaaa.get(0).get("title").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError databaseError) {
@@ -962,7 +962,7 @@ public class MainActivity extends BaseActivity {
 		ob.setTarget(imageview1);
 		ob.setPropertyName("alpha");
 		ob.setFloatValues((float)(0), (float)(5));
-		ob.setDuration((int)(4500));
+		ob.setDuration(4500);
 		ob.start();
 		// MediaPlayer.create returns null if the resource cannot be prepared, and start() would
 		// then throw.
