@@ -151,7 +151,7 @@ public class PlayActivity extends BaseActivity {
 		edittext24.setText(getIntent().getStringExtra("ser8"));
 		edittext25.setText(getIntent().getStringExtra("ser9"));
 		edittext26.setText(getIntent().getStringExtra("ser10"));
-		_timer.schedule(new PlayActivity$3$2$1(new PlayActivity$3$2(new PlayActivity$3(this))), (int)(500));
+		_timer.schedule(new PlayActivity$3$2$1(new PlayActivity$3$2(new PlayActivity$3(this))), 500);
 	}
 	
 }
