@@ -193,28 +193,28 @@ public class HighlightActivity extends b$$2  {
 						
 						// Parsing starts at the last occurrence of the "last" marker. If the
 						// marker is absent, pos is -1 and substring throws, so nothing is listed.
-						pos = _param2.lastIndexOf(aaa.get((int)(0)).get("last").toString());
+						pos = _param2.lastIndexOf(aaa.get(0).get("last").toString());
 						
 						NewToken = _param2;
 						// String.replace removes every copy of this prefix, not only the leading
 						// one.
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// The three calls must run in this order: each reads NewToken as left by
 						// the previous chain, in which the spans it consumed are now "(Got)".
-						_GetData(NewToken.replace(aaa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aaa.get((int)(0)).get("end1").toString(), false);
-						_GetData(NewToken.replace(aaa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aaa.get((int)(0)).get("end2").toString(), false);
-						_GetData(NewToken.replace(aaa.get((int)(0)).get("first3").toString(), "(data)"), 2, "(data)", aaa.get((int)(0)).get("end3").toString(), false);
+						_GetData(NewToken.replace(aaa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aaa.get(0).get("end1").toString(), false);
+						_GetData(NewToken.replace(aaa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aaa.get(0).get("end2").toString(), false);
+						_GetData(NewToken.replace(aaa.get(0).get("first3").toString(), "(data)"), 2, "(data)", aaa.get(0).get("end3").toString(), false);
 					}
 					if (!_param2.contains("التالى")){
 						
 						
-						pos = _param2.lastIndexOf(aaa.get((int)(0)).get("last").toString());
+						pos = _param2.lastIndexOf(aaa.get(0).get("last").toString());
 						
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_GetData(NewToken.replace(aaa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aaa.get((int)(0)).get("end1").toString(), false);
-						_GetData(NewToken.replace(aaa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aaa.get((int)(0)).get("end2").toString(), false);
-						_GetData(NewToken.replace(aaa.get((int)(0)).get("first3").toString(), "(data)"), 2, "(data)", aaa.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_GetData(NewToken.replace(aaa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aaa.get(0).get("end1").toString(), false);
+						_GetData(NewToken.replace(aaa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aaa.get(0).get("end2").toString(), false);
+						_GetData(NewToken.replace(aaa.get(0).get("first3").toString(), "(data)"), 2, "(data)", aaa.get(0).get("end3").toString(), false);
 					}
 				} catch(Exception e){ }
 			}
@@ -256,14 +256,14 @@ public class HighlightActivity extends b$$2  {
 						}
 						// This runs outside the try. An empty node leaves aaa empty, and get(0)
 						// throws here.
-						edittext22.setText(aaa.get((int)(0)).get("link").toString());
-						edittext3.setText(aaa.get((int)(0)).get("last").toString());
-						edittext4.setText(aaa.get((int)(0)).get("first1").toString());
-						edittext5.setText(aaa.get((int)(0)).get("end1").toString());
-						edittext6.setText(aaa.get((int)(0)).get("firat2").toString());
-						edittext7.setText(aaa.get((int)(0)).get("end2").toString());
-						edittext8.setText(aaa.get((int)(0)).get("first3").toString());
-						edittext9.setText(aaa.get((int)(0)).get("end3").toString());
+						edittext22.setText(aaa.get(0).get("link").toString());
+						edittext3.setText(aaa.get(0).get("last").toString());
+						edittext4.setText(aaa.get(0).get("first1").toString());
+						edittext5.setText(aaa.get(0).get("end1").toString());
+						edittext6.setText(aaa.get(0).get("firat2").toString());
+						edittext7.setText(aaa.get(0).get("end2").toString());
+						edittext8.setText(aaa.get(0).get("first3").toString());
+						edittext9.setText(aaa.get(0).get("end3").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
 						r.startRequestNetwork("GET", getIntent().getStringExtra("high"), "", _r_request_listener);
@@ -318,24 +318,24 @@ public class HighlightActivity extends b$$2  {
 						linear2.setVisibility(View.VISIBLE);
 						
 						
-						pos = _param2.lastIndexOf(aaa.get((int)(0)).get("last").toString());
+						pos = _param2.lastIndexOf(aaa.get(0).get("last").toString());
 						
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_GetData(NewToken.replace(aaa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aaa.get((int)(0)).get("end1").toString(), false);
-						_GetData(NewToken.replace(aaa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aaa.get((int)(0)).get("end2").toString(), false);
-						_GetData(NewToken.replace(aaa.get((int)(0)).get("first3").toString(), "(data)"), 2, "(data)", aaa.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_GetData(NewToken.replace(aaa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aaa.get(0).get("end1").toString(), false);
+						_GetData(NewToken.replace(aaa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aaa.get(0).get("end2").toString(), false);
+						_GetData(NewToken.replace(aaa.get(0).get("first3").toString(), "(data)"), 2, "(data)", aaa.get(0).get("end3").toString(), false);
 					}
 					if (!_param2.contains("التالى")){
 						
 						
-						pos = _param2.lastIndexOf(aaa.get((int)(0)).get("last").toString());
+						pos = _param2.lastIndexOf(aaa.get(0).get("last").toString());
 						
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_GetData(NewToken.replace(aaa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aaa.get((int)(0)).get("end1").toString(), false);
-						_GetData(NewToken.replace(aaa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aaa.get((int)(0)).get("end2").toString(), false);
-						_GetData(NewToken.replace(aaa.get((int)(0)).get("first3").toString(), "(data)"), 2, "(data)", aaa.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_GetData(NewToken.replace(aaa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aaa.get(0).get("end1").toString(), false);
+						_GetData(NewToken.replace(aaa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aaa.get(0).get("end2").toString(), false);
+						_GetData(NewToken.replace(aaa.get(0).get("first3").toString(), "(data)"), 2, "(data)", aaa.get(0).get("end3").toString(), false);
 					}
 				} catch(Exception e){ }
 			}
@@ -375,7 +375,7 @@ public class HighlightActivity extends b$$2  {
 		pos0 = _xso.indexOf(_nnst);
 		pos1 = _xso.indexOf(_nnst) + _nnst.length();
 		pos = pos1;
-		for(int _repeat29 = 0; _repeat29 < (int)(_xso.length()); _repeat29++) {
+		for(int _repeat29 = 0; _repeat29 < _xso.length(); _repeat29++) {
 			// If _ssss never follows the marker, the window grows past the end of the string and
 			// substring throws. The caller's empty catch swallows it, and the remaining _GetData
 			// calls for that response are skipped.
@@ -401,7 +401,7 @@ public class HighlightActivity extends b$$2  {
 						List_images.add(GetResultGeting);
 						// List 2 instead keeps only the text from the end match onward, which
 						// drops everything before it, markers included.
-						NewToken = NewToken.substring((int)(pos), (int)(NewToken.length()));
+						NewToken = NewToken.substring((int)(pos), NewToken.length());
 					}
 				}
 				break;
@@ -512,8 +512,8 @@ public class HighlightActivity extends b$$2  {
 			try {
 				// Titles, List_urls and List_images are read at the same position. A shorter list
 				// throws, and the catch leaves the row partly bound.
-				_MarqueTextView(name, MainShowData.get((int)_position).get("title").toString());
-				url = List_urls.get((int)(_position));
+				_MarqueTextView(name, MainShowData.get(_position).get("title").toString());
+				url = List_urls.get(_position);
 				// Entries from List_urls are loaded here as the row image.
 				Picasso.with(getApplicationContext())
 			.load(url)
@@ -536,7 +536,7 @@ public class HighlightActivity extends b$$2  {
 					try {
 						// The target is the stored link plus the List_images entry at this
 						// position.
-						i.putExtra("high", aaa.get((int)(0)).get("link").toString().concat(List_images.get((int)(_position))));
+						i.putExtra("high", aaa.get(0).get("link").toString().concat(List_images.get(_position)));
 						i.setClass(getApplicationContext(), ChhanelActivity.class);
 						startActivity(i);
 					} catch(Exception e){ }
@@ -548,7 +548,7 @@ public class HighlightActivity extends b$$2  {
 					setStroke(b, c); 
 					setColor(d); 
 					return this; } 
-			}.getIns((int)30, (int)10, 0xff37474f, (int)0x00000000)); 
+			}.getIns(30, 10, 0xff37474f, 0x00000000)); 
 		}
 		
 		@Override
