@@ -237,18 +237,18 @@ public class AkoamActivity extends BaseActivity {
 				try {
 					if (_param2.contains("class=\"text-white\">")) {
 						// aa holds the database config here: this first page is requested once it is in.
-						pos = _param2.indexOf(aa.get((int)(0)).get("last").toString());
+						pos = _param2.indexOf(aa.get(0).get("last").toString());
 						NewToken = _param2;
 						// Everything before the first occurrence of the "last" string is cut off,
 						// so extraction starts there. All three passes work on this same trimmed
 						// text.
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// Each start string is first swapped for a fixed marker so _GetData can
 						// search for one known token. The three calls fill titles, urls and images
 						// in that order.
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get((int)(0)).get("end1").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get((int)(0)).get("end2").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 					if (!_param2.contains("class=\"text-white\">")) {
 						ds.setTitle("السيرفر معطل الان حاول بعد قليل ");
@@ -310,16 +310,16 @@ public class AkoamActivity extends BaseActivity {
 						// search link and edittext26 feeds page URLs, so these keys must exist in
 						// the first entry. The key "firat2" must match the database spelling
 						// exactly.
-						edittext22.setText(aa.get((int)(0)).get("link").toString());
-						edittext3.setText(aa.get((int)(0)).get("last").toString());
-						edittext4.setText(aa.get((int)(0)).get("first1").toString());
-						edittext5.setText(aa.get((int)(0)).get("end1").toString());
-						edittext6.setText(aa.get((int)(0)).get("firat2").toString());
-						edittext7.setText(aa.get((int)(0)).get("end2").toString());
-						edittext8.setText(aa.get((int)(0)).get("first3").toString());
-						edittext9.setText(aa.get((int)(0)).get("end3").toString());
-						edittext25.setText(aa.get((int)(0)).get("search").toString());
-						edittext26.setText(aa.get((int)(0)).get("page").toString());
+						edittext22.setText(aa.get(0).get("link").toString());
+						edittext3.setText(aa.get(0).get("last").toString());
+						edittext4.setText(aa.get(0).get("first1").toString());
+						edittext5.setText(aa.get(0).get("end1").toString());
+						edittext6.setText(aa.get(0).get("firat2").toString());
+						edittext7.setText(aa.get(0).get("end2").toString());
+						edittext8.setText(aa.get(0).get("first3").toString());
+						edittext9.setText(aa.get(0).get("end3").toString());
+						edittext25.setText(aa.get(0).get("search").toString());
+						edittext26.setText(aa.get(0).get("page").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
 						r.startRequestNetwork("GET",getIntent().getStringExtra("link"),"",_r_request_listener);
@@ -368,12 +368,12 @@ public class AkoamActivity extends BaseActivity {
 					List_urls.clear();
 					List_images.clear();
 					if (_param2.contains("class=\"text-white\">")) {
-						pos = _param2.indexOf(aa.get((int)(0)).get("last").toString());
+						pos = _param2.indexOf(aa.get(0).get("last").toString());
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get((int)(0)).get("end1").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get((int)(0)).get("end2").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_GetData(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 					if (!_param2.contains("class=\"text-white\">")) {
 						ds.setTitle("السيرفر معطل الان حاول بعد قليل ");
@@ -441,7 +441,7 @@ public class AkoamActivity extends BaseActivity {
 		// just before the char at pos. Example: _Data "x(GetUrl)abc<", _li "(GetUrl)", _l "<"
 		// gives pos0 1 and pos1 9. The window first holds "<" at pos 12, so the result is
 		// substring(9, 12), which is "abc".
-		for(int _repeat6 = 0; _repeat6 < (int)(_Data.length()); _repeat6++) {
+		for(int _repeat6 = 0; _repeat6 < _Data.length(); _repeat6++) {
 			if (_Data.substring((int)(pos1), (int)(pos + 1)).contains(_l)) {
 				GetResultGeting = _Data.substring((int)(pos1), (int)(pos));
 				if (_Li == 0) {
@@ -461,7 +461,7 @@ public class AkoamActivity extends BaseActivity {
 						List_images.add(GetResultGeting);
 						// Images are consumed by cutting NewToken from pos onward rather than by
 						// replacing, so anything before this match is dropped too.
-						NewToken = NewToken.substring((int)(pos), (int)(NewToken.length()));
+						NewToken = NewToken.substring((int)(pos), NewToken.length());
 					}
 				}
 				break;
@@ -569,12 +569,12 @@ public class AkoamActivity extends BaseActivity {
 			final TextView name = (TextView) _view.findViewById(R.id.name);
 			
 			try {
-				_MarqueTextView(name, _data.get((int)_position).get("title").toString());
+				_MarqueTextView(name, _data.get(_position).get("title").toString());
 				// Binding reads MainShowData, List_images and List_urls by the same position, so
 				// the three lists must be filled in the same order and to the same length. A
 				// missing index throws, and the catch leaves the row blank.
-				url = List_images.get((int)_position);
-				Picasso.with(getApplicationContext()).load(url).into((ImageView)avatar);
+				url = List_images.get(_position);
+				Picasso.with(getApplicationContext()).load(url).into(avatar);
 				
 			} catch (Exception e) {
 				
@@ -587,15 +587,15 @@ public class AkoamActivity extends BaseActivity {
 					this.setColor(d); 
 					return this; 
 				} 
-			}.getIns((int)30, (int)10, 0xFF37474F, 0x00000000));
+			}.getIns(30, 10, 0xFF37474F, 0x00000000));
 			
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					try {
-						intent.putExtra("movi", List_urls.get((int)_position));
-						intent.putExtra("title", _data.get((int)_position).get("title").toString());
-						intent.putExtra("img", List_images.get((int)_position));
+						intent.putExtra("movi", List_urls.get(_position));
+						intent.putExtra("title", _data.get(_position).get("title").toString());
+						intent.putExtra("img", List_images.get(_position));
 						intent.setClass(getApplicationContext(), AkoamplayActivity.class);
 						startActivity(intent);
 					} catch (Exception e) {

@@ -323,9 +323,9 @@ public class AkoamplayActivity extends BaseActivity {
 					b2.setText("تحميل");
 					
 					// Corner radius is 40 px. Colors are ARGB, so 0xFFFFFFFF is opaque white.
-					bg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)40, (int)0xFFFFFFFF));
-					b1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)40, (int)0xFF100E2A));
-					b2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns((int)40, (int)0xFF100E2A));
+					bg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(40, 0xFFFFFFFF));
+					b1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(40, 0xFF100E2A));
+					b2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { this.setCornerRadius(a); this.setColor(b); return this; } }.getIns(40, 0xFF100E2A));
 					
 					b1.setOnClickListener(new View.OnClickListener() {
 							@Override
@@ -339,70 +339,70 @@ public class AkoamplayActivity extends BaseActivity {
 								if(edittext5.getText().toString().contains("1080P") == true || edittext5.getText().toString().contains("1080p") == true){
 									playIntent.putExtra("link1", edittext5.getText().toString());
 									playIntent.putExtra("ser1", "1080P");
-									playIntent.putExtra("refere", aas.get((int)(0)).get("link").toString());
+									playIntent.putExtra("refere", aas.get(0).get("link").toString());
 									if(textview72.getText().toString().contains("720P") == true || textview72.getText().toString().contains("720p") == true){
 										playIntent.putExtra("link2", textview72.getText().toString());
 										playIntent.putExtra("ser2", "720P");
-										playIntent.putExtra("refere1", aas.get((int)(0)).get("link").toString());
+										playIntent.putExtra("refere1", aas.get(0).get("link").toString());
 									}
 									if(textview73.getText().toString().contains("480P") == true || textview73.getText().toString().contains("480p") == true){
 										playIntent.putExtra("link3", textview73.getText().toString());
 										playIntent.putExtra("ser3", "480P");
-										playIntent.putExtra("refere2", aas.get((int)(0)).get("link").toString());
+										playIntent.putExtra("refere2", aas.get(0).get("link").toString());
 									}
 									if(textview74.getText().toString().contains("360P") == true || textview74.getText().toString().contains("360p") == true){
 										playIntent.putExtra("link4", textview74.getText().toString());
 										playIntent.putExtra("ser4", "360P");
-										playIntent.putExtra("refere3", aas.get((int)(0)).get("link").toString());
+										playIntent.putExtra("refere3", aas.get(0).get("link").toString());
 									}
 									if(edittext1.getText().toString().contains("240P") == true || edittext1.getText().toString().contains("240p") == true){
 										playIntent.putExtra("link5", edittext1.getText().toString());
-										playIntent.putExtra("refere4", aas.get((int)(0)).get("link").toString());
+										playIntent.putExtra("refere4", aas.get(0).get("link").toString());
 										playIntent.putExtra("ser5", "240P");
 									}
 								}
 								if(edittext5.getText().toString().contains("720P") == true || edittext5.getText().toString().contains("720p") == true){
 									playIntent.putExtra("link1", edittext5.getText().toString());
 									playIntent.putExtra("ser1", "720P");
-									playIntent.putExtra("refere", aas.get((int)(0)).get("link").toString());
+									playIntent.putExtra("refere", aas.get(0).get("link").toString());
 									if(textview73.getText().toString().contains("480P") == true || textview73.getText().toString().contains("480p") == true){
 										playIntent.putExtra("link2", textview73.getText().toString());
 										playIntent.putExtra("ser2", "480P");
-										playIntent.putExtra("refere1", aas.get((int)(0)).get("link").toString());
+										playIntent.putExtra("refere1", aas.get(0).get("link").toString());
 									}
 									if(textview74.getText().toString().contains("360P") == true || textview74.getText().toString().contains("360p") == true){
 										playIntent.putExtra("link3", textview74.getText().toString());
 										playIntent.putExtra("ser3", "360P");
-										playIntent.putExtra("refere2", aas.get((int)(0)).get("link").toString());
+										playIntent.putExtra("refere2", aas.get(0).get("link").toString());
 									}
 									if(edittext1.getText().toString().contains("240P") == true || edittext1.getText().toString().contains("240p") == true){
 										playIntent.putExtra("link4", edittext1.getText().toString());
-										playIntent.putExtra("refere3", aas.get((int)(0)).get("link").toString());
+										playIntent.putExtra("refere3", aas.get(0).get("link").toString());
 										playIntent.putExtra("ser4", "240P");
 									}
 								}
 								if(edittext5.getText().toString().contains("480P") == true || edittext5.getText().toString().contains("480p") == true){
 									playIntent.putExtra("link1", edittext5.getText().toString());
 									playIntent.putExtra("ser1", "480P");
-									playIntent.putExtra("refere", aas.get((int)(0)).get("link").toString());
+									playIntent.putExtra("refere", aas.get(0).get("link").toString());
 									if(textview74.getText().toString().contains("360P") == true || textview74.getText().toString().contains("360p") == true){
 										playIntent.putExtra("link2", textview74.getText().toString());
-										playIntent.putExtra("refere1", aas.get((int)(0)).get("link").toString());
+										playIntent.putExtra("refere1", aas.get(0).get("link").toString());
 										playIntent.putExtra("ser2", "360P");
 									}
 									if(edittext1.getText().toString().contains("240P") == true || edittext1.getText().toString().contains("240p") == true){
 										playIntent.putExtra("link3", edittext1.getText().toString());
-										playIntent.putExtra("refere2", aas.get((int)(0)).get("link").toString());
+										playIntent.putExtra("refere2", aas.get(0).get("link").toString());
 										playIntent.putExtra("ser3", "240P");
 									}
 								}
 								if(edittext5.getText().toString().contains("360P") == true || edittext5.getText().toString().contains("360p") == true){
 									playIntent.putExtra("link1", edittext5.getText().toString());
 									playIntent.putExtra("ser1", "360P");
-									playIntent.putExtra("refere", aas.get((int)(0)).get("link").toString());
+									playIntent.putExtra("refere", aas.get(0).get("link").toString());
 									if(edittext1.getText().toString().contains("240P") == true || edittext1.getText().toString().contains("240p") == true){
 										playIntent.putExtra("link2", edittext1.getText().toString());
-										playIntent.putExtra("refere1", aas.get((int)(0)).get("link").toString());
+										playIntent.putExtra("refere1", aas.get(0).get("link").toString());
 										playIntent.putExtra("ser2", "240P");
 									}
 								}
@@ -496,14 +496,14 @@ public class AkoamplayActivity extends BaseActivity {
 						// If the episodes header is missing, the end index is -1, substring
 						// throws, and the catch leaves the season list empty.
 						aaaaa = _response.substring(
-						(int)(_response.indexOf("class=\"header-link text-white\">مواسم اخرى</a>")), 
-						(int)(_response.indexOf("class=\"header-link text-white\">الحلقات</span>")));
+						_response.indexOf("class=\"header-link text-white\">مواسم اخرى</a>"), 
+						_response.indexOf("class=\"header-link text-white\">الحلقات</span>"));
 						pos = aaaaa.indexOf("class=\"header-img\">");
 						NewToken = aaaaa;
 
 					// Drops everything before the header image marker. String.replace also removes
 					// that prefix text wherever else it occurs.
-					NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+					NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// Each scanner call rewrites the shared NewToken. The link scan on the
 						// next line therefore reads what the title chain left, not the raw
 						// section, and swapping the two calls changes what is found. A page
@@ -603,10 +603,10 @@ public class AkoamplayActivity extends BaseActivity {
 						linear91.setVisibility(View.VISIBLE);
 						// If the "more" header is missing, the end index is -1, substring throws,
 						// and the episode row stays visible but empty.
-						eps = _response.substring((int)(_response.indexOf("class=\"header-link text-white\">الحلقات<")), (int)(_response.indexOf("class=\"header-link text-white\">المزيد</span>")));
+						eps = _response.substring(_response.indexOf("class=\"header-link text-white\">الحلقات<"), _response.indexOf("class=\"header-link text-white\">المزيد</span>"));
 						pos = eps.indexOf("<!-- جوال -->");
 						NewToken = eps;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						
 					// Same ordering rule as the season scan: the link and image scans below read
 					// NewToken as the previous chain left it, so these three calls must stay in
@@ -720,7 +720,7 @@ public class AkoamplayActivity extends BaseActivity {
 						// lastIndexOf makes the cut start at the last "more" header on the page.
 						pos = _response.lastIndexOf("class=\"header-link text-white\">المزيد</span>");
 						NewToken = _response;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						
 					// The start and end markers come from the first entry of aas, loaded from the
 					// database before this request is sent. The key "firat2" must match the
@@ -729,9 +729,9 @@ public class AkoamplayActivity extends BaseActivity {
 					aaaaaaaaaaa.clear();
 					linkImages.clear();
 					aaaaaaaaaaaa.clear();
-					_aaaaaaa(NewToken.replace(aas.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aas.get((int)(0)).get("end1").toString(), false);
-							_aaaaaaa(NewToken.replace(aas.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aas.get((int)(0)).get("end2").toString(), false);
-							_aaaaaaa(NewToken.replace(aas.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aas.get((int)(0)).get("end3").toString(), false);
+					_aaaaaaa(NewToken.replace(aas.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aas.get(0).get("end1").toString(), false);
+							_aaaaaaa(NewToken.replace(aas.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aas.get(0).get("end2").toString(), false);
+							_aaaaaaa(NewToken.replace(aas.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aas.get(0).get("end3").toString(), false);
 					}
 				}catch(Exception e){
 					
@@ -773,14 +773,14 @@ public class AkoamplayActivity extends BaseActivity {
 							}
 							// Throws if the node has no children or if a key is missing. These
 							// fields only mirror the loaded markers.
-							edittext6.setText(aas.get((int)(0)).get("link").toString());
-							edittext7.setText(aas.get((int)(0)).get("last").toString());
-							edittext8.setText(aas.get((int)(0)).get("first1").toString());
-							edittext9.setText(aas.get((int)(0)).get("end1").toString());
-							edittext10.setText(aas.get((int)(0)).get("firat2").toString());
-							edittext11.setText(aas.get((int)(0)).get("end2").toString());
-							edittext12.setText(aas.get((int)(0)).get("first3").toString());
-							edittext13.setText(aas.get((int)(0)).get("end3").toString());
+							edittext6.setText(aas.get(0).get("link").toString());
+							edittext7.setText(aas.get(0).get("last").toString());
+							edittext8.setText(aas.get(0).get("first1").toString());
+							edittext9.setText(aas.get(0).get("end1").toString());
+							edittext10.setText(aas.get(0).get("firat2").toString());
+							edittext11.setText(aas.get(0).get("end2").toString());
+							edittext12.setText(aas.get(0).get("first3").toString());
+							edittext13.setText(aas.get(0).get("end3").toString());
 							// The related titles are requested only once the markers are in: a page
 							// answered before them would be dropped.
 							moreRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrrrrrr_request_listener);
@@ -854,7 +854,7 @@ public class AkoamplayActivity extends BaseActivity {
 		pos0 = _data.indexOf(_first);
 		pos1 = _data.indexOf(_first) + _first.length();
 		pos = pos1;
-		for(int _repeat23 = 0; _repeat23 < (int)(_data.length()); _repeat23++) {
+		for(int _repeat23 = 0; _repeat23 < _data.length(); _repeat23++) {
 			// The window runs from just after the start marker up to and including pos, so it
 			// first contains _last when pos reaches the last character of the first _last that
 			// follows. For _data "x(GetData)abc<y" with _first "(GetData)" and _last "<", pos1 = 1
@@ -953,7 +953,7 @@ public class AkoamplayActivity extends BaseActivity {
 		
 		POS11 = _data.indexOf(_first) + _first.length();
 		POSS = POS11;
-		for(int _repeat23 = 0; _repeat23 < (int)(_data.length()); _repeat23++) {
+		for(int _repeat23 = 0; _repeat23 < _data.length(); _repeat23++) {
 			if (_data.substring((int)(POS11), (int)(POSS + 1)).contains(_last)) {
 				GET = _data.substring((int)(POS11), (int)(POSS));
 				if (_flag == 1) {  
@@ -1061,31 +1061,31 @@ public class AkoamplayActivity extends BaseActivity {
 								// `<a href="x" class="badge badge-pill badge-light
 								// ml-2">Drama</a>`, tokenZ is `<a href="x"120aDrama120b` and this
 								// block shows " Drama".
-								cate4.setText(tokenZ.substring((int)(tokenZ.indexOf("120a")), (int)(tokenZ.indexOf("120b"))).replace("120a", " "));
+								cate4.setText(tokenZ.substring(tokenZ.indexOf("120a"), tokenZ.indexOf("120b")).replace("120a", " "));
 							} catch(Exception e) {
 								
 							}
 							try {
 								
-								cate4.setText(tokenZ.substring((int)(tokenZ.indexOf("120a")), (int)(tokenZ.indexOf("120b"))).concat(tokenB.substring((int)(tokenB.indexOf("120c")), (int)(tokenB.indexOf("120d")))).replace("120a", " ").replace("120c", " "));
+								cate4.setText(tokenZ.substring(tokenZ.indexOf("120a"), tokenZ.indexOf("120b")).concat(tokenB.substring(tokenB.indexOf("120c"), tokenB.indexOf("120d"))).replace("120a", " ").replace("120c", " "));
 							} catch(Exception e) {
 								
 							}
 							try {
 								
-								cate4.setText(tokenZ.substring((int)(tokenZ.indexOf("120a")), (int)(tokenZ.indexOf("120b"))).concat(tokenB.substring((int)(tokenB.indexOf("120c")), (int)(tokenB.indexOf("120d"))).concat(tokenX.substring((int)(tokenX.indexOf("120e")), (int)(tokenX.indexOf("120f"))))).replace("120e", " ").replace("120a", " ").replace("120c", " "));
+								cate4.setText(tokenZ.substring(tokenZ.indexOf("120a"), tokenZ.indexOf("120b")).concat(tokenB.substring(tokenB.indexOf("120c"), tokenB.indexOf("120d")).concat(tokenX.substring(tokenX.indexOf("120e"), tokenX.indexOf("120f")))).replace("120e", " ").replace("120a", " ").replace("120c", " "));
 							} catch(Exception e) {
 								
 							}
 							try {
 								
-								cate4.setText(tokenZ.substring((int)(tokenZ.indexOf("120a")), (int)(tokenZ.indexOf("120b"))).concat(tokenB.substring((int)(tokenB.indexOf("120c")), (int)(tokenB.indexOf("120d"))).concat(tokenX.substring((int)(tokenX.indexOf("120e")), (int)(tokenX.indexOf("120f"))).concat(tokenV.substring((int)(tokenV.indexOf("120g")), (int)(tokenV.indexOf("120h")))))).replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
+								cate4.setText(tokenZ.substring(tokenZ.indexOf("120a"), tokenZ.indexOf("120b")).concat(tokenB.substring(tokenB.indexOf("120c"), tokenB.indexOf("120d")).concat(tokenX.substring(tokenX.indexOf("120e"), tokenX.indexOf("120f")).concat(tokenV.substring(tokenV.indexOf("120g"), tokenV.indexOf("120h"))))).replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
 							} catch(Exception e) {
 								
 							}
 							try {
 								
-								cate4.setText(tokenZ.substring((int)(tokenZ.indexOf("120a")), (int)(tokenZ.indexOf("120b"))).concat(tokenB.substring((int)(tokenB.indexOf("120c")), (int)(tokenB.indexOf("120d"))).concat(tokenX.substring((int)(tokenX.indexOf("120e")), (int)(tokenX.indexOf("120f"))).concat(tokenV.substring((int)(tokenV.indexOf("120g")), (int)(tokenV.indexOf("120h"))).concat(tokenE.substring((int)(tokenE.indexOf("120k")), (int)(tokenE.indexOf("120l"))))))).replace("120k", " ").replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
+								cate4.setText(tokenZ.substring(tokenZ.indexOf("120a"), tokenZ.indexOf("120b")).concat(tokenB.substring(tokenB.indexOf("120c"), tokenB.indexOf("120d")).concat(tokenX.substring(tokenX.indexOf("120e"), tokenX.indexOf("120f")).concat(tokenV.substring(tokenV.indexOf("120g"), tokenV.indexOf("120h")).concat(tokenE.substring(tokenE.indexOf("120k"), tokenE.indexOf("120l")))))).replace("120k", " ").replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
 							} catch(Exception e) {
 								
 							}
@@ -1093,7 +1093,7 @@ public class AkoamplayActivity extends BaseActivity {
 					});
 				}
 			};
-			_timer.schedule(refreshTask, (int)(500));
+			_timer.schedule(refreshTask, 500);
 	}
 	
 	
@@ -1109,7 +1109,7 @@ public class AkoamplayActivity extends BaseActivity {
 		
 		poooos1 = _dat.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat23 = 0; _repeat23 < (int)(_dat.length()); _repeat23++) {
+		for(int _repeat23 = 0; _repeat23 < _dat.length(); _repeat23++) {
 			if (_dat.substring((int)(poooos1), (int)(poooos + 1)).contains(_last)) {
 				geeeeet = _dat.substring((int)(poooos1), (int)(poooos));
 				if (_flag == 1) {  
@@ -1136,7 +1136,7 @@ public class AkoamplayActivity extends BaseActivity {
 		pos0 = _data.indexOf(_first);
 		pos1 = _data.indexOf(_first) + _first.length();
 		pos = pos1;
-		for(int _repeat24 = 0; _repeat24 < (int)(_data.length()); _repeat24++) {
+		for(int _repeat24 = 0; _repeat24 < _data.length(); _repeat24++) {
 			if (_data.substring((int)(pos1), (int)(pos + 1)).contains(_last)) {
 				GetResultGeting = _data.substring((int)(pos1), (int)(pos));
 				if (_flag == 0) {  
@@ -1199,7 +1199,7 @@ public class AkoamplayActivity extends BaseActivity {
 		
 		poooos1 = _dat.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat23 = 0; _repeat23 < (int)(_dat.length()); _repeat23++) {
+		for(int _repeat23 = 0; _repeat23 < _dat.length(); _repeat23++) {
 			if (_dat.substring((int)(poooos1), (int)(poooos + 1)).contains(_last)) {
 				geeeeet = _dat.substring((int)(poooos1), (int)(poooos));
 				if (_flag == 1) {  
@@ -1227,7 +1227,7 @@ public class AkoamplayActivity extends BaseActivity {
 		
 		poooos1 = _dat.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat23 = 0; _repeat23 < (int)(_dat.length()); _repeat23++) {
+		for(int _repeat23 = 0; _repeat23 < _dat.length(); _repeat23++) {
 			if (_dat.substring((int)(poooos1), (int)(poooos + 1)).contains(_last)) {
 				geeeeet = _dat.substring((int)(poooos1), (int)(poooos));
 				if (_flag == 1) {  
@@ -1297,7 +1297,7 @@ public class AkoamplayActivity extends BaseActivity {
 		pos0 = _data.indexOf(_first);
 		pos1 = _data.indexOf(_first) + _first.length();
 		pos = pos1;
-		for(int _repeat24 = 0; _repeat24 < (int)(_data.length()); _repeat24++) {
+		for(int _repeat24 = 0; _repeat24 < _data.length(); _repeat24++) {
 			if (_data.substring((int)(pos1), (int)(pos + 1)).contains(_last)) {
 				GetResultGeting = _data.substring((int)(pos1), (int)(pos));
 				if (_flag == 0) {  
@@ -1363,7 +1363,7 @@ public class AkoamplayActivity extends BaseActivity {
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			_view.setLayoutParams(_lp);
 			try {
-				url = List_images.get((int)_position);
+				url = List_images.get(_position);
 				Picasso.with(getApplicationContext()).load(url).placeholder(R.drawable.loading).error(R.drawable.error).fit().centerCrop().transform(new RoundedCornersTransformation(10, 10)).into(avatar);
 			} catch(Exception e) {
 			}
@@ -1375,8 +1375,8 @@ public class AkoamplayActivity extends BaseActivity {
 						// unless overwritten. The new instance reloads everything from "title",
 						// "movi" and "img" (the season keeps this title's image), and finish()
 						// drops the current one.
-						playIntent.putExtra("title", MainShowData.get((int)_position).get("title").toString());
-						playIntent.putExtra("movi", List_urls.get((int)_position));
+						playIntent.putExtra("title", MainShowData.get(_position).get("title").toString());
+						playIntent.putExtra("movi", List_urls.get(_position));
 						playIntent.putExtra("img", getIntent().getStringExtra("img"));
 						playIntent.setClass(getApplicationContext(), AkoamplayActivity.class);
 						startActivity(playIntent);
@@ -1388,8 +1388,8 @@ public class AkoamplayActivity extends BaseActivity {
 			// Radius 30 px with a 10 px stroke and a fully transparent fill (alpha 00), so only
 			// the outline draws. linear1 here is the activity field, since this holder declares
 			// none.
-			linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { this.setCornerRadius(a); this.setStroke(b, c); this.setColor(d); return this; } }.getIns((int)30, (int)10, (int)0xFF37474F, (int)0x00000000));
-			_MarqueTextView(textview1, MainShowData.get((int)_position).get("title").toString());
+			linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { this.setCornerRadius(a); this.setStroke(b, c); this.setColor(d); return this; } }.getIns(30, 10, 0xFF37474F, 0x00000000));
+			_MarqueTextView(textview1, MainShowData.get(_position).get("title").toString());
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		}
@@ -1435,7 +1435,7 @@ public class AkoamplayActivity extends BaseActivity {
 			_view.setLayoutParams(_lp);
 			// The image marker swallowed the host prefix, so it is added back. If imageUrls is
 			// shorter than www, this line throws.
-			url	= "https://img.downet.net/".concat(imageUrls.get((int)_position));
+			url	= "https://img.downet.net/".concat(imageUrls.get(_position));
 			Picasso.with(getApplicationContext()).load(url).into(avatar);
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -1443,12 +1443,12 @@ public class AkoamplayActivity extends BaseActivity {
 					// Tapping an episode reruns the watch chain from its first step on that
 					// episode's page. This replaces the links the play and download dialog will
 					// use.
-					watchRequest.startRequestNetwork("GET", episodeUrls.get((int)_position), "", _rrr_request_listener);
-					name.setText(www.get((int)_position).get("title").toString());
+					watchRequest.startRequestNetwork("GET", episodeUrls.get(_position), "", _rrr_request_listener);
+					name.setText(www.get(_position).get("title").toString());
 				}
 			});
-			linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { this.setCornerRadius(a); this.setStroke(b, c); this.setColor(d); return this; } }.getIns((int)30, (int)10, (int)0xFF37474F, (int)0x00000000));
-			_MarqueTextView(name, www.get((int)_position).get("title").toString());
+			linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { this.setCornerRadius(a); this.setStroke(b, c); this.setColor(d); return this; } }.getIns(30, 10, 0xFF37474F, 0x00000000));
+			_MarqueTextView(name, www.get(_position).get("title").toString());
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 			name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		}
@@ -1493,7 +1493,7 @@ public class AkoamplayActivity extends BaseActivity {
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			_view.setLayoutParams(_lp);
 			try {
-				url = aaaaaaaaaaaa.get((int)_position);
+				url = aaaaaaaaaaaa.get(_position);
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			} catch(Exception e) {
 			}
@@ -1503,9 +1503,9 @@ public class AkoamplayActivity extends BaseActivity {
 					try {
 						// Opens this activity for the tapped related item, passing its page link,
 						// image and title from the three index-paired lists.
-						playIntent.putExtra("movi", linkImages.get((int)_position));
-						playIntent.putExtra("img", aaaaaaaaaaaa.get((int)_position));
-						playIntent.putExtra("title", aaaaaaaaaaa.get((int)_position).get("title").toString());
+						playIntent.putExtra("movi", linkImages.get(_position));
+						playIntent.putExtra("img", aaaaaaaaaaaa.get(_position));
+						playIntent.putExtra("title", aaaaaaaaaaa.get(_position).get("title").toString());
 						playIntent.setClass(getApplicationContext(), AkoamplayActivity.class);
 						startActivity(playIntent);
 						finish();
@@ -1513,8 +1513,8 @@ public class AkoamplayActivity extends BaseActivity {
 					}
 				}
 			});
-			linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { this.setCornerRadius(a); this.setStroke(b, c); this.setColor(d); return this; } }.getIns((int)30, (int)10, (int)0xFF37474F, (int)0x00000000));
-			_MarqueTextView(name, aaaaaaaaaaa.get((int)_position).get("title").toString());
+			linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { this.setCornerRadius(a); this.setStroke(b, c); this.setColor(d); return this; } }.getIns(30, 10, 0xFF37474F, 0x00000000));
+			_MarqueTextView(name, aaaaaaaaaaa.get(_position).get("title").toString());
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 			name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		}
