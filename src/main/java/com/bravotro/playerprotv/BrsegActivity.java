@@ -215,34 +215,34 @@ public class BrsegActivity extends BaseActivity {
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// cimawbasData holds its entries here: this request is sent once they are in.
-					if (_response.contains(cimawbasData.get((int)0).get("last").toString())) {
+					if (_response.contains(cimawbasData.get(0).get("last").toString())) {
 						// Keeps the page from the last "last" marker onward. Example: "abcXYZdef"
 						// with marker "XYZ" gives pos=3 and then "XYZdef". replace also removes
 						// any later copies of the cut prefix text.
-						pos = _response.lastIndexOf(cimawbasData.get((int)0).get("last").toString());
+						pos = _response.lastIndexOf(cimawbasData.get(0).get("last").toString());
 						NewToken = _response;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// Each begin marker is swapped for a fixed tag that _film then searches
 						// for. So the extracted url values never include the "firat2" text itself,
 						// and the click handler has to prepend it again.
-						_film(NewToken.replace(cimawbasData.get((int)0).get("first1").toString(), "(GetData)"), 0, "(GetData)", cimawbasData.get((int)0).get("end1").toString(), false);
-						_film(NewToken.replace(cimawbasData.get((int)0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", cimawbasData.get((int)0).get("end2").toString(), false);
-						_film(NewToken.replace(cimawbasData.get((int)0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", cimawbasData.get((int)0).get("end3").toString(), false);
+						_film(NewToken.replace(cimawbasData.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", cimawbasData.get(0).get("end1").toString(), false);
+						_film(NewToken.replace(cimawbasData.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", cimawbasData.get(0).get("end2").toString(), false);
+						_film(NewToken.replace(cimawbasData.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", cimawbasData.get(0).get("end3").toString(), false);
 					}
-					if (!_response.contains(cimawbasData.get((int)0).get("last").toString())) {
+					if (!_response.contains(cimawbasData.get(0).get("last").toString())) {
 						// Fallback cut when the "last" marker is missing. If this anchor is
 						// missing too, lastIndexOf gives -1, substring(0, -1) throws, and the
 						// catch drops the response.
 						pos = _response.lastIndexOf("id=\"content\">");
 						NewToken = _response;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_film(NewToken.replace(cimawbasData.get((int)0).get("first1").toString(), "(GetData)"), 0, "(GetData)", cimawbasData.get((int)0).get("end1").toString(), false);
-						_film(NewToken.replace(cimawbasData.get((int)0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", cimawbasData.get((int)0).get("end2").toString(), false);
-						_film(NewToken.replace(cimawbasData.get((int)0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", cimawbasData.get((int)0).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_film(NewToken.replace(cimawbasData.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", cimawbasData.get(0).get("end1").toString(), false);
+						_film(NewToken.replace(cimawbasData.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", cimawbasData.get(0).get("end2").toString(), false);
+						_film(NewToken.replace(cimawbasData.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", cimawbasData.get(0).get("end3").toString(), false);
 					}
 					// Checked on the raw response, not on the parsed lists. The dialog shows
 					// whenever the url marker is absent, whatever the parsing above did.
-					if (!_response.contains(cimawbasData.get((int)0).get("firat2").toString())) {
+					if (!_response.contains(cimawbasData.get(0).get("firat2").toString())) {
 						dialogBuilder.setTitle("السيرفر معطل الان حاول بعد قليل ");
 						dialogBuilder.setPositiveButton("حسنا", new DialogInterface.OnClickListener(){
 							public void onClick(DialogInterface _dialog, int _which) {
@@ -296,17 +296,17 @@ public class BrsegActivity extends BaseActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						edittext3.setText(cimawbasData.get((int)0).get("last").toString());
-						edittext4.setText(cimawbasData.get((int)0).get("first1").toString());
-						edittext5.setText(cimawbasData.get((int)0).get("end1").toString());
+						edittext3.setText(cimawbasData.get(0).get("last").toString());
+						edittext4.setText(cimawbasData.get(0).get("first1").toString());
+						edittext5.setText(cimawbasData.get(0).get("end1").toString());
 						// The key is spelled "firat2" in every lookup and must match the database
 						// key exactly as written.
-						edittext6.setText(cimawbasData.get((int)0).get("firat2").toString());
-						edittext7.setText(cimawbasData.get((int)0).get("end2").toString());
-						edittext8.setText(cimawbasData.get((int)0).get("first3").toString());
-						edittext9.setText(cimawbasData.get((int)0).get("end3").toString());
-						edittext27.setText(cimawbasData.get((int)0).get("search").toString());
-						edittext28.setText(cimawbasData.get((int)0).get("page").toString());
+						edittext6.setText(cimawbasData.get(0).get("firat2").toString());
+						edittext7.setText(cimawbasData.get(0).get("end2").toString());
+						edittext8.setText(cimawbasData.get(0).get("first3").toString());
+						edittext9.setText(cimawbasData.get(0).get("end3").toString());
+						edittext27.setText(cimawbasData.get(0).get("search").toString());
+						edittext28.setText(cimawbasData.get(0).get("page").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
 						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
@@ -365,8 +365,8 @@ public class BrsegActivity extends BaseActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						edittext23.setText(ppllaayyData.get((int)0).get("rep3").toString());
-						edittext24.setText(ppllaayyData.get((int)0).get("rep4").toString());
+						edittext23.setText(ppllaayyData.get(0).get("rep3").toString());
+						edittext24.setText(ppllaayyData.get(0).get("rep4").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -415,23 +415,23 @@ public class BrsegActivity extends BaseActivity {
 					urll.clear();
 					listfilm.clear();
 					listimgg.clear();
-					if (_response.contains(cimawbasData.get((int)0).get("last").toString())) {
-						pos = _response.lastIndexOf(cimawbasData.get((int)0).get("last").toString());
+					if (_response.contains(cimawbasData.get(0).get("last").toString())) {
+						pos = _response.lastIndexOf(cimawbasData.get(0).get("last").toString());
 						NewToken = _response;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_film(NewToken.replace(cimawbasData.get((int)0).get("first1").toString(), "(GetData)"), 0, "(GetData)", cimawbasData.get((int)0).get("end1").toString(), false);
-						_film(NewToken.replace(cimawbasData.get((int)0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", cimawbasData.get((int)0).get("end3").toString(), false);
-						_film(NewToken.replace(cimawbasData.get((int)0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", cimawbasData.get((int)0).get("end2").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_film(NewToken.replace(cimawbasData.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", cimawbasData.get(0).get("end1").toString(), false);
+						_film(NewToken.replace(cimawbasData.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", cimawbasData.get(0).get("end3").toString(), false);
+						_film(NewToken.replace(cimawbasData.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", cimawbasData.get(0).get("end2").toString(), false);
 					}
-					if (!_response.contains(cimawbasData.get((int)0).get("last").toString())) {
+					if (!_response.contains(cimawbasData.get(0).get("last").toString())) {
 						pos = _response.lastIndexOf("id=\"content\">");
 						NewToken = _response;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_film(NewToken.replace(cimawbasData.get((int)0).get("first1").toString(), "(GetData)"), 0, "(GetData)", cimawbasData.get((int)0).get("end1").toString(), false);
-						_film(NewToken.replace(cimawbasData.get((int)0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", cimawbasData.get((int)0).get("end3").toString(), false);
-						_film(NewToken.replace(cimawbasData.get((int)0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", cimawbasData.get((int)0).get("end2").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_film(NewToken.replace(cimawbasData.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", cimawbasData.get(0).get("end1").toString(), false);
+						_film(NewToken.replace(cimawbasData.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", cimawbasData.get(0).get("end3").toString(), false);
+						_film(NewToken.replace(cimawbasData.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", cimawbasData.get(0).get("end2").toString(), false);
 					}
-					if (!_response.contains(cimawbasData.get((int)0).get("firat2").toString())) {
+					if (!_response.contains(cimawbasData.get(0).get("firat2").toString())) {
 						dialogBuilder.setTitle("السيرفر معطل الان حاول بعد قليل ");
 						dialogBuilder.setPositiveButton("حسنا", new DialogInterface.OnClickListener(){
 							public void onClick(DialogInterface _dialog, int _which) {
@@ -504,7 +504,7 @@ public class BrsegActivity extends BaseActivity {
 		pos1 = _source.indexOf(_beginFlag) + _beginFlag.length();
 		pos = pos1;
 		
-		for(int _repeat31 = 0; _repeat31 < (int)(_source.length()); _repeat31++){
+		for(int _repeat31 = 0; _repeat31 < _source.length(); _repeat31++){
 			// The window runs from the value start to the current character inclusive, so the
 			// first time it holds _closeFlag, that flag ends exactly at pos. If _closeFlag never
 			// comes, pos+1 passes the end of _source and substring throws to the caller's catch.
@@ -530,7 +530,7 @@ public class BrsegActivity extends BaseActivity {
 						listimgg.add(GetResultGeting);
 						// Image values drop everything up to the close position instead of marking
 						// it. This works because NewToken still equals _source at this point.
-						NewToken = NewToken.substring((int)(pos), (int)(NewToken.length()));
+						NewToken = NewToken.substring((int)(pos), NewToken.length());
 					}
 				}
 				break;
@@ -576,10 +576,10 @@ public class BrsegActivity extends BaseActivity {
 			final TextView textview1 = (TextView) _view.findViewById(R.id.name);
 			
 			try {
-				_MarqueTextView(textview1, listfilm.get((int)_position).get("title").toString().replace("يوتيوب", ""));
+				_MarqueTextView(textview1, listfilm.get(_position).get("title").toString().replace("يوتيوب", ""));
 				// Titles and images are paired only by position. If listimgg is shorter, the catch
 				// skips the image after the title is already set.
-				url = listimgg.get((int)_position);
+				url = listimgg.get(_position);
 				Picasso.with(getApplicationContext()).
 				load(url).
 				into(imageview1);
@@ -594,7 +594,7 @@ public class BrsegActivity extends BaseActivity {
 					this.setColor(d);
 					return this;
 				}
-			}.getIns((int)30, (int)10, 0xff37474f, 0x00000000));
+			}.getIns(30, 10, 0xff37474f, 0x00000000));
 			
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -604,15 +604,15 @@ public class BrsegActivity extends BaseActivity {
 						// Restores the url marker in front of the extracted fragment, because parsing
 						// removed it. urll is indexed by the same position as listfilm; a title past
 						// the end of urll has no link, and the catch leaves its tap without effect.
-						android.content.ClipData clip = android.content.ClipData.newPlainText("clipboard",cimawbasData.get((int)0).get("firat2").toString().concat(urll.get((int)_position)));
+						android.content.ClipData clip = android.content.ClipData.newPlainText("clipboard",cimawbasData.get(0).get("firat2").toString().concat(urll.get(_position)));
 						clipboard.setPrimaryClip(clip);
-						intent.putExtra("movi", cimawbasData.get((int)0).get("firat2").toString().concat(urll.get((int)_position)));
-						intent.putExtra("title", listfilm.get((int)_position).get("title").toString().replace("يوتيوب", ""));
+						intent.putExtra("movi", cimawbasData.get(0).get("firat2").toString().concat(urll.get(_position)));
+						intent.putExtra("title", listfilm.get(_position).get("title").toString().replace("يوتيوب", ""));
 						// Needs ppllaayyData to be loaded. If it is not, the catch skips the
 						// launch, but the clipboard has already been set.
-						intent.putExtra("rep3", ppllaayyData.get((int)0).get("rep3").toString());
-						intent.putExtra("rep4", ppllaayyData.get((int)0).get("rep4").toString());
-						intent.putExtra("img", listimgg.get((int)_position));
+						intent.putExtra("rep3", ppllaayyData.get(0).get("rep3").toString());
+						intent.putExtra("rep4", ppllaayyData.get(0).get("rep4").toString());
+						intent.putExtra("img", listimgg.get(_position));
 						intent.setClass(getApplicationContext(), WecimaepsActivity.class);
 						startActivity(intent);
 					}catch(Exception e) {}

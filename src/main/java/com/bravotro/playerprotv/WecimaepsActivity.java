@@ -296,7 +296,7 @@ public class WecimaepsActivity extends BaseActivity {
 						this.setColor(color);
 						return this;
 					}
-				}.getIns((int)40, (int)0xffffffff));
+				}.getIns(40, 0xffffffff));
 				play.setBackground(new GradientDrawable() 
 				{
 					public GradientDrawable getIns(int radius, int color) 
@@ -305,7 +305,7 @@ public class WecimaepsActivity extends BaseActivity {
 						this.setColor(color);
 						return this;
 					}
-				}.getIns((int)40, (int)0xff100e2a));
+				}.getIns(40, 0xff100e2a));
 				down.setBackground(new GradientDrawable() 
 				{
 					public GradientDrawable getIns(int radius, int color) 
@@ -314,7 +314,7 @@ public class WecimaepsActivity extends BaseActivity {
 						this.setColor(color);
 						return this;
 					}
-				}.getIns((int)40, (int)0xff100e2a));
+				}.getIns(40, 0xff100e2a));
 				
 				
 				play.setOnClickListener(new View.OnClickListener(){
@@ -740,7 +740,7 @@ public class WecimaepsActivity extends BaseActivity {
 						linear1.setVisibility(View.VISIBLE);
 						seasonValueEnd = _response.indexOf("class=\"AiredEPS\"");
 						seasonText = _response;
-						seasonText = seasonText.replace(seasonText.substring((int)(0), (int)(seasonValueEnd)), "");
+						seasonText = seasonText.replace(seasonText.substring(0, (int)(seasonValueEnd)), "");
 						_seasoon(seasonText.replace("padding: 10px;\">", "(GetData)"), 0, "(GetData)", "</a>", true);
 						_seasoon(seasonText.replace("<a href=\"", "(GetUrl)"), 1, "(GetUrl)", "\"", true);
 					}
@@ -1088,9 +1088,9 @@ public class WecimaepsActivity extends BaseActivity {
 							} catch (Exception _e) {
 								_e.printStackTrace();
 							}
-							edittext9.setText(serverData.get((int)0).get("rep3").toString());
-							edittext10.setText(serverData.get((int)0).get("rep4").toString());
-							edittext12.setText(serverData.get((int)0).get("down").toString());
+							edittext9.setText(serverData.get(0).get("rep3").toString());
+							edittext10.setText(serverData.get(0).get("rep4").toString());
+							edittext12.setText(serverData.get(0).get("down").toString());
 							// The download page is requested only once the "down" marker is in: a
 							// page answered before it would be cut with an empty marker.
 							down.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep3"), "downloads"), "", _down_request_listener);
@@ -1172,7 +1172,7 @@ public class WecimaepsActivity extends BaseActivity {
 		startIndex = _source.indexOf(_start);
 		valueStart = _source.indexOf(_start) + _start.length();
 		valueEnd = valueStart;
-		for(int _repeat55 = 0; _repeat55 < (int)(_source.length()); _repeat55++) {
+		for(int _repeat55 = 0; _repeat55 < _source.length(); _repeat55++) {
 			if (sourceCopy.substring((int)(valueStart), (int)(valueEnd + 1)).contains(_end)) {
 				extracted = sourceCopy.substring((int)(valueStart), (int)(valueEnd));
 				if (_id == 1) {
@@ -1194,7 +1194,7 @@ public class WecimaepsActivity extends BaseActivity {
 		seasonStart = _source.indexOf(_start);
 		seasonValueStart = _source.indexOf(_start) + _start.length();
 		seasonValueEnd = seasonValueStart;
-		for(int _repeat83 = 0; _repeat83 < (int)(_source.length()); _repeat83++) {
+		for(int _repeat83 = 0; _repeat83 < _source.length(); _repeat83++) {
 			if (seasonText.substring((int)(seasonValueStart), (int)(seasonValueEnd + 1)).contains(_end)) {
 				seasonResult = seasonText.substring((int)(seasonValueStart), (int)(seasonValueEnd));
 				if (_id == 0) {
@@ -1205,7 +1205,7 @@ public class WecimaepsActivity extends BaseActivity {
 				}
 				else {
 					List_urls.add(seasonResult);
-					seasonText = seasonText.substring((int)(seasonValueEnd), (int)(seasonText.length()));
+					seasonText = seasonText.substring((int)(seasonValueEnd), seasonText.length());
 				}
 				break;
 			}
@@ -1237,7 +1237,7 @@ public class WecimaepsActivity extends BaseActivity {
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();
 		serverValueEnd = serverValueStart;
-		for(int _repeat68 = 0; _repeat68 < (int)(_source.length()); _repeat68++) {
+		for(int _repeat68 = 0; _repeat68 < _source.length(); _repeat68++) {
 			if (sourceText.substring((int)(serverValueStart), (int)(serverValueEnd + 1)).contains(_end)) {
 				serverResult = sourceText.substring((int)(serverValueStart), (int)(serverValueEnd));
 				if (_id == 1) {
@@ -1307,7 +1307,7 @@ public class WecimaepsActivity extends BaseActivity {
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();
 		serverValueEnd = serverValueStart;
-		for(int _repeat45 = 0; _repeat45 < (int)(_source.length()); _repeat45++) {
+		for(int _repeat45 = 0; _repeat45 < _source.length(); _repeat45++) {
 			if (sourceText.substring((int)(serverValueStart), (int)(serverValueEnd + 1)).contains(_end)) {
 				serverResult = sourceText.substring((int)(serverValueStart), (int)(serverValueEnd));
 				if (_id == 1) {
@@ -1332,7 +1332,7 @@ public class WecimaepsActivity extends BaseActivity {
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();
 		serverValueEnd = serverValueStart;
-		for(int _repeat30 = 0; _repeat30 < (int)(_source.length()); _repeat30++) {
+		for(int _repeat30 = 0; _repeat30 < _source.length(); _repeat30++) {
 			if (sourceText.substring((int)(serverValueStart), (int)(serverValueEnd + 1)).contains(_end)) {
 				serverResult = sourceText.substring((int)(serverValueStart), (int)(serverValueEnd));
 				if (_id == 1) {
@@ -1357,7 +1357,7 @@ public class WecimaepsActivity extends BaseActivity {
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();
 		serverValueEnd = serverValueStart;
-		for(int _repeat52 = 0; _repeat52 < (int)(_source.length()); _repeat52++) {
+		for(int _repeat52 = 0; _repeat52 < _source.length(); _repeat52++) {
 			if (sourceText.substring((int)(serverValueStart), (int)(serverValueEnd + 1)).contains(_end)) {
 				serverResult = sourceText.substring((int)(serverValueStart), (int)(serverValueEnd));
 				if (_id == 1) {
@@ -1382,7 +1382,7 @@ public class WecimaepsActivity extends BaseActivity {
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();
 		serverValueEnd = serverValueStart;
-		for(int _repeat33 = 0; _repeat33 < (int)(_source.length()); _repeat33++) {
+		for(int _repeat33 = 0; _repeat33 < _source.length(); _repeat33++) {
 			if (sourceText.substring((int)(serverValueStart), (int)(serverValueEnd + 1)).contains(_end)) {
 				serverResult = sourceText.substring((int)(serverValueStart), (int)(serverValueEnd));
 				if (_id == 1) {
@@ -1407,7 +1407,7 @@ public class WecimaepsActivity extends BaseActivity {
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();
 		serverValueEnd = serverValueStart;
-		for(int _repeat45 = 0; _repeat45 < (int)(_source.length()); _repeat45++) {
+		for(int _repeat45 = 0; _repeat45 < _source.length(); _repeat45++) {
 			if (sourceText.substring((int)(serverValueStart), (int)(serverValueEnd + 1)).contains(_end)) {
 				serverResult = sourceText.substring((int)(serverValueStart), (int)(serverValueEnd));
 				if (_id == 1) {
@@ -1432,7 +1432,7 @@ public class WecimaepsActivity extends BaseActivity {
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();
 		serverValueEnd = serverValueStart;
-		for(int _repeat45 = 0; _repeat45 < (int)(_source.length()); _repeat45++) {
+		for(int _repeat45 = 0; _repeat45 < _source.length(); _repeat45++) {
 			if (sourceText.substring((int)(serverValueStart), (int)(serverValueEnd + 1)).contains(_end)) {
 				serverResult = sourceText.substring((int)(serverValueStart), (int)(serverValueEnd));
 				if (_id == 1) {
@@ -1457,7 +1457,7 @@ public class WecimaepsActivity extends BaseActivity {
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();
 		serverValueEnd = serverValueStart;
-		for(int _repeat45 = 0; _repeat45 < (int)(_source.length()); _repeat45++) {
+		for(int _repeat45 = 0; _repeat45 < _source.length(); _repeat45++) {
 			if (sourceText.substring((int)(serverValueStart), (int)(serverValueEnd + 1)).contains(_end)) {
 				serverResult = sourceText.substring((int)(serverValueStart), (int)(serverValueEnd));
 				if (_id == 1) {
@@ -1484,7 +1484,7 @@ public class WecimaepsActivity extends BaseActivity {
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();
 		serverValueEnd = serverValueStart;
-		for(int _repeat45 = 0; _repeat45 < (int)(_source.length()); _repeat45++) {
+		for(int _repeat45 = 0; _repeat45 < _source.length(); _repeat45++) {
 			if (sourceText.substring((int)(serverValueStart), (int)(serverValueEnd + 1)).contains(_end)) {
 				serverResult = sourceText.substring((int)(serverValueStart), (int)(serverValueEnd));
 				if (_id == 1) {
@@ -1509,7 +1509,7 @@ public class WecimaepsActivity extends BaseActivity {
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();
 		serverValueEnd = serverValueStart;
-		for(int _repeat45 = 0; _repeat45 < (int)(_source.length()); _repeat45++) {
+		for(int _repeat45 = 0; _repeat45 < _source.length(); _repeat45++) {
 			if (sourceText.substring((int)(serverValueStart), (int)(serverValueEnd + 1)).contains(_end)) {
 				serverResult = sourceText.substring((int)(serverValueStart), (int)(serverValueEnd));
 				if (_id == 1) {
@@ -1534,7 +1534,7 @@ public class WecimaepsActivity extends BaseActivity {
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();
 		serverValueEnd = serverValueStart;
-		for(int _repeat45 = 0; _repeat45 < (int)(_source.length()); _repeat45++) {
+		for(int _repeat45 = 0; _repeat45 < _source.length(); _repeat45++) {
 			if (sourceText.substring((int)(serverValueStart), (int)(serverValueEnd + 1)).contains(_end)) {
 				serverResult = sourceText.substring((int)(serverValueStart), (int)(serverValueEnd));
 				if (_id == 1) {
@@ -1563,7 +1563,7 @@ public class WecimaepsActivity extends BaseActivity {
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();
 		serverValueEnd = serverValueStart;
-		for(int _repeat45 = 0; _repeat45 < (int)(_source.length()); _repeat45++) {
+		for(int _repeat45 = 0; _repeat45 < _source.length(); _repeat45++) {
 			if (sourceText.substring((int)(serverValueStart), (int)(serverValueEnd + 1)).contains(_end)) {
 				serverResult = sourceText.substring((int)(serverValueStart), (int)(serverValueEnd));
 				if (_id == 1) {
@@ -1659,10 +1659,10 @@ public class WecimaepsActivity extends BaseActivity {
 			linear2.setOnClickListener(new View.OnClickListener(){
 					public void onClick(View _view){
 						try {
-							playIntent.putExtra("movi", List_urls.get((int)_position));
-							playIntent.putExtra("title", MainShowData.get((int)_position).get("title").toString().replace("a", "").replace("/", "").replace("<", ""));
-							playIntent.putExtra("rep3", serverData.get((int)0).get("rep3").toString());
-							playIntent.putExtra("rep4", serverData.get((int)0).get("rep4").toString());
+							playIntent.putExtra("movi", List_urls.get(_position));
+							playIntent.putExtra("title", MainShowData.get(_position).get("title").toString().replace("a", "").replace("/", "").replace("<", ""));
+							playIntent.putExtra("rep3", serverData.get(0).get("rep3").toString());
+							playIntent.putExtra("rep4", serverData.get(0).get("rep4").toString());
 							playIntent.setClass(getApplicationContext(), WecimaepsActivity.class);
 							startActivity(playIntent);
 							finish();
@@ -1679,9 +1679,9 @@ public class WecimaepsActivity extends BaseActivity {
 					this.setColor(fillColor);
 					return this;
 				}
-			}.getIns((int)30, (int)10, 0xff37474f, 0));
+			}.getIns(30, 10, 0xff37474f, 0));
 			try {
-				_MarqueTextView(textview1, MainShowData.get((int)_position).get("title").toString().replace("a", "").replace("/", "").replace("<", ""));
+				_MarqueTextView(textview1, MainShowData.get(_position).get("title").toString().replace("a", "").replace("/", "").replace("<", ""));
 			} catch (Exception e) {}
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
