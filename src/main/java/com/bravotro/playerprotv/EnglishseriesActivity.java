@@ -268,7 +268,7 @@ public class EnglishseriesActivity extends BaseActivity {
 								});
 							}
 						};
-						_timer.schedule(timerTask, (int)(100));
+						_timer.schedule(timerTask, 100);
 					}
 					if (!edittext1.getText().toString().contains("list")) {
 						timerTask = new TimerTask() {
@@ -287,7 +287,7 @@ public class EnglishseriesActivity extends BaseActivity {
 								});
 							}
 						};
-						_timer.schedule(timerTask, (int)(100));
+						_timer.schedule(timerTask, 100);
 					}
 				} catch(Exception e){ }
 			}
@@ -317,7 +317,7 @@ public class EnglishseriesActivity extends BaseActivity {
 								});
 							}
 						};
-						_timer.schedule(timerTask, (int)(100));
+						_timer.schedule(timerTask, 100);
 					}
 					if (!edittext1.getText().toString().contains("list")) {
 						timerTask = new TimerTask() {
@@ -336,7 +336,7 @@ public class EnglishseriesActivity extends BaseActivity {
 								});
 							}
 						};
-						_timer.schedule(timerTask, (int)(100));
+						_timer.schedule(timerTask, 100);
 					}
 				} catch(Exception e){ }
 			}
@@ -362,7 +362,7 @@ public class EnglishseriesActivity extends BaseActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
+				_timer.schedule(timerTask, 100);
 				// With "/list/" in edittext1, later paging takes the "list" URL form.
 				edittext1.setText(getIntent().getStringExtra("link").concat("/list/"));
 				textview2.setTextColor(0xFF000000);
@@ -374,7 +374,7 @@ public class EnglishseriesActivity extends BaseActivity {
 						setColor(d);
 						return this;
 					}
-				}.getIns((int)30, (int)8, 0, 0xFFFFFFFF));
+				}.getIns(30, 8, 0, 0xFFFFFFFF));
 				linear10.setBackground(new GradientDrawable() {
 					public GradientDrawable getIns(int a, int b, int c, int d) {
 						setCornerRadius(a);
@@ -382,7 +382,7 @@ public class EnglishseriesActivity extends BaseActivity {
 						setColor(d);
 						return this;
 					}
-				}.getIns((int)30, (int)8, 0, 0));
+				}.getIns(30, 8, 0, 0));
 				PageLimit = 1;
 				textview1.setText("1");
 			}
@@ -406,7 +406,7 @@ public class EnglishseriesActivity extends BaseActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
+				_timer.schedule(timerTask, 100);
 				// The plain link has no "list" in it, so paging uses the edittext26 page segment.
 				edittext1.setText(getIntent().getStringExtra("link"));
 				textview5.setTextColor(0xFF000000);
@@ -418,7 +418,7 @@ public class EnglishseriesActivity extends BaseActivity {
 						setColor(d);
 						return this;
 					}
-				}.getIns((int)30, (int)8, 0, 0xFFFFFFFF));
+				}.getIns(30, 8, 0, 0xFFFFFFFF));
 				linear6.setBackground(new GradientDrawable() {
 					public GradientDrawable getIns(int a, int b, int c, int d) {
 						setCornerRadius(a);
@@ -426,7 +426,7 @@ public class EnglishseriesActivity extends BaseActivity {
 						setColor(d);
 						return this;
 					}
-				}.getIns((int)30, (int)8, 0, 0));
+				}.getIns(30, 8, 0, 0));
 				PageLimit = 1;
 				textview1.setText("1");
 			}
@@ -441,34 +441,34 @@ public class EnglishseriesActivity extends BaseActivity {
 					// Each of the three markers ("last", "last2", "last3") that occurs in the page
 					// gets its own parse. The lists are not cleared between them, so a page
 					// holding more than one marker adds its items more than once.
-					if (_param2.contains(aa.get((int)(0)).get("last").toString())) {
-						pos = _param2.indexOf(aa.get((int)(0)).get("last").toString());
+					if (_param2.contains(aa.get(0).get("last").toString())) {
+						pos = _param2.indexOf(aa.get(0).get("last").toString());
 						NewToken = _param2;
 						// Removes the text that comes before the first match of the marker, along
 						// with any other copy of that exact text, so parsing starts at the marker.
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// The title, link and image passes each need a fresh copy of NewToken. The
 						// start pattern is replaced by a placeholder that _engseriess then looks
 						// for.
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get((int)(0)).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get((int)(0)).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
+						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
-					if (_param2.contains(aa.get((int)(0)).get("last2").toString())) {
-						pos = _param2.indexOf(aa.get((int)(0)).get("last2").toString());
+					if (_param2.contains(aa.get(0).get("last2").toString())) {
+						pos = _param2.indexOf(aa.get(0).get("last2").toString());
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get((int)(0)).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get((int)(0)).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
-					if (_param2.contains(aa.get((int)(0)).get("last3").toString())) {
-						pos = _param2.indexOf(aa.get((int)(0)).get("last3").toString());
+					if (_param2.contains(aa.get(0).get("last3").toString())) {
+						pos = _param2.indexOf(aa.get(0).get("last3").toString());
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get((int)(0)).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get((int)(0)).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 				}catch (Exception e) {}
 				// The tab bar is shown only when the page has both labels. Otherwise it stays
@@ -530,18 +530,18 @@ public class EnglishseriesActivity extends BaseActivity {
 						// and edittext26 (page path) are read back later when URLs are built. The
 						// key "firat2" is spelled this way in every read, so the stored key must
 						// match it exactly.
-						edittext22.setText(aa.get((int)(0)).get("link").toString());
-						edittext3.setText(aa.get((int)(0)).get("last").toString());
-						edittext4.setText(aa.get((int)(0)).get("first1").toString());
-						edittext5.setText(aa.get((int)(0)).get("end1").toString());
-						edittext6.setText(aa.get((int)(0)).get("firat2").toString());
-						edittext7.setText(aa.get((int)(0)).get("end2").toString());
-						edittext8.setText(aa.get((int)(0)).get("first3").toString());
-						edittext9.setText(aa.get((int)(0)).get("end3").toString());
-						edittext23.setText(aa.get((int)(0)).get("last2").toString());
-						edittext24.setText(aa.get((int)(0)).get("last3").toString());
-						edittext25.setText(aa.get((int)(0)).get("search").toString());
-						edittext26.setText(aa.get((int)(0)).get("page").toString());
+						edittext22.setText(aa.get(0).get("link").toString());
+						edittext3.setText(aa.get(0).get("last").toString());
+						edittext4.setText(aa.get(0).get("first1").toString());
+						edittext5.setText(aa.get(0).get("end1").toString());
+						edittext6.setText(aa.get(0).get("firat2").toString());
+						edittext7.setText(aa.get(0).get("end2").toString());
+						edittext8.setText(aa.get(0).get("first3").toString());
+						edittext9.setText(aa.get(0).get("end3").toString());
+						edittext23.setText(aa.get(0).get("last2").toString());
+						edittext24.setText(aa.get(0).get("last3").toString());
+						edittext25.setText(aa.get(0).get("search").toString());
+						edittext26.setText(aa.get(0).get("page").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
 						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
@@ -593,29 +593,29 @@ public class EnglishseriesActivity extends BaseActivity {
 					engurlseriess.clear();
 					engimggseries.clear();
 					recyclerview1.setAdapter(new Recyclerview1Adapter(engseriies));
-					if (_param2.contains(aa.get((int)(0)).get("last").toString())) {
-						pos = _param2.indexOf(aa.get((int)(0)).get("last").toString());
+					if (_param2.contains(aa.get(0).get("last").toString())) {
+						pos = _param2.indexOf(aa.get(0).get("last").toString());
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get((int)(0)).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get((int)(0)).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
-					if (_param2.contains(aa.get((int)(0)).get("last2").toString())) {
-						pos = _param2.indexOf(aa.get((int)(0)).get("last2").toString());
+					if (_param2.contains(aa.get(0).get("last2").toString())) {
+						pos = _param2.indexOf(aa.get(0).get("last2").toString());
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get((int)(0)).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get((int)(0)).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
-					if (_param2.contains(aa.get((int)(0)).get("last3").toString())) {
-						pos = _param2.indexOf(aa.get((int)(0)).get("last3").toString());
+					if (_param2.contains(aa.get(0).get("last3").toString())) {
+						pos = _param2.indexOf(aa.get(0).get("last3").toString());
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get((int)(0)).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get((int)(0)).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 				}catch (Exception e) {}
 				if (_param2.contains("> عرض المسلسلات<") && _param2.contains("> آخر الحلقات<")) {
@@ -653,7 +653,7 @@ public class EnglishseriesActivity extends BaseActivity {
 								});
 							}
 						};
-						_timer.schedule(timerTask, (int)(100));
+						_timer.schedule(timerTask, 100);
 					}
 					if (!edittext1.getText().toString().contains("list")) {
 						timerTask = new TimerTask() {
@@ -672,7 +672,7 @@ public class EnglishseriesActivity extends BaseActivity {
 								});
 							}
 						};
-						_timer.schedule(timerTask, (int)(100));
+						_timer.schedule(timerTask, 100);
 					}
 				} else {
 					SketchwareUtil.showMessage(getApplicationContext(), _param2);
@@ -695,7 +695,7 @@ public class EnglishseriesActivity extends BaseActivity {
 				setColor(d);
 				return this;
 			}
-		}.getIns((int)30, (int)8, 0, 0xFFFFFFFF));
+		}.getIns(30, 8, 0, 0xFFFFFFFF));
 		textview2.setTextColor(0xFFFFFFFF);
 		textview5.setTextColor(0xFF000000);
 		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
@@ -862,14 +862,14 @@ public class EnglishseriesActivity extends BaseActivity {
 			
 			// Entity fragments "#038; " and "#8217;" and the word "مشاهدة " (watch) are removed
 			// from each title before it is shown. The click handler applies the same cleanup.
-			_MarqueTextView(name, engseriies.get((int)_position).get("title").toString().replace("#038; ", "").replace("#8217;", "").replace("مشاهدة ", ""));
+			_MarqueTextView(name, engseriies.get(_position).get("title").toString().replace("#038; ", "").replace("#8217;", "").replace("مشاهدة ", ""));
 			try{
 				// The image URL is rebuilt as the stored base plus the path starting at the last
 				// "wp-content/". If that text is absent, substring(-1) throws, and the catch
 				// leaves the view without an image. The same happens when the image list is
 				// shorter than the title list.
-				url = wecimaPreferences.getString("wecima", "").concat(engimggseries.get((int)_position).substring((int)(engimggseries.get((int)_position).lastIndexOf("wp-content/"))));
-				Picasso.with(getApplicationContext()).load(url).placeholder(R.drawable.loading).error(R.drawable.error).fit().centerCrop().transform(new RoundedCornersTransformation((int)(10), (int)(10))).into(avatar);
+				url = wecimaPreferences.getString("wecima", "").concat(engimggseries.get(_position).substring(engimggseries.get(_position).lastIndexOf("wp-content/")));
+				Picasso.with(getApplicationContext()).load(url).placeholder(R.drawable.loading).error(R.drawable.error).fit().centerCrop().transform(new RoundedCornersTransformation(10, 10)).into(avatar);
 			}catch (Exception e){}
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -878,20 +878,20 @@ public class EnglishseriesActivity extends BaseActivity {
 						// A link is opened only if it holds "watch/" or "series/". The path from
 						// that point is added to the stored base. Links with neither are ignored.
 						// A link with both launches EspActivity twice.
-						if (engurlseriess.get((int)_position).contains("watch/")) {
-							openIntent.putExtra("movi", wecimaPreferences.getString("wecima", "").concat(engurlseriess.get((int)_position).substring((int)(engurlseriess.get((int)_position).lastIndexOf("watch/")))));
-							openIntent.putExtra("title", engseriies.get((int)_position).get("title").toString().replace("#038; ", "").replace("#8217;", "").replace("مشاهدة ", ""));
-							openIntent.putExtra("img", wecimaPreferences.getString("wecima", "").concat(engimggseries.get((int)_position).substring((int)(engimggseries.get((int)_position).lastIndexOf("wp-content/")))));
+						if (engurlseriess.get(_position).contains("watch/")) {
+							openIntent.putExtra("movi", wecimaPreferences.getString("wecima", "").concat(engurlseriess.get(_position).substring(engurlseriess.get(_position).lastIndexOf("watch/"))));
+							openIntent.putExtra("title", engseriies.get(_position).get("title").toString().replace("#038; ", "").replace("#8217;", "").replace("مشاهدة ", ""));
+							openIntent.putExtra("img", wecimaPreferences.getString("wecima", "").concat(engimggseries.get(_position).substring(engimggseries.get(_position).lastIndexOf("wp-content/"))));
 							openIntent.setClass(getApplicationContext(), EspActivity.class);
 							startActivity(openIntent);
 							// This screen is finished after launching, so going back from
 							// EspActivity does not return here.
 							finish();
 						}
-						if (engurlseriess.get((int)_position).contains("series/")) {
-							openIntent.putExtra("movi", wecimaPreferences.getString("wecima", "").concat(engurlseriess.get((int)_position).substring((int)(engurlseriess.get((int)_position).lastIndexOf("series/")))));
-							openIntent.putExtra("title", engseriies.get((int)_position).get("title").toString().replace("#038; ", "").replace("#8217;", "").replace("مشاهدة ", ""));
-							openIntent.putExtra("img", wecimaPreferences.getString("wecima", "").concat(engimggseries.get((int)_position).substring((int)(engimggseries.get((int)_position).lastIndexOf("wp-content/")))));
+						if (engurlseriess.get(_position).contains("series/")) {
+							openIntent.putExtra("movi", wecimaPreferences.getString("wecima", "").concat(engurlseriess.get(_position).substring(engurlseriess.get(_position).lastIndexOf("series/"))));
+							openIntent.putExtra("title", engseriies.get(_position).get("title").toString().replace("#038; ", "").replace("#8217;", "").replace("مشاهدة ", ""));
+							openIntent.putExtra("img", wecimaPreferences.getString("wecima", "").concat(engimggseries.get(_position).substring(engimggseries.get(_position).lastIndexOf("wp-content/"))));
 							openIntent.setClass(getApplicationContext(), EspActivity.class);
 							startActivity(openIntent);
 							finish();
@@ -906,7 +906,7 @@ public class EnglishseriesActivity extends BaseActivity {
 					setColor(d);
 					return this;
 				}
-			}.getIns((int)30, (int)10, 0xFF37474F, 0));
+			}.getIns(30, 10, 0xFF37474F, 0));
 			name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 			
 		}

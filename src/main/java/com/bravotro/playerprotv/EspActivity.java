@@ -356,15 +356,15 @@ public class EspActivity extends BaseActivity {
 					// be set inline.
 					public GradientDrawable getIns(int a, int b) {
 						this.setCornerRadius(a);
-						this.setColor(b); return this;}}.getIns((int)40, (int)0xFFFFFFFF));
+						this.setColor(b); return this;}}.getIns(40, 0xFFFFFFFF));
 				b2.setBackground(new GradientDrawable() {
 					public GradientDrawable getIns(int a, int b) {
 						this.setCornerRadius(a);
-						this.setColor(b); return this;}}.getIns((int)40, (int)0xFF100E2A));
+						this.setColor(b); return this;}}.getIns(40, 0xFF100E2A));
 				b1.setBackground(new GradientDrawable() {
 					public GradientDrawable getIns(int a, int b) {
 						this.setCornerRadius(a);
-						this.setColor(b); return this;}}.getIns((int)40, (int)0xFF100E2A));
+						this.setColor(b); return this;}}.getIns(40, 0xFF100E2A));
 				b2.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View _view) {
@@ -377,101 +377,101 @@ public class EspActivity extends BaseActivity {
 							// on it unless overwritten here.
 							openIntent.putExtra("link1", edittext5.getText().toString());
 							openIntent.putExtra("ser1", "1080P");
-							openIntent.putExtra("refere", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere", wecimaRecords.get(0).get("link").toString());
 						}
 						if (textview72.getText().toString().contains("720p")) {
 							openIntent.putExtra("link2", textview72.getText().toString());
 							openIntent.putExtra("ser2", "720P");
-							openIntent.putExtra("refere1", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere1", wecimaRecords.get(0).get("link").toString());
 						}
 						if (textview73.getText().toString().contains("480p")) {
 							openIntent.putExtra("link3", textview73.getText().toString());
 							openIntent.putExtra("ser3", "480P");
-							openIntent.putExtra("refere2", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere2", wecimaRecords.get(0).get("link").toString());
 						}
 						if (textview74.getText().toString().contains("360p")) {
 							openIntent.putExtra("link4", textview74.getText().toString());
-							openIntent.putExtra("refere3", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere3", wecimaRecords.get(0).get("link").toString());
 							openIntent.putExtra("ser4", "360P");
 						}
 						if (edittext1.getText().toString().contains("240p")) {
 							openIntent.putExtra("link5", edittext1.getText().toString());
-							openIntent.putExtra("refere4", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere4", wecimaRecords.get(0).get("link").toString());
 							openIntent.putExtra("ser5", "240P");
 						}
 						
 						if (edittext5.getText().toString().contains("1080p")) {
 							openIntent.putExtra("link1", edittext5.getText().toString());
 							openIntent.putExtra("ser1", "1080P");
-							openIntent.putExtra("refere", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere", wecimaRecords.get(0).get("link").toString());
 						}
 						if (textview72.getText().toString().contains("480p")) {
 							openIntent.putExtra("link2", textview72.getText().toString());
 							openIntent.putExtra("ser2", "480P");
-							openIntent.putExtra("refere1", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere1", wecimaRecords.get(0).get("link").toString());
 						}
 						if (textview73.getText().toString().contains("360p")) {
 							openIntent.putExtra("link3", textview73.getText().toString());
 							openIntent.putExtra("ser3", "360P");
-							openIntent.putExtra("refere2", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere2", wecimaRecords.get(0).get("link").toString());
 						}
 						if (textview74.getText().toString().contains("240p")) {
 							openIntent.putExtra("link4", textview74.getText().toString());
-							openIntent.putExtra("refere3", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere3", wecimaRecords.get(0).get("link").toString());
 							openIntent.putExtra("ser4", "240P");
 						}
 						
 						if (edittext5.getText().toString().contains("720p")) {
 							openIntent.putExtra("link1", edittext5.getText().toString());
 							openIntent.putExtra("ser1", "720P");
-							openIntent.putExtra("refere", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere", wecimaRecords.get(0).get("link").toString());
 						}
 						if (textview72.getText().toString().contains("480p")) {
 							openIntent.putExtra("link2", textview72.getText().toString());
 							openIntent.putExtra("ser2", "480P");
-							openIntent.putExtra("refere1", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere1", wecimaRecords.get(0).get("link").toString());
 						}
 						if (textview73.getText().toString().contains("360p")) {
 							openIntent.putExtra("link3", textview73.getText().toString());
 							openIntent.putExtra("ser3", "360P");
-							openIntent.putExtra("refere2", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere2", wecimaRecords.get(0).get("link").toString());
 						}
 						if (textview74.getText().toString().contains("240p")) {
 							openIntent.putExtra("link4", textview74.getText().toString());
-							openIntent.putExtra("refere3", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere3", wecimaRecords.get(0).get("link").toString());
 							openIntent.putExtra("ser4", "240P");
 						}
 						if (edittext5.getText().toString().contains("480p")) {
 							openIntent.putExtra("link1", edittext5.getText().toString());
 							openIntent.putExtra("ser1", "480P");
-							openIntent.putExtra("refere", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere", wecimaRecords.get(0).get("link").toString());
 						}
 						if (textview72.getText().toString().contains("360p")) {
 							openIntent.putExtra("link2", textview72.getText().toString());
-							openIntent.putExtra("refere1", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere1", wecimaRecords.get(0).get("link").toString());
 							openIntent.putExtra("ser2", "360P");
 						}
 						if (textview73.getText().toString().contains("240p")) {
 							openIntent.putExtra("link3", textview73.getText().toString());
-							openIntent.putExtra("refere2", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere2", wecimaRecords.get(0).get("link").toString());
 							openIntent.putExtra("ser3", "240P");
 						}
 						
 						if (edittext5.getText().toString().contains("360p")) {
 							openIntent.putExtra("link1", edittext5.getText().toString());
 							openIntent.putExtra("ser1", "360P");
-							openIntent.putExtra("refere", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere", wecimaRecords.get(0).get("link").toString());
 						}
 						if (textview72.getText().toString().contains("240p")) {
 							openIntent.putExtra("link2", textview72.getText().toString());
-							openIntent.putExtra("refere1", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere1", wecimaRecords.get(0).get("link").toString());
 							openIntent.putExtra("ser2", "240P");
 						}
 						
 						if (edittext5.getText().toString().contains("240p")) {
 							openIntent.putExtra("link1", edittext5.getText().toString());
 							openIntent.putExtra("ser1", "240P");
-							openIntent.putExtra("refere", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere", wecimaRecords.get(0).get("link").toString());
 						}
 						// Every tag tested above ("1080p", "720p", "480p", "360p", "240p")
 						// contains "0p". So this branch runs only when link1 carries no resolution
@@ -481,7 +481,7 @@ public class EspActivity extends BaseActivity {
 						else {
 							openIntent.putExtra("link1", edittext5.getText().toString());
 							openIntent.putExtra("ser1", "720P");
-							openIntent.putExtra("refere", wecimaRecords.get((int)(0)).get("link").toString());
+							openIntent.putExtra("refere", wecimaRecords.get(0).get("link").toString());
 						}
 						openIntent.setClass(getApplicationContext(), PlayActivity.class);
 						startActivity(openIntent);
@@ -494,84 +494,84 @@ public class EspActivity extends BaseActivity {
 							// Cuts the link at its last "/", dropping the final path segment, e.g.
 							// "a/b/c" becomes "a/b". A link without "/" makes lastIndexOf return
 							// -1, and substring then throws.
-							downloadIntent.putExtra("link1", edittext5.getText().toString().substring((int)(0), (int)(edittext5.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link1", edittext5.getText().toString().substring(0, edittext5.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser1", "1080P تحميل بجودة");
 						}
 						if (textview72.getText().toString().contains("720p")) {
-							downloadIntent.putExtra("link2", textview72.getText().toString().substring((int)(0), (int)(textview72.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link2", textview72.getText().toString().substring(0, textview72.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser2", "720P تحميل بجودة");
 						}
 						if (textview73.getText().toString().contains("480p")) {
-							downloadIntent.putExtra("link3", textview73.getText().toString().substring((int)(0), (int)(textview73.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link3", textview73.getText().toString().substring(0, textview73.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser3", "480P تحميل بجودة");
 						}
 						if (textview74.getText().toString().contains("360p")) {
-							downloadIntent.putExtra("link4", textview74.getText().toString().substring((int)(0), (int)(textview74.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link4", textview74.getText().toString().substring(0, textview74.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser4", "360P تحميل بجودة");
 						}
 						if (edittext1.getText().toString().contains("240p")) {
-							downloadIntent.putExtra("link5", edittext1.getText().toString().substring((int)(0), (int)(edittext1.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link5", edittext1.getText().toString().substring(0, edittext1.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser5", "240P تحميل جودة");
 						}
 						
 						if (edittext5.getText().toString().contains("1080p")) {
-							downloadIntent.putExtra("link1", edittext5.getText().toString().substring((int)(0), (int)(edittext5.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link1", edittext5.getText().toString().substring(0, edittext5.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser1", "1080P تحميل بجودة");
 						}
 						if (textview72.getText().toString().contains("480p")) {
-							downloadIntent.putExtra("link2", textview72.getText().toString().substring((int)(0), (int)(textview72.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link2", textview72.getText().toString().substring(0, textview72.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser2", "480P تحميل جودة");
 						}
 						if (textview73.getText().toString().contains("360p")) {
-							downloadIntent.putExtra("link3", textview73.getText().toString().substring((int)(0), (int)(textview73.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link3", textview73.getText().toString().substring(0, textview73.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser3", "360P تحميل بجودة");
 						}
 						if (textview74.getText().toString().contains("240p")) {
-							downloadIntent.putExtra("link4", textview74.getText().toString().substring((int)(0), (int)(textview74.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link4", textview74.getText().toString().substring(0, textview74.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser4", "240P تحميل بجودة");
 						}
 						
 						if (edittext5.getText().toString().contains("720p")) {
-							downloadIntent.putExtra("link1", edittext5.getText().toString().substring((int)(0), (int)(edittext5.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link1", edittext5.getText().toString().substring(0, edittext5.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser1", "720P تحميل بجودة");
 						}
 						if (textview72.getText().toString().contains("480p")) {
-							downloadIntent.putExtra("link2", textview72.getText().toString().substring((int)(0), (int)(textview72.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link2", textview72.getText().toString().substring(0, textview72.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser2", "480P تحميل بجودة");
 						}
 						if (textview73.getText().toString().contains("360p")) {
-							downloadIntent.putExtra("link3", textview73.getText().toString().substring((int)(0), (int)(textview73.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link3", textview73.getText().toString().substring(0, textview73.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser3", "360P تحميل بجودة");
 						}
 						if (textview74.getText().toString().contains("240p")) {
-							downloadIntent.putExtra("link4", textview74.getText().toString().substring((int)(0), (int)(textview74.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link4", textview74.getText().toString().substring(0, textview74.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser4", "240P تحميل بجودة");
 						}
 						
 						if (edittext5.getText().toString().contains("480p")) {
-							downloadIntent.putExtra("link1", edittext5.getText().toString().substring((int)(0), (int)(edittext5.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link1", edittext5.getText().toString().substring(0, edittext5.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser1", "480P تحميل بجودة");
 						}
 						if (textview72.getText().toString().contains("360p")) {
-							downloadIntent.putExtra("link2", textview72.getText().toString().substring((int)(0), (int)(textview72.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link2", textview72.getText().toString().substring(0, textview72.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser2", "360P تحميل بجودة");
 						}
 						if (textview73.getText().toString().contains("240p")) {
-							downloadIntent.putExtra("link3", textview73.getText().toString().substring((int)(0), (int)(textview73.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link3", textview73.getText().toString().substring(0, textview73.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser3", "240P تحميل بجودة");
 						}
 						
 						if (edittext5.getText().toString().contains("360p")) {
-							downloadIntent.putExtra("link1", edittext5.getText().toString().substring((int)(0), (int)(edittext5.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link1", edittext5.getText().toString().substring(0, edittext5.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser1", "360P تحميل بجودة");
 						}
 						if (textview72.getText().toString().contains("240p")) {
-							downloadIntent.putExtra("link2", textview72.getText().toString().substring((int)(0), (int)(textview72.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link2", textview72.getText().toString().substring(0, textview72.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser2", "240P تحميل بجودة");
 						}
 						
 						if (edittext5.getText().toString().contains("240p")) {
-							downloadIntent.putExtra("link1", edittext5.getText().toString().substring((int)(0), (int)(edittext5.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link1", edittext5.getText().toString().substring(0, edittext5.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser1", "240P تحميل بجودة");
 						}
 						// As in the watch handler, a link1 without any "0p" resolution tag is
@@ -579,7 +579,7 @@ public class EspActivity extends BaseActivity {
 						if (edittext5.getText().toString().contains("0p")) {
 						}
 						else {
-							downloadIntent.putExtra("link1", edittext5.getText().toString().substring((int)(0), (int)(edittext5.getText().toString().lastIndexOf("/"))));
+							downloadIntent.putExtra("link1", edittext5.getText().toString().substring(0, edittext5.getText().toString().lastIndexOf("/")));
 							downloadIntent.putExtra("ser1", "720P تحميل بجودة");
 						}
 						// downloadIntent is reused across clicks, so link/ser extras from an
@@ -636,13 +636,13 @@ public class EspActivity extends BaseActivity {
 						// The season block runs from "Seasons--Episodes" to
 						// "Episodes--Seasons--Episodes". If either marker is absent, substring
 						// throws and the catch leaves the section as it was.
-						seasonBlock = _response.substring((int)(_response.indexOf("class=\"Seasons--Episodes\">")), (int)(_response.indexOf("class=\"Episodes--Seasons--Episodes\">")));
+						seasonBlock = _response.substring(_response.indexOf("class=\"Seasons--Episodes\">"), _response.indexOf("class=\"Episodes--Seasons--Episodes\">"));
 						tokenEnd = seasonBlock.indexOf("class=\"List--Seasons--Episodes\">");
 						currentToken = seasonBlock;
 						// Removes everything before the season list. Two passes follow: key 0
 						// collects the href values, and key 1 collects the text after "موسم" up to
 						// the next "<".
-						currentToken = currentToken.replace(currentToken.substring((int)(0), (int)(tokenEnd)), "");
+						currentToken = currentToken.replace(currentToken.substring(0, (int)(tokenEnd)), "");
 						_seasoon(currentToken.replace("href=\"", "(GetData)"), (double)(0), "(GetData)", "\"", true);
 						_seasoon(currentToken.replace(">موسم", "(GetData)"), (double)(1), "(GetData)", "<", true);
 					}
@@ -770,13 +770,13 @@ public class EspActivity extends BaseActivity {
 						// The block runs from the last camera-movie icon up to the "عروض مشابهة"
 						// heading. If that heading is missing, indexOf returns -1 and substring
 						// throws.
-						String movieBlock = _response.substring((int)(_response.lastIndexOf("class=\"fas fa-camera-movie\">")), (int)(_response.indexOf("<h2>عروض مشابهة</h2>")));
+						String movieBlock = _response.substring(_response.lastIndexOf("class=\"fas fa-camera-movie\">"), _response.indexOf("<h2>عروض مشابهة</h2>"));
 						tokenEnd = movieBlock.lastIndexOf("class=\"fas fa-camera-movie\">");
 						currentToken = movieBlock;
-						currentToken = currentToken.replace(currentToken.substring((int)(0), (int)(tokenEnd)), "");
-						_ssss(currentToken.replace(wecimaRecords.get((int)(0)).get("first1").toString(), "(GetData)"), (double)(0), "(GetData)", wecimaRecords.get((int)(0)).get("end1").toString(), true);
-						_ssss(currentToken.replace(wecimaRecords.get((int)(0)).get("firat2").toString(), "(GetUrl)"), (double)(1), "(GetUrl)", wecimaRecords.get((int)(0)).get("end2").toString(), true);
-						_ssss(currentToken.replace(wecimaRecords.get((int)(0)).get("first3").toString(), "(GetImg)"), (double)(2), "(GetImg)", wecimaRecords.get((int)(0)).get("end3").toString(), true);
+						currentToken = currentToken.replace(currentToken.substring(0, (int)(tokenEnd)), "");
+						_ssss(currentToken.replace(wecimaRecords.get(0).get("first1").toString(), "(GetData)"), (double)(0), "(GetData)", wecimaRecords.get(0).get("end1").toString(), true);
+						_ssss(currentToken.replace(wecimaRecords.get(0).get("firat2").toString(), "(GetUrl)"), (double)(1), "(GetUrl)", wecimaRecords.get(0).get("end2").toString(), true);
+						_ssss(currentToken.replace(wecimaRecords.get(0).get("first3").toString(), "(GetImg)"), (double)(2), "(GetImg)", wecimaRecords.get(0).get("end3").toString(), true);
 					}
 					if (!_response.contains("class=\"fas fa-camera-movie\">")) {
 						linear91.setVisibility(View.GONE);
@@ -800,19 +800,19 @@ public class EspActivity extends BaseActivity {
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// wecimaRecords is loaded from Firebase before this request is sent.
-					if (_response.contains(wecimaRecords.get((int)(0)).get("last").toString())) {
+					if (_response.contains(wecimaRecords.get(0).get("last").toString())) {
 						linear93.setVisibility(View.VISIBLE);
 						// Parsing starts at the last occurrence of the "last" marker. The markers
 						// are swapped for "(GetData)", "(GetUrl)" and "(GetImg)" so that each
 						// _aaaa pass can search for a fixed token.
-						tokenEnd = _response.lastIndexOf(wecimaRecords.get((int)(0)).get("last").toString());
+						tokenEnd = _response.lastIndexOf(wecimaRecords.get(0).get("last").toString());
 						currentToken = _response;
-						currentToken = currentToken.replace(currentToken.substring((int)(0), (int)(tokenEnd)), "");
-						_aaaa(currentToken.replace(wecimaRecords.get((int)(0)).get("first1").toString(), "(GetData)"), (double)(0), "(GetData)", wecimaRecords.get((int)(0)).get("end1").toString(), false);
-						_aaaa(currentToken.replace(wecimaRecords.get((int)(0)).get("firat2").toString(), "(GetUrl)"), (double)(1), "(GetUrl)", wecimaRecords.get((int)(0)).get("end2").toString(), false);
-						_aaaa(currentToken.replace(wecimaRecords.get((int)(0)).get("first3").toString(), "(GetImg)"), (double)(2), "(GetImg)", wecimaRecords.get((int)(0)).get("end3").toString(), false);
+						currentToken = currentToken.replace(currentToken.substring(0, (int)(tokenEnd)), "");
+						_aaaa(currentToken.replace(wecimaRecords.get(0).get("first1").toString(), "(GetData)"), (double)(0), "(GetData)", wecimaRecords.get(0).get("end1").toString(), false);
+						_aaaa(currentToken.replace(wecimaRecords.get(0).get("firat2").toString(), "(GetUrl)"), (double)(1), "(GetUrl)", wecimaRecords.get(0).get("end2").toString(), false);
+						_aaaa(currentToken.replace(wecimaRecords.get(0).get("first3").toString(), "(GetImg)"), (double)(2), "(GetImg)", wecimaRecords.get(0).get("end3").toString(), false);
 					}
-					if (!_response.contains(wecimaRecords.get((int)(0)).get("last").toString())) {
+					if (!_response.contains(wecimaRecords.get(0).get("last").toString())) {
 						linear93.setVisibility(View.GONE);
 					}
 				}catch(Exception e){}
@@ -852,16 +852,16 @@ public class EspActivity extends BaseActivity {
 						}
 						// An empty node leaves wecimaRecords empty, and get(0) then throws here,
 						// outside the try above.
-						edittext13.setText(wecimaRecords.get((int)(0)).get("link").toString());
-						edittext6.setText(wecimaRecords.get((int)(0)).get("last").toString());
-						edittext7.setText(wecimaRecords.get((int)(0)).get("first1").toString());
-						edittext8.setText(wecimaRecords.get((int)(0)).get("end1").toString());
+						edittext13.setText(wecimaRecords.get(0).get("link").toString());
+						edittext6.setText(wecimaRecords.get(0).get("last").toString());
+						edittext7.setText(wecimaRecords.get(0).get("first1").toString());
+						edittext8.setText(wecimaRecords.get(0).get("end1").toString());
 						// The key reads "firat2", not "first2", and must match the stored field
 						// name exactly.
-						edittext9.setText(wecimaRecords.get((int)(0)).get("firat2").toString());
-						edittext10.setText(wecimaRecords.get((int)(0)).get("end2").toString());
-						edittext11.setText(wecimaRecords.get((int)(0)).get("first3").toString());
-						edittext12.setText(wecimaRecords.get((int)(0)).get("end3").toString());
+						edittext9.setText(wecimaRecords.get(0).get("firat2").toString());
+						edittext10.setText(wecimaRecords.get(0).get("end2").toString());
+						edittext11.setText(wecimaRecords.get(0).get("first3").toString());
+						edittext12.setText(wecimaRecords.get(0).get("end3").toString());
 						// The media and episode blocks are requested only once the markers are in:
 						// a page answered before them would be dropped. So is the download block,
 						// whose links show the watch button that hands on the "link" record.
@@ -936,7 +936,7 @@ public class EspActivity extends BaseActivity {
 				}
 				else {
 					seasonTitles.add(matchedText);
-					currentToken = currentToken.substring((int)tokenEnd, (int)currentToken.length());
+					currentToken = currentToken.substring((int)tokenEnd, currentToken.length());
 				}
 				break;
 			}
@@ -1098,19 +1098,19 @@ public class EspActivity extends BaseActivity {
 						// substring throws, and cate4 keeps the longest list that parsed. With
 						// markers "120aA120b" and "120cB120d", the text becomes " A B".
 						try {
-							cate4.setText(categoryPartZ.substring((int)(categoryPartZ.indexOf("120a")), (int)(categoryPartZ.indexOf("120b"))).replace("120a", " "));
+							cate4.setText(categoryPartZ.substring(categoryPartZ.indexOf("120a"), categoryPartZ.indexOf("120b")).replace("120a", " "));
 						}catch(Exception e){}
 						try {
-							cate4.setText(categoryPartZ.substring((int)(categoryPartZ.indexOf("120a")), (int)(categoryPartZ.indexOf("120b"))).concat(categoryPartB.substring((int)(categoryPartB.indexOf("120c")), (int)(categoryPartB.indexOf("120d")))).replace("120a", " ").replace("120c", " "));
+							cate4.setText(categoryPartZ.substring(categoryPartZ.indexOf("120a"), categoryPartZ.indexOf("120b")).concat(categoryPartB.substring(categoryPartB.indexOf("120c"), categoryPartB.indexOf("120d"))).replace("120a", " ").replace("120c", " "));
 						}catch(Exception e){}
 						try {
-							cate4.setText(categoryPartZ.substring((int)(categoryPartZ.indexOf("120a")), (int)(categoryPartZ.indexOf("120b"))).concat(categoryPartB.substring((int)(categoryPartB.indexOf("120c")), (int)(categoryPartB.indexOf("120d"))).concat(categoryPartX.substring((int)(categoryPartX.indexOf("120e")), (int)(categoryPartX.indexOf("120f"))))).replace("120e", " ").replace("120a", " ").replace("120c", " "));
+							cate4.setText(categoryPartZ.substring(categoryPartZ.indexOf("120a"), categoryPartZ.indexOf("120b")).concat(categoryPartB.substring(categoryPartB.indexOf("120c"), categoryPartB.indexOf("120d")).concat(categoryPartX.substring(categoryPartX.indexOf("120e"), categoryPartX.indexOf("120f")))).replace("120e", " ").replace("120a", " ").replace("120c", " "));
 						}catch(Exception e){}
 						try {
-							cate4.setText(categoryPartZ.substring((int)(categoryPartZ.indexOf("120a")), (int)(categoryPartZ.indexOf("120b"))).concat(categoryPartB.substring((int)(categoryPartB.indexOf("120c")), (int)(categoryPartB.indexOf("120d"))).concat(categoryPartX.substring((int)(categoryPartX.indexOf("120e")), (int)(categoryPartX.indexOf("120f"))).concat(categoryPartV.substring((int)(categoryPartV.indexOf("120g")), (int)(categoryPartV.indexOf("120h")))))).replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
+							cate4.setText(categoryPartZ.substring(categoryPartZ.indexOf("120a"), categoryPartZ.indexOf("120b")).concat(categoryPartB.substring(categoryPartB.indexOf("120c"), categoryPartB.indexOf("120d")).concat(categoryPartX.substring(categoryPartX.indexOf("120e"), categoryPartX.indexOf("120f")).concat(categoryPartV.substring(categoryPartV.indexOf("120g"), categoryPartV.indexOf("120h"))))).replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
 						}catch(Exception e){}
 						try {
-							cate4.setText(categoryPartZ.substring((int)(categoryPartZ.indexOf("120a")), (int)(categoryPartZ.indexOf("120b"))).concat(categoryPartB.substring((int)(categoryPartB.indexOf("120c")), (int)(categoryPartB.indexOf("120d"))).concat(categoryPartX.substring((int)(categoryPartX.indexOf("120e")), (int)(categoryPartX.indexOf("120f"))).concat(categoryPartV.substring((int)(categoryPartV.indexOf("120g")), (int)(categoryPartV.indexOf("120h"))).concat(categoryPartE.substring((int)(categoryPartE.indexOf("120k")), (int)(categoryPartE.indexOf("120l"))))))).replace("120k", " ").replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
+							cate4.setText(categoryPartZ.substring(categoryPartZ.indexOf("120a"), categoryPartZ.indexOf("120b")).concat(categoryPartB.substring(categoryPartB.indexOf("120c"), categoryPartB.indexOf("120d")).concat(categoryPartX.substring(categoryPartX.indexOf("120e"), categoryPartX.indexOf("120f")).concat(categoryPartV.substring(categoryPartV.indexOf("120g"), categoryPartV.indexOf("120h")).concat(categoryPartE.substring(categoryPartE.indexOf("120k"), categoryPartE.indexOf("120l")))))).replace("120k", " ").replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
 						}catch(Exception e){}
 						// Without "<em></em>" there is a single genre: its name between the first
 						// '/">' and "</a>".
@@ -1118,7 +1118,7 @@ public class EspActivity extends BaseActivity {
 							if (catee.contains("<em></em>")) {
 							}
 							else {
-								cate4.setText(catee.substring((int)(catee.indexOf("/\">")), (int)(catee.indexOf("</a>"))).replace("/\">", ""));
+								cate4.setText(catee.substring(catee.indexOf("/\">"), catee.indexOf("</a>")).replace("/\">", ""));
 							}
 						}catch(Exception e){}
 					}
@@ -1259,7 +1259,7 @@ public class EspActivity extends BaseActivity {
 				}
 				else {
 					List_images.add(matchedText);
-					currentToken = currentToken.substring((int)tokenEnd, (int)currentToken.length());
+					currentToken = currentToken.substring((int)tokenEnd, currentToken.length());
 				}
 				break;
 			}
@@ -1299,7 +1299,7 @@ public class EspActivity extends BaseActivity {
 				}
 				else {
 					imageUrls.add(matchedText);
-					currentToken = currentToken.substring((int)tokenEnd, (int)currentToken.length());
+					currentToken = currentToken.substring((int)tokenEnd, currentToken.length());
 				}
 				break;
 			}
@@ -1347,7 +1347,7 @@ public class EspActivity extends BaseActivity {
 					this.setColor(d);
 					return this;
 				}
-			}.getIns((int)30, (int)10, 0xFF37474F, 0xFFFFFFFF));
+			}.getIns(30, 10, 0xFF37474F, 0xFFFFFFFF));
 			// Replaces the MATCH_PARENT width set in onCreateViewHolder, so rows size to their
 			// content in the horizontal list.
 			_view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -1355,14 +1355,14 @@ public class EspActivity extends BaseActivity {
 				// Here seasonTitles holds the season labels and the "title" key holds the season
 				// link, as filled by _seasoon. Positions beyond either list throw, and the catch
 				// leaves that row's text unset.
-				textview1.setText("الموسم ".concat(seasonTitles.get((int)_position)));
-				textview2.setText(urls.get((int)_position).get("title").toString());
+				textview1.setText("الموسم ".concat(seasonTitles.get(_position)));
+				textview2.setText(urls.get(_position).get("title").toString());
 			}catch(Exception e){}
 			linear2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					try {
-						openIntent.putExtra("link", urls.get((int)_position).get("title").toString());
+						openIntent.putExtra("link", urls.get(_position).get("title").toString());
 						openIntent.setClass(getApplicationContext(), EnglishseriesActivity.class);
 						startActivity(openIntent);
 					}catch(Exception e){}
@@ -1413,10 +1413,10 @@ public class EspActivity extends BaseActivity {
 			
 			_view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			try {
-				_MarqueTextView(name, MainShowData.get((int)_position).get("title").toString().replace("مشاهدة ", ""));
+				_MarqueTextView(name, MainShowData.get(_position).get("title").toString().replace("مشاهدة ", ""));
 				// Keeps the path from the last "wp-content/" and puts it on the stored base. A URL
 				// without it makes substring(-1) throw; the name stays set, but no image loads.
-				url = wecimaa.getString("wecima", "").concat(List_images.get((int)_position).substring((int)(List_images.get((int)_position).lastIndexOf("wp-content/"))));
+				url = wecimaa.getString("wecima", "").concat(List_images.get(_position).substring(List_images.get(_position).lastIndexOf("wp-content/")));
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			}catch(Exception e){}
 			linear1.setOnClickListener(new View.OnClickListener() {
@@ -1425,7 +1425,7 @@ public class EspActivity extends BaseActivity {
 					try {
 						// Opens the same screen for the new item and finishes this one, so the
 						// back stack does not grow per hop.
-						openIntent.putExtra("movi", wecimaa.getString("wecima", "").concat(List_urls.get((int)_position).substring((int)(List_urls.get((int)_position).lastIndexOf("watch/")))));
+						openIntent.putExtra("movi", wecimaa.getString("wecima", "").concat(List_urls.get(_position).substring(List_urls.get(_position).lastIndexOf("watch/"))));
 						openIntent.setClass(getApplicationContext(), EspActivity.class);
 						startActivity(openIntent);
 						finish();
@@ -1440,7 +1440,7 @@ public class EspActivity extends BaseActivity {
 					this.setColor(d);
 					return this;
 				}
-			}.getIns((int)30, (int)10, 0xFF37474F, (int)0x00000000));
+			}.getIns(30, 10, 0xFF37474F, 0x00000000));
 			name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		}
@@ -1485,8 +1485,8 @@ public class EspActivity extends BaseActivity {
 			
 			_view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			try {
-				_MarqueTextView(name, relatedData.get((int)_position).get("title").toString().replace("مشاهدة ", ""));
-				url = wecimaa.getString("wecima", "").concat(imageUrls.get((int)_position).substring((int)(imageUrls.get((int)_position).lastIndexOf("wp-content/"))));
+				_MarqueTextView(name, relatedData.get(_position).get("title").toString().replace("مشاهدة ", ""));
+				url = wecimaa.getString("wecima", "").concat(imageUrls.get(_position).substring(imageUrls.get(_position).lastIndexOf("wp-content/")));
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			}catch(Exception e){}
 			linear1.setOnClickListener(new View.OnClickListener() {
@@ -1495,14 +1495,14 @@ public class EspActivity extends BaseActivity {
 					try {
 						// Both "watch/" and "series/" links are re-rooted on the stored base;
 						// other links do nothing.
-						if (relatedUrls.get((int)_position).contains("watch/")) {
-							openIntent.putExtra("movi", wecimaa.getString("wecima", "").concat(relatedUrls.get((int)_position).substring((int)(relatedUrls.get((int)_position).lastIndexOf("watch/")))));
+						if (relatedUrls.get(_position).contains("watch/")) {
+							openIntent.putExtra("movi", wecimaa.getString("wecima", "").concat(relatedUrls.get(_position).substring(relatedUrls.get(_position).lastIndexOf("watch/"))));
 							openIntent.setClass(getApplicationContext(), EspActivity.class);
 							startActivity(openIntent);
 							finish();
 						}
-						if (relatedUrls.get((int)_position).contains("series/")) {
-							openIntent.putExtra("movi", wecimaa.getString("wecima", "").concat(relatedUrls.get((int)_position).substring((int)(relatedUrls.get((int)_position).lastIndexOf("series/")))));
+						if (relatedUrls.get(_position).contains("series/")) {
+							openIntent.putExtra("movi", wecimaa.getString("wecima", "").concat(relatedUrls.get(_position).substring(relatedUrls.get(_position).lastIndexOf("series/"))));
 							openIntent.setClass(getApplicationContext(), EspActivity.class);
 							startActivity(openIntent);
 							finish();
@@ -1518,7 +1518,7 @@ public class EspActivity extends BaseActivity {
 					this.setColor(d);
 					return this;
 				}
-			}.getIns((int)30, (int)10, 0xFF37474F, (int)0x00000000));
+			}.getIns(30, 10, 0xFF37474F, 0x00000000));
 			name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		}
 		

@@ -100,17 +100,17 @@ public class SearchActivity extends BaseActivity {
 				try {
 					// Row 0 of wecimaRows is loaded from Firebase before the request is sent. The
 					// "firat2" text is the test that the page holds any results.
-					if (_param2.contains(wecimaRows.get((int)(0)).get("firat2").toString())) {
+					if (_param2.contains(wecimaRows.get(0).get("firat2").toString())) {
 						// Parsing starts at the "last" marker of the list, as in
 						// EnglishseriesActivity.
-						pos = _param2.indexOf(wecimaRows.get((int)(0)).get("last").toString());
+						pos = _param2.indexOf(wecimaRows.get(0).get("last").toString());
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)0, (int)pos), "");
-						_film(NewToken.replace(wecimaRows.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", wecimaRows.get((int)(0)).get("end1").toString(), false);
-						_film(NewToken.replace(wecimaRows.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", wecimaRows.get((int)(0)).get("end2").toString(), false);
-						_film(NewToken.replace(wecimaRows.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", wecimaRows.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)pos), "");
+						_film(NewToken.replace(wecimaRows.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", wecimaRows.get(0).get("end1").toString(), false);
+						_film(NewToken.replace(wecimaRows.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", wecimaRows.get(0).get("end2").toString(), false);
+						_film(NewToken.replace(wecimaRows.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", wecimaRows.get(0).get("end3").toString(), false);
 					}
-					if (!_param2.contains(wecimaRows.get((int)(0)).get("firat2").toString())) {
+					if (!_param2.contains(wecimaRows.get(0).get("firat2").toString())) {
 						dialogBuilder.setTitle("يرجي التأكد من كتابة الاسم ");
 						dialogBuilder.setPositiveButton("حسنا", new DialogInterface.OnClickListener() {
 							@Override
@@ -272,31 +272,31 @@ public class SearchActivity extends BaseActivity {
 			final ImageView avatar = (ImageView) _view.findViewById(R.id.avatar);
 			final TextView name = (TextView) _view.findViewById(R.id.name);
 			
-			_MarqueTextView(name, listfilm.get((int)_position).get("title").toString().replace("#038; ", "").replace("#8217;", "").replace("مشاهدة ", ""));
+			_MarqueTextView(name, listfilm.get(_position).get("title").toString().replace("#038; ", "").replace("#8217;", "").replace("مشاهدة ", ""));
 			try {
 				// The image is the stored base plus the path from the last "wp-content/".
-				url = wecimaPreferences.getString("wecima", "").concat(listimgg.get((int)_position).substring((int)(listimgg.get((int)_position).lastIndexOf("wp-content/"))));
+				url = wecimaPreferences.getString("wecima", "").concat(listimgg.get(_position).substring(listimgg.get(_position).lastIndexOf("wp-content/")));
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			} catch(Exception e){}
 			linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { 
-				setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)30, (int)10, 0xFF37474F, 0x00000000));
+				setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(30, 10, 0xFF37474F, 0x00000000));
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					try {
 						// As in EnglishseriesActivity: a "watch/" or "series/" link is put on the
 						// stored base from that point; other links are ignored.
-						if (urll.get((int)_position).contains("watch/")) {
-							intent.putExtra("movi", wecimaPreferences.getString("wecima", "").concat(urll.get((int)_position).substring((int)(urll.get((int)_position).lastIndexOf("watch/")))));
+						if (urll.get(_position).contains("watch/")) {
+							intent.putExtra("movi", wecimaPreferences.getString("wecima", "").concat(urll.get(_position).substring(urll.get(_position).lastIndexOf("watch/"))));
 						}
-						else if (urll.get((int)_position).contains("series/")) {
-							intent.putExtra("movi", wecimaPreferences.getString("wecima", "").concat(urll.get((int)_position).substring((int)(urll.get((int)_position).lastIndexOf("series/")))));
+						else if (urll.get(_position).contains("series/")) {
+							intent.putExtra("movi", wecimaPreferences.getString("wecima", "").concat(urll.get(_position).substring(urll.get(_position).lastIndexOf("series/"))));
 						}
 						else {
 							return;
 						}
-						intent.putExtra("title", listfilm.get((int)_position).get("title").toString().replace("#038; ", "").replace("#8217;", "").replace("مشاهدة ", ""));
-						intent.putExtra("img", wecimaPreferences.getString("wecima", "").concat(listimgg.get((int)_position).substring((int)(listimgg.get((int)_position).lastIndexOf("wp-content/")))));
+						intent.putExtra("title", listfilm.get(_position).get("title").toString().replace("#038; ", "").replace("#8217;", "").replace("مشاهدة ", ""));
+						intent.putExtra("img", wecimaPreferences.getString("wecima", "").concat(listimgg.get(_position).substring(listimgg.get(_position).lastIndexOf("wp-content/"))));
 						intent.setClass(getApplicationContext(), EspActivity.class);
 						startActivity(intent);
 					} catch(Exception e){}
