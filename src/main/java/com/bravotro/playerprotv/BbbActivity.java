@@ -148,22 +148,22 @@ public class BbbActivity extends BaseActivity {
 				try {
 					// Row 0 of larozaRows is loaded from Firebase before the request is sent. The
 					// "firat2" text acts as the test that the page holds any results.
-					if (_param2.contains(larozaRows.get((int)(0)).get("firat2").toString())) {
+					if (_param2.contains(larozaRows.get(0).get("firat2").toString())) {
 						// Everything before the last content block (where the list screen starts on
 						// pages without its "last" marker) is cut off, so markers earlier in the
 						// page do not match. Without the block, lastIndexOf gives
 						// -1, substring throws, and the response is dropped.
 						pos = _param2.lastIndexOf("id=\"content\">");
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)0, (int)pos), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)pos), "");
 						// Each database marker is swapped for a fixed placeholder, so _film
 						// searches for a known _start. Titles, links and images fill their lists
 						// in three separate passes.
-						_film(NewToken.replace(larozaRows.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", larozaRows.get((int)(0)).get("end1").toString(), false);
-						_film(NewToken.replace(larozaRows.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaRows.get((int)(0)).get("end2").toString(), false);
-						_film(NewToken.replace(larozaRows.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaRows.get((int)(0)).get("end3").toString(), false);
+						_film(NewToken.replace(larozaRows.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", larozaRows.get(0).get("end1").toString(), false);
+						_film(NewToken.replace(larozaRows.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaRows.get(0).get("end2").toString(), false);
+						_film(NewToken.replace(larozaRows.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaRows.get(0).get("end3").toString(), false);
 					}
-					if (!_param2.contains(larozaRows.get((int)(0)).get("firat2").toString())) {
+					if (!_param2.contains(larozaRows.get(0).get("firat2").toString())) {
 						dialogBuilder.setTitle("يرجي التأكد من كتابة الاسم ");
 						dialogBuilder.setPositiveButton("حسنا", new DialogInterface.OnClickListener() {
 							@Override
@@ -217,14 +217,14 @@ public class BbbActivity extends BaseActivity {
 						}
 						// This needs at least one child that holds every key used here, or get(0)
 						// or toString() throws.
-						edittext22.setText(larozaRows.get((int)(0)).get("link").toString());
-						edittext3.setText(larozaRows.get((int)(0)).get("last").toString());
-						edittext4.setText(larozaRows.get((int)(0)).get("first1").toString());
-						edittext5.setText(larozaRows.get((int)(0)).get("end1").toString());
-						edittext6.setText(larozaRows.get((int)(0)).get("firat2").toString());
-						edittext7.setText(larozaRows.get((int)(0)).get("end2").toString());
-						edittext8.setText(larozaRows.get((int)(0)).get("first3").toString());
-						edittext9.setText(larozaRows.get((int)(0)).get("end3").toString());
+						edittext22.setText(larozaRows.get(0).get("link").toString());
+						edittext3.setText(larozaRows.get(0).get("last").toString());
+						edittext4.setText(larozaRows.get(0).get("first1").toString());
+						edittext5.setText(larozaRows.get(0).get("end1").toString());
+						edittext6.setText(larozaRows.get(0).get("firat2").toString());
+						edittext7.setText(larozaRows.get(0).get("end2").toString());
+						edittext8.setText(larozaRows.get(0).get("first3").toString());
+						edittext9.setText(larozaRows.get(0).get("end3").toString());
 						// The results are requested only once the markers are in: a page answered
 						// before them would be dropped.
 						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
@@ -287,8 +287,8 @@ public class BbbActivity extends BaseActivity {
 						}
 						// Row 0 of "ppllaayy" supplies rep1 and rep2, which are passed on when an
 						// item is opened.
-						edittext23.setText(ppllaayyRows.get((int)(0)).get("rep1").toString());
-						edittext24.setText(ppllaayyRows.get((int)(0)).get("rep2").toString());
+						edittext23.setText(ppllaayyRows.get(0).get("rep1").toString());
+						edittext24.setText(ppllaayyRows.get(0).get("rep2").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -379,12 +379,12 @@ public class BbbActivity extends BaseActivity {
 					listfilm.add(item);
 					// Replacing the matched start-plus-value with "(Got)" removes this _start, so
 					// the next indexOf finds the following item, even one equal to this.
-					NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
+					NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 				}
 				else {
 					if (_type == 1) {
 						urll.add(GetResultGeting);
-						NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
+						NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 					}
 					else {
 						listimgg.add(GetResultGeting);
@@ -492,25 +492,25 @@ public class BbbActivity extends BaseActivity {
 			
 			// Titles are read from listfilm, not _data, and the image is read from listimgg at the
 			// same position. A missing image index is swallowed and the avatar stays empty.
-			_MarqueTextView(name, listfilm.get((int)_position).get("title").toString());
+			_MarqueTextView(name, listfilm.get(_position).get("title").toString());
 			try {
-				url = listimgg.get((int)_position);
+				url = listimgg.get(_position);
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			} catch(Exception e){}
 			// Radius 30 px, stroke 10 px, with a transparent fill.
 			linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { 
-				setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)30, (int)10, 0xFF37474F, 0x00000000));
+				setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(30, 10, 0xFF37474F, 0x00000000));
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					try {
-						intent.putExtra("title", listfilm.get((int)_position).get("title").toString());
+						intent.putExtra("title", listfilm.get(_position).get("title").toString());
 					// The link is rebuilt as the "firat2" text that came before the scraped value,
 					// followed by that value.
-					intent.putExtra("movi", larozaRows.get((int)(0)).get("firat2").toString().concat(urll.get((int)_position)));
-						intent.putExtra("rep1", ppllaayyRows.get((int)(0)).get("rep1").toString());
-						intent.putExtra("rep2", ppllaayyRows.get((int)(0)).get("rep2").toString());
-						intent.putExtra("img", listimgg.get((int)_position));
+					intent.putExtra("movi", larozaRows.get(0).get("firat2").toString().concat(urll.get(_position)));
+						intent.putExtra("rep1", ppllaayyRows.get(0).get("rep1").toString());
+						intent.putExtra("rep2", ppllaayyRows.get(0).get("rep2").toString());
+						intent.putExtra("img", listimgg.get(_position));
 						intent.setClass(getApplicationContext(), LarozaandbrestigespActivity.class);
 						startActivity(intent);
 					} catch(Exception e){}

@@ -264,43 +264,43 @@ public class LarozaActivity extends BaseActivity {
 				try {
 					// All parsing keys come from the first child of the "laroza" node, which is
 					// read before the first page is requested.
-					if (_response.contains(larozaData.get((int)0).get("last").toString())) {
-						pos = _response.lastIndexOf(larozaData.get((int)0).get("last").toString());
+					if (_response.contains(larozaData.get(0).get("last").toString())) {
+						pos = _response.lastIndexOf(larozaData.get(0).get("last").toString());
 						NewToken = _response;
 						// Removes the text before the last occurrence of the configured "last"
 						// marker, so parsing begins there.
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// Each configured prefix is rewritten to a fixed token that _film searches
 						// for: first1 for titles (list 0), firat2 for links (list 1) and first3
 						// for image sources (list 2). The adapter pairs the three lists by
 						// position, so a page must yield them in the same order and count.
-						_film(NewToken.replace(larozaData.get((int)0).get("first1").toString(), "(GetData)"), 0, "(GetData)", larozaData.get((int)0).get("end1").toString(), false);
-						_film(NewToken.replace(larozaData.get((int)0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaData.get((int)0).get("end2").toString(), false);
-						_film(NewToken.replace(larozaData.get((int)0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaData.get((int)0).get("end3").toString(), false);
+						_film(NewToken.replace(larozaData.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", larozaData.get(0).get("end1").toString(), false);
+						_film(NewToken.replace(larozaData.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaData.get(0).get("end2").toString(), false);
+						_film(NewToken.replace(larozaData.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaData.get(0).get("end3").toString(), false);
 					}
-					else if (!_response.contains(larozaData.get((int)0).get("last").toString())) {
+					else if (!_response.contains(larozaData.get(0).get("last").toString())) {
 						// If this heading is absent, pos is -1, substring throws, and the whole
 						// response is dropped by the catch.
 						pos = _response.lastIndexOf("id=\"content\">");
 						NewToken = _response;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_film(NewToken.replace(larozaData.get((int)0).get("first1").toString(), "(GetData)"), 0, "(GetData)", larozaData.get((int)0).get("end1").toString(), false);
-						_film(NewToken.replace(larozaData.get((int)0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaData.get((int)0).get("end2").toString(), false);
-						_film(NewToken.replace(larozaData.get((int)0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaData.get((int)0).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_film(NewToken.replace(larozaData.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", larozaData.get(0).get("end1").toString(), false);
+						_film(NewToken.replace(larozaData.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaData.get(0).get("end2").toString(), false);
+						_film(NewToken.replace(larozaData.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaData.get(0).get("end3").toString(), false);
 					}
 					else {
 						// Parsing starts at the last occurrence of this heading, matched
 						// literally.
 						pos = _response.lastIndexOf(">جديد الأفلام<");
 						NewToken = _response;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_film(NewToken.replace(larozaData.get((int)0).get("first1").toString(), "(GetData)"), 0, "(GetData)", larozaData.get((int)0).get("end1").toString(), false);
-						_film(NewToken.replace(larozaData.get((int)0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaData.get((int)0).get("end2").toString(), false);
-						_film(NewToken.replace(larozaData.get((int)0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaData.get((int)0).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_film(NewToken.replace(larozaData.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", larozaData.get(0).get("end1").toString(), false);
+						_film(NewToken.replace(larozaData.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaData.get(0).get("end2").toString(), false);
+						_film(NewToken.replace(larozaData.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaData.get(0).get("end3").toString(), false);
 					}
 					// A response without the link prefix is treated as a server failure.
 					// Confirming the dialog leaves the screen.
-					if (!_response.contains(larozaData.get((int)0).get("firat2").toString())) {
+					if (!_response.contains(larozaData.get(0).get("firat2").toString())) {
 						dialogBuilder.setTitle("السيرفر معطل الان حاول بعد قليل ");
 						dialogBuilder.setPositiveButton("حسنا", new DialogInterface.OnClickListener() {
 							@Override
@@ -361,16 +361,16 @@ public class LarozaActivity extends BaseActivity {
 						// Mirrors the keys into the edit texts. edittext27 ("search") and
 						// edittext28 ("page") feed the search and paging URLs, so using either
 						// before this runs takes whatever the field already held.
-						edittext22.setText(larozaData.get((int)0).get("link").toString());
-						edittext3.setText(larozaData.get((int)0).get("last").toString());
-						edittext4.setText(larozaData.get((int)0).get("first1").toString());
-						edittext5.setText(larozaData.get((int)0).get("end1").toString());
-						edittext6.setText(larozaData.get((int)0).get("firat2").toString());
-						edittext7.setText(larozaData.get((int)0).get("end2").toString());
-						edittext8.setText(larozaData.get((int)0).get("first3").toString());
-						edittext9.setText(larozaData.get((int)0).get("end3").toString());
-						edittext27.setText(larozaData.get((int)0).get("search").toString());
-						edittext28.setText(larozaData.get((int)0).get("page").toString());
+						edittext22.setText(larozaData.get(0).get("link").toString());
+						edittext3.setText(larozaData.get(0).get("last").toString());
+						edittext4.setText(larozaData.get(0).get("first1").toString());
+						edittext5.setText(larozaData.get(0).get("end1").toString());
+						edittext6.setText(larozaData.get(0).get("firat2").toString());
+						edittext7.setText(larozaData.get(0).get("end2").toString());
+						edittext8.setText(larozaData.get(0).get("first3").toString());
+						edittext9.setText(larozaData.get(0).get("end3").toString());
+						edittext27.setText(larozaData.get(0).get("search").toString());
+						edittext28.setText(larozaData.get(0).get("page").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
 						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
@@ -432,8 +432,8 @@ public class LarozaActivity extends BaseActivity {
 						}
 						// Only the first child of "ppllaayy" is used. Its rep1 and rep2 are
 						// forwarded with every item click.
-						edittext25.setText(ppllaayyData.get((int)0).get("rep1").toString());
-						edittext26.setText(ppllaayyData.get((int)0).get("rep2").toString());
+						edittext25.setText(ppllaayyData.get(0).get("rep1").toString());
+						edittext26.setText(ppllaayyData.get(0).get("rep2").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError _param1) {
@@ -481,31 +481,31 @@ public class LarozaActivity extends BaseActivity {
 					listfilm.clear();
 					urll.clear();
 					listimgg.clear();
-					if (_response.contains(larozaData.get((int)0).get("last").toString())) {
-						pos = _response.lastIndexOf(larozaData.get((int)0).get("last").toString());
+					if (_response.contains(larozaData.get(0).get("last").toString())) {
+						pos = _response.lastIndexOf(larozaData.get(0).get("last").toString());
 						NewToken = _response;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_film(NewToken.replace(larozaData.get((int)0).get("first1").toString(), "(GetData)"), 0, "(GetData)", larozaData.get((int)0).get("end1").toString(), false);
-						_film(NewToken.replace(larozaData.get((int)0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaData.get((int)0).get("end2").toString(), false);
-						_film(NewToken.replace(larozaData.get((int)0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaData.get((int)0).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_film(NewToken.replace(larozaData.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", larozaData.get(0).get("end1").toString(), false);
+						_film(NewToken.replace(larozaData.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaData.get(0).get("end2").toString(), false);
+						_film(NewToken.replace(larozaData.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaData.get(0).get("end3").toString(), false);
 					}
-					else if (!_response.contains(larozaData.get((int)0).get("last").toString())) {
+					else if (!_response.contains(larozaData.get(0).get("last").toString())) {
 						pos = _response.lastIndexOf("id=\"content\">");
 						NewToken = _response;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_film(NewToken.replace(larozaData.get((int)0).get("first1").toString(), "(GetData)"), 0, "(GetData)", larozaData.get((int)0).get("end1").toString(), false);
-						_film(NewToken.replace(larozaData.get((int)0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaData.get((int)0).get("end2").toString(), false);
-						_film(NewToken.replace(larozaData.get((int)0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaData.get((int)0).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_film(NewToken.replace(larozaData.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", larozaData.get(0).get("end1").toString(), false);
+						_film(NewToken.replace(larozaData.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaData.get(0).get("end2").toString(), false);
+						_film(NewToken.replace(larozaData.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaData.get(0).get("end3").toString(), false);
 					}
 					else {
 						pos = _response.lastIndexOf(">جديد الأفلام<");
 						NewToken = _response;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_film(NewToken.replace(larozaData.get((int)0).get("first1").toString(), "(GetData)"), 0, "(GetData)", larozaData.get((int)0).get("end1").toString(), false);
-						_film(NewToken.replace(larozaData.get((int)0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaData.get((int)0).get("end2").toString(), false);
-						_film(NewToken.replace(larozaData.get((int)0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaData.get((int)0).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_film(NewToken.replace(larozaData.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", larozaData.get(0).get("end1").toString(), false);
+						_film(NewToken.replace(larozaData.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", larozaData.get(0).get("end2").toString(), false);
+						_film(NewToken.replace(larozaData.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", larozaData.get(0).get("end3").toString(), false);
 					}
-					if (!_response.contains(larozaData.get((int)0).get("firat2").toString())) {
+					if (!_response.contains(larozaData.get(0).get("firat2").toString())) {
 						dialogBuilder.setTitle("السيرفر معطل الان حاول بعد قليل ");
 						dialogBuilder.setPositiveButton("حسنا", new DialogInterface.OnClickListener() {
 							@Override
@@ -605,12 +605,12 @@ public class LarozaActivity extends BaseActivity {
 					// Replacing START plus the value with "(Got)" removes this START, so the next
 					// call finds the following one. Only this occurrence is replaced, so an
 					// identical repeated entry is added again in its turn.
-					NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
+					NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 				}
 				else {
 					if (_page == 1) {
 						urll.add(GetResultGeting);
-						NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
+						NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 					}
 					else {
 						listimgg.add(GetResultGeting);
@@ -752,8 +752,8 @@ public class LarozaActivity extends BaseActivity {
 				// Binding reads listfilm, listimgg and urll by position rather than _data. A
 				// position missing from any list leaves the cell partly filled, and the exception
 				// is swallowed.
-				_MarqueTextView(name, listfilm.get((int)_position).get("title").toString());
-				url = listimgg.get((int)_position);
+				_MarqueTextView(name, listfilm.get(_position).get("title").toString());
+				url = listimgg.get(_position);
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			}catch (Exception e){}
 			linear1.setBackground(new GradientDrawable() {
@@ -763,18 +763,18 @@ public class LarozaActivity extends BaseActivity {
 							this.setColor(d);
 							return this;
 						}
-					}.getIns((int)30, (int)10 ,0xFF37474F, Color.TRANSPARENT));
+					}.getIns(30, 10 ,0xFF37474F, Color.TRANSPARENT));
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					try {
 						// The stored link is relative to the firat2 prefix that parsing stripped,
 						// so the prefix is put back here.
-						launchIntent.putExtra("movi", larozaData.get((int)0).get("firat2").toString().concat(urll.get((int)_position)));
-						launchIntent.putExtra("title", listfilm.get((int)_position).get("title").toString());
-						launchIntent.putExtra("rep1", ppllaayyData.get((int)0).get("rep1").toString());
-						launchIntent.putExtra("rep2", ppllaayyData.get((int)0).get("rep2").toString());
-						launchIntent.putExtra("img", listimgg.get((int)_position));
+						launchIntent.putExtra("movi", larozaData.get(0).get("firat2").toString().concat(urll.get(_position)));
+						launchIntent.putExtra("title", listfilm.get(_position).get("title").toString());
+						launchIntent.putExtra("rep1", ppllaayyData.get(0).get("rep1").toString());
+						launchIntent.putExtra("rep2", ppllaayyData.get(0).get("rep2").toString());
+						launchIntent.putExtra("img", listimgg.get(_position));
 						launchIntent.setClass(getApplicationContext(), LarozaandbrestigespActivity.class);
 						startActivity(launchIntent);
 					}catch(Exception e){

@@ -591,12 +591,12 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 						// The slice runs from the marker text up to the user-header class. If that
 						// end marker is missing, substring throws, the catch swallows it and the
 						// season list stays hidden.
-						uuu = _response.substring((int)(_response.indexOf(">المواسم والحلقات<")), (int)(_response.indexOf("class=\"row pm-user-header\">")));
+						uuu = _response.substring(_response.indexOf(">المواسم والحلقات<"), _response.indexOf("class=\"row pm-user-header\">"));
 						pos = uuu.indexOf("class=\"SeasonsEpisodesMain\">");
 						NewToken = uuu;
 						// replace() treats the prefix as literal text and removes every copy of
 						// it. That leaves NewToken starting at the SeasonsEpisodesMain block.
-						NewToken = NewToken.replace(NewToken.substring((int)0, (int)pos), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)pos), "");
 						// The attribute opener is rewritten to a unique token so that _seasoon's
 						// indexOf finds only these attributes. Titles go in first, then URLs from
 						// the same block. The two lists must stay the same length to pair up in
@@ -956,8 +956,8 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 						}
 						// The row-tap handler reads wq later. Until this read completes, wq is
 						// empty and a tap does nothing.
-						edittext7.setText(wq.get((int)0).get("rep1").toString());
-						edittext8.setText(wq.get((int)0).get("rep2").toString());
+						edittext7.setText(wq.get(0).get("rep1").toString());
+						edittext8.setText(wq.get(0).get("rep2").toString());
 					}
 					
 					@Override
@@ -1052,7 +1052,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		POS11 = (_text.indexOf(_string)) + ((_string).length());
 		POSS = POS11;
 		// A page without the marker (POS00 is -1) leaves the fields as they are.
-		for(int _repeat38 = 0; POS00 > -1 && _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; POS00 > -1 && _repeat38 < _text.length(); _repeat38++) {
 			if (!_text.substring((int)(POS11), (int)(POSS)+1).contains(_string2)) {
 				POSS++;
 			}
@@ -1094,7 +1094,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		// terminator. For example, "(GetData)S1'x" gives the start 9, stops at pos 11 and returns
 		// "S1". The loop runs at most text-length times. If no terminator follows, substring
 		// throws and the caller's catch ends the pass.
-		for(int _repeat38 = 0; _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; _repeat38 < _text.length(); _repeat38++) {
 			if (!_text.substring((int)(pos1), (int)(pos)+1).contains(_string2)) {
 				pos++;
 			}
@@ -1107,7 +1107,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 					// Replacing the consumed marker and title with "(Got)" moves the next indexOf
 					// to the following title, even one equal to this. Without it, the recursion
 					// would find the same title forever.
-					NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
+					NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 				}
 				else {
 					List_urls.add(GetResultGeting);
@@ -1147,7 +1147,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
-		for(int _repeat38 = 0; _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; _repeat38 < _text.length(); _repeat38++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_pos0)) {
 				poooos++;
 			}
@@ -1224,7 +1224,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
-		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < _text.length(); _repeat38++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_pos0)) {
 				poooos++;
 			}
@@ -1252,7 +1252,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
-		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < _text.length(); _repeat38++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_text2)) {
 				poooos++;
 			}
@@ -1276,7 +1276,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
-		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < _text.length(); _repeat38++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_text2)) {
 				poooos++;
 			}
@@ -1300,7 +1300,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
-		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < _text.length(); _repeat38++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_text2)) {
 				poooos++;
 			}
@@ -1324,7 +1324,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
-		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < _text.length(); _repeat38++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_text2)) {
 				poooos++;
 			}
@@ -1348,7 +1348,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_ppapa);
 		poooos1 = (_text.indexOf(_ppapa)) + ((_ppapa).length());
 		poooos = poooos1;
-		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < (int)(_text.length()); _repeat38++) {
+		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < _text.length(); _repeat38++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_dept)) {
 				poooos++;
 			}
@@ -1377,7 +1377,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_marker);
 		poooos1 = (_text.indexOf(_marker)) + ((_marker).length());
 		poooos = poooos1;
-		for(int _repeat57 = 0; poooos0 > -1 && _repeat57 < (int)(_text.length()); _repeat57++) {
+		for(int _repeat57 = 0; poooos0 > -1 && _repeat57 < _text.length(); _repeat57++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_label)) {
 				poooos++;
 			}
@@ -1405,7 +1405,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
-		for(int _repeat57 = 0; poooos0 > -1 && _repeat57 < (int)(_text.length()); _repeat57++) {
+		for(int _repeat57 = 0; poooos0 > -1 && _repeat57 < _text.length(); _repeat57++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_label2)) {
 				poooos++;
 			}
@@ -1429,7 +1429,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
-		for(int _repeat57 = 0; _repeat57 < (int)(_text.length()); _repeat57++) {
+		for(int _repeat57 = 0; _repeat57 < _text.length(); _repeat57++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_key)) {
 				poooos++;
 			}
@@ -1453,7 +1453,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		poooos0 = _text.indexOf(_string);
 		poooos1 = (_text.indexOf(_string)) + ((_string).length());
 		poooos = poooos1;
-		for(int _repeat57 = 0; _repeat57 < (int)(_text.length()); _repeat57++) {
+		for(int _repeat57 = 0; _repeat57 < _text.length(); _repeat57++) {
 			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_string2)) {
 				poooos++;
 			}
@@ -1557,7 +1557,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			try {
 				// Rows are shown in reverse. With 5 items, position 0 shows index 4, and the click
 				// handler uses the same mapping for List_urls.
-				_MarqueTextView(textview1, _data.get((int)(_data.size() - 1 - _position)).get("title").toString());
+				_MarqueTextView(textview1, _data.get(_data.size() - 1 - _position).get("title").toString());
 			}
 			catch(Exception e) {
 				
@@ -1571,10 +1571,10 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 						// This restarts this activity for the tapped entry and finishes the
 						// current one. The new "movi" is the "drama" base joined with the entry's
 						// URL.
-						i.putExtra("movi", drama.getString("drama", "").concat(List_urls.get((int)(List_urls.size() - 1 - _position))));
-						i.putExtra("title", _data.get((int)(_data.size() - 1 - _position)).get("title").toString());
-						i.putExtra("rep1", wq.get((int)0).get("rep1").toString());
-						i.putExtra("rep2", wq.get((int)0).get("rep2").toString());
+						i.putExtra("movi", drama.getString("drama", "").concat(List_urls.get(List_urls.size() - 1 - _position)));
+						i.putExtra("title", _data.get(_data.size() - 1 - _position).get("title").toString());
+						i.putExtra("rep1", wq.get(0).get("rep1").toString());
+						i.putExtra("rep2", wq.get(0).get("rep2").toString());
 						i.setClass(getApplicationContext(), LarozaandbrestigespActivity.class);
 						startActivity(i);
 						finish();
@@ -1587,7 +1587,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			{
 				// Radius 30, stroke 10 px and a transparent fill. It is applied to the activity's
 				// linear1, not to the row, on every bind.
-				android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable(){public android.graphics.drawable.GradientDrawable getIns(int a, int b, int c, int d){this.setCornerRadius(a); this.setStroke(b, c); this.setColor(d); return this;}}.getIns((int)30, (int)10, 0xff37474f, 0x00000000);
+				android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable(){public android.graphics.drawable.GradientDrawable getIns(int a, int b, int c, int d){this.setCornerRadius(a); this.setStroke(b, c); this.setColor(d); return this;}}.getIns(30, 10, 0xff37474f, 0x00000000);
 				linear1.setBackground(GG);
 			}
 		}
