@@ -141,22 +141,22 @@ public class CccActivity extends BaseActivity {
 				try {
 					// Row 0 of topRows is loaded from Firebase before this request is sent. The
 					// "firat2" text acts as the test that the page holds any results.
-					if (_param2.contains(topRows.get((int)(0)).get("firat2").toString())) {
+					if (_param2.contains(topRows.get(0).get("firat2").toString())) {
 						// Everything before the first "last2" marker (where the list screen starts
 						// its film list) is cut off, so markers earlier in the page do not match.
 						// Without it, indexOf gives -1, substring throws, and the response is
 						// dropped.
-						pos = _param2.indexOf(topRows.get((int)(0)).get("last2").toString());
+						pos = _param2.indexOf(topRows.get(0).get("last2").toString());
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)0, (int)pos), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)pos), "");
 						// Each database marker is swapped for a fixed placeholder, so _film
 						// searches for a known _start. Titles, links and images fill their lists
 						// in three separate passes.
-						_film(NewToken.replace(topRows.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", topRows.get((int)(0)).get("end1").toString(), false);
-						_film(NewToken.replace(topRows.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", topRows.get((int)(0)).get("end2").toString(), false);
-						_film(NewToken.replace(topRows.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", topRows.get((int)(0)).get("end3").toString(), false);
+						_film(NewToken.replace(topRows.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", topRows.get(0).get("end1").toString(), false);
+						_film(NewToken.replace(topRows.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", topRows.get(0).get("end2").toString(), false);
+						_film(NewToken.replace(topRows.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", topRows.get(0).get("end3").toString(), false);
 					}
-					if (!_param2.contains(topRows.get((int)(0)).get("firat2").toString())) {
+					if (!_param2.contains(topRows.get(0).get("firat2").toString())) {
 						dialogBuilder.setTitle("يرجي التأكد من كتابة الاسم ");
 						dialogBuilder.setPositiveButton("حسنا", new DialogInterface.OnClickListener() {
 							@Override
@@ -210,14 +210,14 @@ public class CccActivity extends BaseActivity {
 						}
 						// This needs at least one child that holds every key used here, or get(0)
 						// or toString() throws.
-						edittext22.setText(topRows.get((int)(0)).get("link").toString());
-						edittext3.setText(topRows.get((int)(0)).get("last").toString());
-						edittext4.setText(topRows.get((int)(0)).get("first1").toString());
-						edittext5.setText(topRows.get((int)(0)).get("end1").toString());
-						edittext6.setText(topRows.get((int)(0)).get("firat2").toString());
-						edittext7.setText(topRows.get((int)(0)).get("end2").toString());
-						edittext8.setText(topRows.get((int)(0)).get("first3").toString());
-						edittext9.setText(topRows.get((int)(0)).get("end3").toString());
+						edittext22.setText(topRows.get(0).get("link").toString());
+						edittext3.setText(topRows.get(0).get("last").toString());
+						edittext4.setText(topRows.get(0).get("first1").toString());
+						edittext5.setText(topRows.get(0).get("end1").toString());
+						edittext6.setText(topRows.get(0).get("firat2").toString());
+						edittext7.setText(topRows.get(0).get("end2").toString());
+						edittext8.setText(topRows.get(0).get("first3").toString());
+						edittext9.setText(topRows.get(0).get("end3").toString());
 						// The results are requested only once the markers are in: a page answered
 						// before them would be dropped.
 						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat(getIntent().getStringExtra("query")), "", _requestNetwork_request_listener);
@@ -424,24 +424,24 @@ public class CccActivity extends BaseActivity {
 			
 			// Titles are read from listfilm, not _data, and the image is read from listimgg at the
 			// same position. A missing image index is swallowed and the avatar stays empty.
-			_MarqueTextView(name, listfilm.get((int)_position).get("title").toString());
+			_MarqueTextView(name, listfilm.get(_position).get("title").toString());
 			try {
-				url = listimgg.get((int)_position);
+				url = listimgg.get(_position);
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			} catch(Exception e){}
 			// Radius 30 px, stroke 10 px, with a transparent fill.
 			linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { 
-				setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)30, (int)10, 0xFF37474F, 0x00000000));
+				setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(30, 10, 0xFF37474F, 0x00000000));
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					try {
 						// The same extras as the list screen passes: the link goes into both "movi" and
 						// "movii".
-						intent.putExtra("movi", urll.get((int)_position));
-						intent.putExtra("img", listimgg.get((int)_position));
-						intent.putExtra("movii", urll.get((int)_position));
-						intent.putExtra("title", listfilm.get((int)_position).get("title").toString());
+						intent.putExtra("movi", urll.get(_position));
+						intent.putExtra("img", listimgg.get(_position));
+						intent.putExtra("movii", urll.get(_position));
+						intent.putExtra("title", listfilm.get(_position).get("title").toString());
 						intent.setClass(getApplicationContext(), TopepsActivity.class);
 						startActivity(intent);
 					} catch(Exception e){}

@@ -268,7 +268,7 @@ public class TopcinemaActivity extends BaseActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
+				_timer.schedule(timerTask, 100);
 				edittext3.setText(getIntent().getStringExtra("link"));
 				textview2.setTextColor(0xFF000000);
 				textview5.setTextColor(0xFFFFFFFF);
@@ -277,10 +277,10 @@ public class TopcinemaActivity extends BaseActivity {
 				linear6.setBackground(new GradientDrawable() 
 				{public GradientDrawable getIns(int a, int b, int c, int d) 
 					{this.setCornerRadius(a);this.setStroke(b, c);this.setColor(d);return this;}}
-				.getIns((int)30, (int)8, 0x00000000, 0xFFFFFFFF));linear10.setBackground(new GradientDrawable() 
+				.getIns(30, 8, 0x00000000, 0xFFFFFFFF));linear10.setBackground(new GradientDrawable() 
 				{public GradientDrawable getIns(int a, int b, int c, int d) 
 					{this.setCornerRadius(a);this.setStroke(b, c);this.setColor(d);return this;}}
-				.getIns((int)30, (int)8, 0x00000000, 0x00000000));
+				.getIns(30, 8, 0x00000000, 0x00000000));
 				linear2.setVisibility(View.VISIBLE);
 				// The tab's list starts again at page 1, in the counter and in PageLimit.
 				PageLimit = 1;
@@ -307,17 +307,17 @@ public class TopcinemaActivity extends BaseActivity {
 						});
 					}
 				};
-				_timer.schedule(timerTask, (int)(100));
+				_timer.schedule(timerTask, 100);
 				edittext3.setText(getIntent().getStringExtra("link").concat("?key=episodes"));
 				textview2.setTextColor(0xFF000000);
 				textview5.setTextColor(0xFFFFFFFF);
 				linear6.setBackground(new GradientDrawable() 
 				{public GradientDrawable getIns(int a, int b, int c, int d) 
 					{this.setCornerRadius(a);this.setStroke(b, c);this.setColor(d);return this;}}
-				.getIns((int)30, (int)8, 0x00000000, 0xFFFFFFFF));linear10.setBackground(new GradientDrawable() 
+				.getIns(30, 8, 0x00000000, 0xFFFFFFFF));linear10.setBackground(new GradientDrawable() 
 				{public GradientDrawable getIns(int a, int b, int c, int d) 
 					{this.setCornerRadius(a);this.setStroke(b, c);this.setColor(d);return this;}}
-				.getIns((int)30, (int)8, 0x00000000, 0x00000000));
+				.getIns(30, 8, 0x00000000, 0x00000000));
 				PageLimit = 1;
 				textview1.setText("1");
 			}
@@ -340,30 +340,30 @@ public class TopcinemaActivity extends BaseActivity {
 					if (_response.contains("\u0645\u0648\u0633\u0645")) {
 						// Parsing needs topData loaded from the "top" node, which is in before
 						// this request is sent.
-						pos = _response.indexOf(topData.get((int)0).get("last").toString());
+						pos = _response.indexOf(topData.get(0).get("last").toString());
 						NewToken = _response;
 						// Deletes every copy of the text before the start marker, leaving the page
 						// from that marker on. If the marker is missing, pos is -1, substring
 						// throws and nothing is shown.
-						NewToken = NewToken.replace(NewToken.substring((int)0, (int)pos), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)pos), "");
 						// Each configured start marker is swapped for a fixed token, so _GetData
 						// searches for its own token whatever the remote marker is. The keys,
 						// including "firat2", must match the database exactly.
-						_GetData(NewToken.replace(topData.get((int)0).get("first1").toString(), "(GetData)"), 0, "(GetData)", topData.get((int)0).get("end1").toString(), false);
-						_GetData(NewToken.replace(topData.get((int)0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", topData.get((int)0).get("end2").toString(), false);
-						_GetData(NewToken.replace(topData.get((int)0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", topData.get((int)0).get("end3").toString(), false);
+						_GetData(NewToken.replace(topData.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", topData.get(0).get("end1").toString(), false);
+						_GetData(NewToken.replace(topData.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", topData.get(0).get("end2").toString(), false);
+						_GetData(NewToken.replace(topData.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", topData.get(0).get("end3").toString(), false);
 					}
 					if (!_response.contains("\u0645\u0648\u0633\u0645")) {
-						pos = _response.indexOf(topData.get((int)0).get("last2").toString());
+						pos = _response.indexOf(topData.get(0).get("last2").toString());
 						NewToken = _response;
-						NewToken = NewToken.replace(NewToken.substring((int)0, (int)pos), "");
-						_GetData(NewToken.replace(topData.get((int)0).get("first1").toString(), "(GetData)"), 0, "(GetData)", topData.get((int)0).get("end1").toString(), false);
-						_GetData(NewToken.replace(topData.get((int)0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", topData.get((int)0).get("end2").toString(), false);
-						_GetData(NewToken.replace(topData.get((int)0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", topData.get((int)0).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)pos), "");
+						_GetData(NewToken.replace(topData.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", topData.get(0).get("end1").toString(), false);
+						_GetData(NewToken.replace(topData.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", topData.get(0).get("end2").toString(), false);
+						_GetData(NewToken.replace(topData.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", topData.get(0).get("end3").toString(), false);
 					}
 					// Runs after parsing, so the dialog only appears when no exception was thrown
 					// above.
-					if (!_response.contains(topData.get((int)0).get("last").toString()) && !_response.contains(topData.get((int)0).get("last2").toString())) {
+					if (!_response.contains(topData.get(0).get("last").toString()) && !_response.contains(topData.get(0).get("last2").toString())) {
 						dialogBuilder.setTitle("\u0627\u0644\u0633\u064a\u0631\u0641\u0631 \u0645\u0639\u0637\u0644 \u0627\u0644\u0627\u0646 \u062d\u0627\u0648\u0644 \u0628\u0639\u062f \u0642\u0644\u064a\u0644 ");
 						dialogBuilder.setPositiveButton("\u062d\u0633\u0646\u0627", new DialogInterface.OnClickListener() {
 							@Override
@@ -421,17 +421,17 @@ public class TopcinemaActivity extends BaseActivity {
 						}
 						// Throws if the node has no children or a key is missing. The fields below
 						// are shown in the layout and read back for search and paging.
-						edittext22.setText(topData.get((int)0).get("link").toString());
-						edittext1.setText(topData.get((int)0).get("last").toString());
-						edittext4.setText(topData.get((int)0).get("first1").toString());
-						edittext5.setText(topData.get((int)0).get("end1").toString());
-						edittext6.setText(topData.get((int)0).get("firat2").toString());
-						edittext7.setText(topData.get((int)0).get("end2").toString());
-						edittext8.setText(topData.get((int)0).get("first3").toString());
-						edittext9.setText(topData.get((int)0).get("end3").toString());
-						edittext23.setText(topData.get((int)0).get("last2").toString());
-						edittext25.setText(topData.get((int)0).get("search").toString());
-						edittext26.setText(topData.get((int)0).get("page").toString());
+						edittext22.setText(topData.get(0).get("link").toString());
+						edittext1.setText(topData.get(0).get("last").toString());
+						edittext4.setText(topData.get(0).get("first1").toString());
+						edittext5.setText(topData.get(0).get("end1").toString());
+						edittext6.setText(topData.get(0).get("firat2").toString());
+						edittext7.setText(topData.get(0).get("end2").toString());
+						edittext8.setText(topData.get(0).get("first3").toString());
+						edittext9.setText(topData.get(0).get("end3").toString());
+						edittext23.setText(topData.get(0).get("last2").toString());
+						edittext25.setText(topData.get(0).get("search").toString());
+						edittext26.setText(topData.get(0).get("page").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
 						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
@@ -489,22 +489,22 @@ public class TopcinemaActivity extends BaseActivity {
 						textview5.setText("\u0642\u0627\u0626\u0645\u0629 \u0627\u0644\u0645\u0633\u0644\u0633\u0644\u0627\u062a");
 					}
 					if (_response.contains("\u0645\u0648\u0633\u0645")) {
-						pos = _response.indexOf(topData.get((int)(0)).get("last").toString());
+						pos = _response.indexOf(topData.get(0).get("last").toString());
 						NewToken = _response;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_GetData(NewToken.replace(topData.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", topData.get((int)(0)).get("end1").toString(), false);
-						_GetData(NewToken.replace(topData.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", topData.get((int)(0)).get("end2").toString(), false);
-						_GetData(NewToken.replace(topData.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", topData.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_GetData(NewToken.replace(topData.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", topData.get(0).get("end1").toString(), false);
+						_GetData(NewToken.replace(topData.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", topData.get(0).get("end2").toString(), false);
+						_GetData(NewToken.replace(topData.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", topData.get(0).get("end3").toString(), false);
 					}
 					if (!_response.contains("\u0645\u0648\u0633\u0645")) {
-						pos = _response.indexOf(topData.get((int)(0)).get("last2").toString());
+						pos = _response.indexOf(topData.get(0).get("last2").toString());
 						NewToken = _response;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_GetData(NewToken.replace(topData.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", topData.get((int)(0)).get("end1").toString(), false);
-						_GetData(NewToken.replace(topData.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", topData.get((int)(0)).get("end2").toString(), false);
-						_GetData(NewToken.replace(topData.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", topData.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_GetData(NewToken.replace(topData.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", topData.get(0).get("end1").toString(), false);
+						_GetData(NewToken.replace(topData.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", topData.get(0).get("end2").toString(), false);
+						_GetData(NewToken.replace(topData.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", topData.get(0).get("end3").toString(), false);
 					}
-					if (!_response.contains(topData.get((int)(0)).get("last").toString()) && !_response.contains(topData.get((int)(0)).get("last2").toString())) {
+					if (!_response.contains(topData.get(0).get("last").toString()) && !_response.contains(topData.get(0).get("last2").toString())) {
 						dialogBuilder.setTitle("\u0627\u0644\u0633\u064a\u0631\u0641\u0631 \u0645\u0639\u0637\u0644 \u0627\u0644\u0627\u0646 \u062d\u0627\u0648\u0644 \u0628\u0639\u062f \u0642\u0644\u064a\u0644 ");
 						dialogBuilder.setPositiveButton("\u062d\u0633\u0646\u0627", new DialogInterface.OnClickListener() {
 							@Override
@@ -560,7 +560,7 @@ public class TopcinemaActivity extends BaseActivity {
 		linear10.setBackground(new GradientDrawable() 
 		{public GradientDrawable getIns(int a, int b, int c, int d) 
 			{this.setCornerRadius(a);this.setStroke(b, c);this.setColor(d);return this;}}
-		.getIns((int)30, (int)8, 0x00000000, 0xFFFFFFFF));
+		.getIns(30, 8, 0x00000000, 0xFFFFFFFF));
 		textview2.setTextColor(0xFFFFFFFF);
 		textview5.setTextColor(0xFF000000);
 	}
@@ -591,7 +591,7 @@ public class TopcinemaActivity extends BaseActivity {
 		pos = pos1;
 		// If the end marker never follows, pos runs past the input and substring throws before the
 		// loop ends. The exception reaches the caller's catch.
-		for(int _repeat = 0; _repeat < (int)(_input.length()); _repeat++) {
+		for(int _repeat = 0; _repeat < _input.length(); _repeat++) {
 			// Tests the whole span from pos1 through pos. For "(GetData)Foo\"" with end "\"", the
 			// match comes at pos 12 and the value is substring(9, 12) = "Foo". With a
 			// multi-character end marker, the value stops where that marker begins.
@@ -665,8 +665,8 @@ public class TopcinemaActivity extends BaseActivity {
 			try {
 				// Titles and images are read by the same index. If either list is shorter, the
 				// catch leaves the row without text or image.
-				_MarqueTextView(name, MainShowData.get((int)_position).get("title").toString());
-				url = List_images.get((int)_position);
+				_MarqueTextView(name, MainShowData.get(_position).get("title").toString());
+				url = List_images.get(_position);
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			} catch (Exception e) {
 				
@@ -674,16 +674,16 @@ public class TopcinemaActivity extends BaseActivity {
 			linear1.setBackground(new GradientDrawable() 
 			{public GradientDrawable getIns(int a, int b, int c, int d) 
 				{this.setCornerRadius(a);this.setStroke(b, c);this.setColor(d);return this;}}
-			.getIns((int)30, (int)10, 0xFF37474F, 0x00000000));
+			.getIns(30, 10, 0xFF37474F, 0x00000000));
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					try {
 						// The same link goes into both "movi" and "movii".
-						intent.putExtra("movi", List_urls.get((int)_position));
-						intent.putExtra("img", List_images.get((int)_position));
-						intent.putExtra("movii", List_urls.get((int)_position));
-						intent.putExtra("title", MainShowData.get((int)_position).get("title").toString());
+						intent.putExtra("movi", List_urls.get(_position));
+						intent.putExtra("img", List_images.get(_position));
+						intent.putExtra("movii", List_urls.get(_position));
+						intent.putExtra("title", MainShowData.get(_position).get("title").toString());
 						intent.setClass(getApplicationContext(), TopepsActivity.class);
 						startActivity(intent);
 					} catch (Exception e) {

@@ -357,47 +357,47 @@ public class TopepsActivity extends BaseActivity {
 						if (edittext2.getText().toString().contains("_x")) {
 							playIntent.putExtra("link1", edittext2.getText().toString());
 							playIntent.putExtra("ser1", "1080P");
-							playIntent.putExtra("refere", firebaseItems.get((int)(0)).get("link").toString());
+							playIntent.putExtra("refere", firebaseItems.get(0).get("link").toString());
 							if (edittext6.getText().toString().contains("_h")) {
 								playIntent.putExtra("link2", edittext6.getText().toString());
 								playIntent.putExtra("ser2", "720P");
-								playIntent.putExtra("refere1", firebaseItems.get((int)(0)).get("link").toString());
+								playIntent.putExtra("refere1", firebaseItems.get(0).get("link").toString());
 							}
 							if (edittext7.getText().toString().contains("_n")) {
 								playIntent.putExtra("link3", edittext7.getText().toString());
 								playIntent.putExtra("ser3", "480P");
-								playIntent.putExtra("refere2", firebaseItems.get((int)(0)).get("link").toString());
+								playIntent.putExtra("refere2", firebaseItems.get(0).get("link").toString());
 							}
 							if (edittext8.getText().toString().contains("_l")) {
 								playIntent.putExtra("link4", edittext8.getText().toString());
 								playIntent.putExtra("ser4", "240P");
-								playIntent.putExtra("refere3", firebaseItems.get((int)(0)).get("link").toString());
+								playIntent.putExtra("refere3", firebaseItems.get(0).get("link").toString());
 							}
 						}
 						if (edittext2.getText().toString().contains("_x") == false) {
 							playIntent.putExtra("link1", edittext6.getText().toString());
 							playIntent.putExtra("ser1", "720P");
-							playIntent.putExtra("refere", firebaseItems.get((int)(0)).get("link").toString());
+							playIntent.putExtra("refere", firebaseItems.get(0).get("link").toString());
 							if (edittext7.getText().toString().contains("_n")) {
 								playIntent.putExtra("link2", edittext7.getText().toString());
 								playIntent.putExtra("ser2", "480P");
-								playIntent.putExtra("refere1", firebaseItems.get((int)(0)).get("link").toString());
+								playIntent.putExtra("refere1", firebaseItems.get(0).get("link").toString());
 							}
 							if (edittext8.getText().toString().contains("_l")) {
 								playIntent.putExtra("link3", edittext8.getText().toString());
 								playIntent.putExtra("ser3", "240P");
-								playIntent.putExtra("refere2", firebaseItems.get((int)(0)).get("link").toString());
+								playIntent.putExtra("refere2", firebaseItems.get(0).get("link").toString());
 							}
 						}
 						if (edittext2.getText().toString().contains("_x") == false) {
 							if (edittext6.getText().toString().contains("_h") == false) {
 								playIntent.putExtra("link1", edittext7.getText().toString());
 								playIntent.putExtra("ser1", "480P");
-								playIntent.putExtra("refere", firebaseItems.get((int)(0)).get("link").toString());
+								playIntent.putExtra("refere", firebaseItems.get(0).get("link").toString());
 								if (edittext8.getText().toString().contains("_l")) {
 									playIntent.putExtra("link2", edittext8.getText().toString());
 									playIntent.putExtra("ser2", "240P");
-									playIntent.putExtra("refere1", firebaseItems.get((int)(0)).get("link").toString());
+									playIntent.putExtra("refere1", firebaseItems.get(0).get("link").toString());
 								}
 							}
 						}
@@ -474,12 +474,12 @@ public class TopepsActivity extends BaseActivity {
 					listimg.clear();
 					if (_response.contains("class=\"otherser\"")) {
 						linear1.setVisibility(View.VISIBLE);
-						sectionHtml = _response.substring((int)(_response.indexOf("class=\"Small--Box Season\">")), (int)(_response.indexOf("class=\"otherser\"")));
+						sectionHtml = _response.substring(_response.indexOf("class=\"Small--Box Season\">"), _response.indexOf("class=\"otherser\""));
 						// The section was cut to start at this same marker, so pos is 0 here and
 						// the replace below removes nothing.
 						pos = sectionHtml.indexOf("class=\"Small--Box Season\">");
 						NewToken = sectionHtml;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						_seasoon(NewToken.replace("alt=\"", "(GetData)"), 0, "(GetData)", "\"", true);
 						// NewToken is a field that each _seasoon chain rewrites, so this argument
 						// is built from what the previous chain left, with its alt spans already
@@ -492,23 +492,23 @@ public class TopepsActivity extends BaseActivity {
 					// and appends its items to the same lists, after the first block's items.
 					if (_response.contains("class=\"otherser\"")) {
 						linear1.setVisibility(View.VISIBLE);
-						sectionHtml = _response.substring((int)(_response.indexOf("class=\"Blocks--List Centered PreWidth\">")), (int)(_response.indexOf("class=\"otherser\"")));
+						sectionHtml = _response.substring(_response.indexOf("class=\"Blocks--List Centered PreWidth\">"), _response.indexOf("class=\"otherser\""));
 						// The replace below strips everything before the first plain Small--Box.
 						// String.replace drops every copy of that prefix, not only the leading
 						// one.
 						pos = sectionHtml.indexOf("class=\"Small--Box\">");
 						NewToken = sectionHtml;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						_seasoon(NewToken.replace("alt=\"", "(GetData)"), 0, "(GetData)", "\"", true);
 						_seasoon(NewToken.replace("<a href=\"", "(Getimg)"), 1, "(Getimg)", "\"", true);
 						_seasoon(NewToken.replace("data-src=\"", "(Geturl)"), 2, "(Geturl)", "\"", true);
 					}
 					if (_response.contains("class=\"allepcont getMoreByScroll\">")) {
 						linear1.setVisibility(View.VISIBLE);
-						sectionHtml = _response.substring((int)(_response.indexOf("class=\"allseasonss\"")), (int)(_response.indexOf("class=\"allepcont getMoreByScroll\">")));
+						sectionHtml = _response.substring(_response.indexOf("class=\"allseasonss\""), _response.indexOf("class=\"allepcont getMoreByScroll\">"));
 						pos = sectionHtml.indexOf("class=\"Small--Box Season\">");
 						NewToken = sectionHtml;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						_seasoon(NewToken.replace("alt=\"", "(GetData)"), 0, "(GetData)", "\"", true);
 						_seasoon(NewToken.replace("<a href=\"", "(Getimg)"), 1, "(Getimg)", "\"", true);
 						_seasoon(NewToken.replace("data-src=\"", "(Geturl)"), 2, "(Geturl)", "\"", true);
@@ -562,16 +562,16 @@ public class TopepsActivity extends BaseActivity {
 						linear91.setVisibility(View.VISIBLE);
 						// Cut between the season tab control and the first season box. Both
 						// markers must be present, in that order, or substring throws.
-						episodesHtml = _response.substring((int)(_response.indexOf("class=\"\" data-class=\".allseasonss\">")), (int)(_response.indexOf("class=\"Small--Box Season\">")));
+						episodesHtml = _response.substring(_response.indexOf("class=\"\" data-class=\".allseasonss\">"), _response.indexOf("class=\"Small--Box Season\">"));
 						pos = episodesHtml.indexOf("class=\"row\">");
 						NewToken = episodesHtml;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// The episode markers come from the first Firebase entry, loaded before
 						// the first episode request is sent. As in the season parser, each call
 						// reads NewToken as the previous chain left it.
-						_esp(NewToken.replace(firebaseItems.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", firebaseItems.get((int)(0)).get("end1").toString(), true);
-						_esp(NewToken.replace(firebaseItems.get((int)(0)).get("firat2").toString(), "(Getimg)"), 1, "(Getimg)", firebaseItems.get((int)(0)).get("end2").toString(), true);
-						_esp(NewToken.replace(firebaseItems.get((int)(0)).get("first3").toString(), "(Geturl)"), 2, "(Geturl)", firebaseItems.get((int)(0)).get("end3").toString(), true);
+						_esp(NewToken.replace(firebaseItems.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", firebaseItems.get(0).get("end1").toString(), true);
+						_esp(NewToken.replace(firebaseItems.get(0).get("firat2").toString(), "(Getimg)"), 1, "(Getimg)", firebaseItems.get(0).get("end2").toString(), true);
+						_esp(NewToken.replace(firebaseItems.get(0).get("first3").toString(), "(Geturl)"), 2, "(Geturl)", firebaseItems.get(0).get("end3").toString(), true);
 					}
 				} catch (Exception e) {
 				}
@@ -687,15 +687,15 @@ public class TopepsActivity extends BaseActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						edittext17.setText(firebaseItems.get((int)(0)).get("link").toString());
-						edittext9.setText(firebaseItems.get((int)(0)).get("last").toString());
-						edittext10.setText(firebaseItems.get((int)(0)).get("first1").toString());
-						edittext11.setText(firebaseItems.get((int)(0)).get("end1").toString());
-						edittext12.setText(firebaseItems.get((int)(0)).get("firat2").toString());
-						edittext13.setText(firebaseItems.get((int)(0)).get("end2").toString());
-						edittext14.setText(firebaseItems.get((int)(0)).get("first3").toString());
-						edittext15.setText(firebaseItems.get((int)(0)).get("end3").toString());
-						edittext16.setText(firebaseItems.get((int)(0)).get("last2").toString());
+						edittext17.setText(firebaseItems.get(0).get("link").toString());
+						edittext9.setText(firebaseItems.get(0).get("last").toString());
+						edittext10.setText(firebaseItems.get(0).get("first1").toString());
+						edittext11.setText(firebaseItems.get(0).get("end1").toString());
+						edittext12.setText(firebaseItems.get(0).get("firat2").toString());
+						edittext13.setText(firebaseItems.get(0).get("end2").toString());
+						edittext14.setText(firebaseItems.get(0).get("first3").toString());
+						edittext15.setText(firebaseItems.get(0).get("end3").toString());
+						edittext16.setText(firebaseItems.get(0).get("last2").toString());
 						// The episodes are requested only once the markers are in: a page answered
 						// before them would be dropped.
 						episodeRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", episodeRequestListener);
@@ -802,7 +802,7 @@ public class TopepsActivity extends BaseActivity {
 		// For a multi-character _endTag, the window stops at the tag's last character, so GET
 		// keeps the tag minus that character. With no _endTag at all, substring throws out of this
 		// method.
-		for(int _repeat16 = 0; _repeat16 < (int)(_responseText.length()); _repeat16++) {
+		for(int _repeat16 = 0; _repeat16 < _responseText.length(); _repeat16++) {
 			if (!_responseText.substring((int)(POS11), (int)((POSS)+1)).contains(_endTag)) {
 				POSS = POSS + 1;
 			}
@@ -876,30 +876,30 @@ public class TopepsActivity extends BaseActivity {
 						// longest list that succeeded. Cutting from 120a to 120b and replacing the
 						// marker with a space turns 120aDrama into " Drama".
 						try {
-							cate4.setText(genreMarked1.substring((int)(genreMarked1.indexOf("120a")), (int)(genreMarked1.indexOf("120b"))).replace("120a", " "));
+							cate4.setText(genreMarked1.substring(genreMarked1.indexOf("120a"), genreMarked1.indexOf("120b")).replace("120a", " "));
 						} catch(Exception e) {
 						}
 						try {
-							cate4.setText(genreMarked1.substring((int)(genreMarked1.indexOf("120a")), (int)(genreMarked1.indexOf("120b"))).concat(genreMarked2.substring((int)(genreMarked2.indexOf("120c")), (int)(genreMarked2.indexOf("120d")))).replace("120a", " ").replace("120c", " "));
+							cate4.setText(genreMarked1.substring(genreMarked1.indexOf("120a"), genreMarked1.indexOf("120b")).concat(genreMarked2.substring(genreMarked2.indexOf("120c"), genreMarked2.indexOf("120d"))).replace("120a", " ").replace("120c", " "));
 						} catch(Exception e) {
 						}
 						try {
-							cate4.setText(genreMarked1.substring((int)(genreMarked1.indexOf("120a")), (int)(genreMarked1.indexOf("120b"))).concat(genreMarked2.substring((int)(genreMarked2.indexOf("120c")), (int)(genreMarked2.indexOf("120d"))).concat(genreMarked3.substring((int)(genreMarked3.indexOf("120e")), (int)(genreMarked3.indexOf("120f"))))).replace("120e", " ").replace("120a", " ").replace("120c", " "));
+							cate4.setText(genreMarked1.substring(genreMarked1.indexOf("120a"), genreMarked1.indexOf("120b")).concat(genreMarked2.substring(genreMarked2.indexOf("120c"), genreMarked2.indexOf("120d")).concat(genreMarked3.substring(genreMarked3.indexOf("120e"), genreMarked3.indexOf("120f")))).replace("120e", " ").replace("120a", " ").replace("120c", " "));
 						} catch(Exception e) {
 						}
 						try {
-							cate4.setText(genreMarked1.substring((int)(genreMarked1.indexOf("120a")), (int)(genreMarked1.indexOf("120b"))).concat(genreMarked2.substring((int)(genreMarked2.indexOf("120c")), (int)(genreMarked2.indexOf("120d"))).concat(genreMarked3.substring((int)(genreMarked3.indexOf("120e")), (int)(genreMarked3.indexOf("120f"))).concat(genreMarked4.substring((int)(genreMarked4.indexOf("120g")), (int)(genreMarked4.indexOf("120h")))))).replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
+							cate4.setText(genreMarked1.substring(genreMarked1.indexOf("120a"), genreMarked1.indexOf("120b")).concat(genreMarked2.substring(genreMarked2.indexOf("120c"), genreMarked2.indexOf("120d")).concat(genreMarked3.substring(genreMarked3.indexOf("120e"), genreMarked3.indexOf("120f")).concat(genreMarked4.substring(genreMarked4.indexOf("120g"), genreMarked4.indexOf("120h"))))).replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
 						} catch(Exception e) {
 						}
 						try {
-							cate4.setText(genreMarked1.substring((int)(genreMarked1.indexOf("120a")), (int)(genreMarked1.indexOf("120b"))).concat(genreMarked2.substring((int)(genreMarked2.indexOf("120c")), (int)(genreMarked2.indexOf("120d"))).concat(genreMarked3.substring((int)(genreMarked3.indexOf("120e")), (int)(genreMarked3.indexOf("120f"))).concat(genreMarked4.substring((int)(genreMarked4.indexOf("120g")), (int)(genreMarked4.indexOf("120h"))).concat(genreMarked5.substring((int)(genreMarked5.indexOf("120k")), (int)(genreMarked5.indexOf("120l"))))))).replace("120k", " ").replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
+							cate4.setText(genreMarked1.substring(genreMarked1.indexOf("120a"), genreMarked1.indexOf("120b")).concat(genreMarked2.substring(genreMarked2.indexOf("120c"), genreMarked2.indexOf("120d")).concat(genreMarked3.substring(genreMarked3.indexOf("120e"), genreMarked3.indexOf("120f")).concat(genreMarked4.substring(genreMarked4.indexOf("120g"), genreMarked4.indexOf("120h")).concat(genreMarked5.substring(genreMarked5.indexOf("120k"), genreMarked5.indexOf("120l")))))).replace("120k", " ").replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
 						} catch(Exception e) {
 						}
 					}
 				});
 			}
 		};
-		_timer.schedule(delayedTask, (int)(100));
+		_timer.schedule(delayedTask, 100);
 	}
 	
 	// Recursively collects every value between _begin and _end into the season lists.
@@ -914,7 +914,7 @@ public class TopepsActivity extends BaseActivity {
 		// Grows the window from pos1 to pos one character at a time until it holds _end. The value
 		// is that window without its last character. If _end never appears, pos passes the end of
 		// the text and substring throws to the caller.
-		for(int _repeat17 = 0; _repeat17 < (int)(_string.length()); _repeat17++) {
+		for(int _repeat17 = 0; _repeat17 < _string.length(); _repeat17++) {
 			if (!_string.substring((int)(pos1), (int)((pos)+1)).contains(_end)) {
 				pos = pos + 1;
 			}
@@ -936,7 +936,7 @@ public class TopepsActivity extends BaseActivity {
 					}
 					else {
 						listimg.add(GetResultGeting);
-						NewToken = NewToken.substring((int)(pos), (int)(NewToken.length()));
+						NewToken = NewToken.substring((int)(pos), NewToken.length());
 					}
 				}
 				break;
@@ -971,7 +971,7 @@ public class TopepsActivity extends BaseActivity {
 		pos0 = _string.indexOf(_begin);
 		pos1 = _string.indexOf(_begin)+_begin.length();
 		pos = pos1;
-		for(int _repeat17 = 0; _repeat17 < (int)(_string.length()); _repeat17++) {
+		for(int _repeat17 = 0; _repeat17 < _string.length(); _repeat17++) {
 			if (!_string.substring((int)(pos1), (int)((pos)+1)).contains(_end)) {
 				pos = pos + 1;
 			}
@@ -990,7 +990,7 @@ public class TopepsActivity extends BaseActivity {
 					}
 					else {
 						episodeImages.add(GetResultGeting);
-						NewToken = NewToken.substring((int)(pos), (int)(NewToken.length()));
+						NewToken = NewToken.substring((int)(pos), NewToken.length());
 					}
 				}
 				break;
@@ -1014,7 +1014,7 @@ public class TopepsActivity extends BaseActivity {
 		poooos0 = _string.indexOf(_begin);
 		poooos1 = _string.indexOf(_begin)+_begin.length();
 		poooos = poooos1;
-		for(int _repeat17 = 0; _repeat17 < (int)(_string.length()); _repeat17++) {
+		for(int _repeat17 = 0; _repeat17 < _string.length(); _repeat17++) {
 			if (!_string.substring((int)(poooos1), (int)((poooos)+1)).contains(_end)) {
 				poooos = poooos + 1;
 			}
@@ -1030,7 +1030,7 @@ public class TopepsActivity extends BaseActivity {
 		// detailUrl is the text between the first href=" and the last " class=" in the block. If
 		// either is missing, substring throws, the listener's catch ends the call, and no link
 		// requests start.
-		detailUrl = (downloadTitle.substring((int)(downloadTitle.indexOf("href=\"")), (int)(downloadTitle.lastIndexOf("\" class=\""))).replace("href=\"", ""));
+		detailUrl = (downloadTitle.substring(downloadTitle.indexOf("href=\""), downloadTitle.lastIndexOf("\" class=\"")).replace("href=\"", ""));
 		// Request the page of each quality variant (_x, _h, _n, _l).
 		delayedTask = new TimerTask() {
 			@Override
@@ -1046,7 +1046,7 @@ public class TopepsActivity extends BaseActivity {
 				});
 			}
 		};
-		_timer.schedule(delayedTask, (int)(100));
+		_timer.schedule(delayedTask, 100);
 		// These page URLs feed the download button. Example: a/b/123.html becomes a/b/123_x,
 		// a/b/123_h, a/b/123_n and a/b/123_l. Without .html, all four are the same URL.
 		textview75.setText(detailUrl.replace(".html", "_x"));
@@ -1066,7 +1066,7 @@ public class TopepsActivity extends BaseActivity {
 		poooos0 = _string.indexOf(_begin);
 		poooos1 = _string.indexOf(_begin)+_begin.length();
 		poooos = poooos1;
-		for(int _repeat17 = 0; _repeat17 < (int)(_string.length()); _repeat17++) {
+		for(int _repeat17 = 0; _repeat17 < _string.length(); _repeat17++) {
 			if (!_string.substring((int)(poooos1), (int)((poooos)+1)).contains(_end)) {
 				poooos = poooos + 1;
 			}
@@ -1095,7 +1095,7 @@ public class TopepsActivity extends BaseActivity {
 		poooos0 = _string.indexOf(_begin);
 		poooos1 = _string.indexOf(_begin)+_begin.length();
 		poooos = poooos1;
-		for(int _repeat17 = 0; _repeat17 < (int)(_string.length()); _repeat17++) {
+		for(int _repeat17 = 0; _repeat17 < _string.length(); _repeat17++) {
 			if (!_string.substring((int)(poooos1), (int)((poooos)+1)).contains(_end)) {
 				poooos = poooos + 1;
 			}
@@ -1122,7 +1122,7 @@ public class TopepsActivity extends BaseActivity {
 		poooos0 = _string.indexOf(_begin);
 		poooos1 = _string.indexOf(_begin)+_begin.length();
 		poooos = poooos1;
-		for(int _repeat17 = 0; _repeat17 < (int)(_string.length()); _repeat17++) {
+		for(int _repeat17 = 0; _repeat17 < _string.length(); _repeat17++) {
 			if (!_string.substring((int)(poooos1), (int)((poooos)+1)).contains(_end)) {
 				poooos = poooos + 1;
 			}
@@ -1150,7 +1150,7 @@ public class TopepsActivity extends BaseActivity {
 		poooos0 = _string.indexOf(_begin);
 		poooos1 = _string.indexOf(_begin)+_begin.length();
 		poooos = poooos1;
-		for(int _repeat17 = 0; _repeat17 < (int)(_string.length()); _repeat17++) {
+		for(int _repeat17 = 0; _repeat17 < _string.length(); _repeat17++) {
 			if (!_string.substring((int)(poooos1), (int)((poooos)+1)).contains(_end)) {
 				poooos = poooos + 1;
 			}
@@ -1260,8 +1260,8 @@ public class TopepsActivity extends BaseActivity {
 			// If listimg is shorter than MainShowData, the title is still set and only the image
 			// is skipped.
 			try {
-				_MarqueTextView(name, MainShowData.get((int)_position).get("title").toString());
-				url = listimg.get((int)_position);
+				_MarqueTextView(name, MainShowData.get(_position).get("title").toString());
+				url = listimg.get(_position);
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			} catch(Exception e) {
 			}
@@ -1273,7 +1273,7 @@ public class TopepsActivity extends BaseActivity {
 						episodeItems.clear();
 						episodeUrls.clear();
 						episodeImages.clear();
-						episodeRequest.startRequestNetwork("GET", List_urls.get((int)_position), "", episodeRequestListener);
+						episodeRequest.startRequestNetwork("GET", List_urls.get(_position), "", episodeRequestListener);
 					} catch(Exception e) {
 					}
 				}
@@ -1340,8 +1340,8 @@ public class TopepsActivity extends BaseActivity {
 			);
 			_view.setLayoutParams(lp);
 			try {
-				_MarqueTextView(name, episodeItems.get((int)_position).get("title").toString());
-				url = episodeImages.get((int)_position);
+				_MarqueTextView(name, episodeItems.get(_position).get("title").toString());
+				url = episodeImages.get(_position);
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			} catch(Exception e) {
 			}
@@ -1351,9 +1351,9 @@ public class TopepsActivity extends BaseActivity {
 					try {
 						// This is the shared playIntent, so it also carries any link extras put
 						// there by the watch button.
-						playIntent.putExtra("movi", episodeUrls.get((int)_position));
-						playIntent.putExtra("img", episodeImages.get((int)_position));
-						playIntent.putExtra("title", episodeItems.get((int)_position).get("title").toString());
+						playIntent.putExtra("movi", episodeUrls.get(_position));
+						playIntent.putExtra("img", episodeImages.get(_position));
+						playIntent.putExtra("title", episodeItems.get(_position).get("title").toString());
 						playIntent.setClass(getApplicationContext(), TopepsActivity.class);
 						startActivity(playIntent);
 						finish();
