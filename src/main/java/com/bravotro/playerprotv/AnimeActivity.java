@@ -159,18 +159,18 @@ public class AnimeActivity extends BaseActivity {
 				try {
 					// A page without the "last" marker of the config is taken as the site being
 					// down.
-					if (_param2.contains(aa.get((int)(0)).get("last").toString())) {
-						pos = _param2.indexOf(aa.get((int)(0)).get("last").toString());
+					if (_param2.contains(aa.get(0).get("last").toString())) {
+						pos = _param2.indexOf(aa.get(0).get("last").toString());
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// Titles, anime pages, episode pages, then images: the image pass cuts the
 						// text as it goes, so it comes last.
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get((int)(0)).get("end1").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get((int)(0)).get("end2").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first4").toString(), "(GetEps)"), 3, "(GetEps)", aa.get((int)(0)).get("end4").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("first4").toString(), "(GetEps)"), 3, "(GetEps)", aa.get(0).get("end4").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
-					if (!_param2.contains(aa.get((int)(0)).get("last").toString())) {
+					if (!_param2.contains(aa.get(0).get("last").toString())) {
 						ds.setTitle("السيرفر معطل الان حاول بعد قليل ");
 						ds.setPositiveButton("حسنا", new DialogInterface.OnClickListener() {
 							@Override
@@ -220,7 +220,7 @@ public class AnimeActivity extends BaseActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						edittext26.setText(aa.get((int)(0)).get("page").toString());
+						edittext26.setText(aa.get(0).get("page").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
 						r.startRequestNetwork("GET",getIntent().getStringExtra("link"),"",_r_request_listener);
@@ -267,16 +267,16 @@ public class AnimeActivity extends BaseActivity {
 					List_urls.clear();
 					List_images.clear();
 					List_eps.clear();
-					if (_param2.contains(aa.get((int)(0)).get("last").toString())) {
-						pos = _param2.indexOf(aa.get((int)(0)).get("last").toString());
+					if (_param2.contains(aa.get(0).get("last").toString())) {
+						pos = _param2.indexOf(aa.get(0).get("last").toString());
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get((int)(0)).get("end1").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get((int)(0)).get("end2").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first4").toString(), "(GetEps)"), 3, "(GetEps)", aa.get((int)(0)).get("end4").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_GetData(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("first4").toString(), "(GetEps)"), 3, "(GetEps)", aa.get(0).get("end4").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
-					if (!_param2.contains(aa.get((int)(0)).get("last").toString())) {
+					if (!_param2.contains(aa.get(0).get("last").toString())) {
 						ds.setTitle("السيرفر معطل الان حاول بعد قليل ");
 						ds.setPositiveButton("حسنا", new DialogInterface.OnClickListener() {
 							@Override
@@ -336,28 +336,28 @@ public class AnimeActivity extends BaseActivity {
 		pos0 = _Data.indexOf(_li);
 		pos1 = (_Data.indexOf(_li) + _li.length());
 		pos = pos1;
-		for(int _repeat6 = 0; _repeat6 < (int)(_Data.length()); _repeat6++) {
+		for(int _repeat6 = 0; _repeat6 < _Data.length(); _repeat6++) {
 			if (_Data.substring((int)(pos1), (int)(pos + 1)).contains(_l)) {
 				GetResultGeting = _Data.substring((int)(pos1), (int)(pos));
 				if (_Li == 0) {
 					HashMap<String, Object> _item = new HashMap<>();
 					_item.put("title", GetResultGeting);
 					MainShowData.add(_item);
-					NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), (int)(NewToken.length())));
+					NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 				}
 				else {
 					if (_Li == 1) {
 						List_urls.add(GetResultGeting);
-						NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), (int)(NewToken.length())));
+						NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 					}
 					else {
 						if (_Li == 3) {
 							List_eps.add(GetResultGeting);
-							NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), (int)(NewToken.length())));
+							NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 						}
 						else {
 							List_images.add(GetResultGeting);
-							NewToken = NewToken.substring((int)(pos), (int)(NewToken.length()));
+							NewToken = NewToken.substring((int)(pos), NewToken.length());
 						}
 					}
 				}
@@ -409,9 +409,9 @@ public class AnimeActivity extends BaseActivity {
 			final TextView name = (TextView) _view.findViewById(R.id.name);
 			
 			try {
-				_MarqueTextView(name, _data.get((int)_position).get("title").toString());
-				url = List_images.get((int)_position);
-				Picasso.with(getApplicationContext()).load(url).into((ImageView)avatar);
+				_MarqueTextView(name, _data.get(_position).get("title").toString());
+				url = List_images.get(_position);
+				Picasso.with(getApplicationContext()).load(url).into(avatar);
 				
 			} catch (Exception e) {
 				
@@ -424,20 +424,20 @@ public class AnimeActivity extends BaseActivity {
 					this.setColor(d); 
 					return this; 
 				} 
-			}.getIns((int)30, (int)10, 0xFF37474F, 0x00000000));
+			}.getIns(30, 10, 0xFF37474F, 0x00000000));
 			
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					try {
-						intent.putExtra("movi", List_urls.get((int)_position));
-						intent.putExtra("movii", List_eps.get((int)_position));
-						intent.putExtra("title", _data.get((int)_position).get("title").toString());
-						intent.putExtra("image", List_images.get((int)_position));
+						intent.putExtra("movi", List_urls.get(_position));
+						intent.putExtra("movii", List_eps.get(_position));
+						intent.putExtra("title", _data.get(_position).get("title").toString());
+						intent.putExtra("image", List_images.get(_position));
 						// The episode counts of the two long-running titles that AnimeepsActivity
 						// takes from here rather than from the page.
-						intent.putExtra("esp", aa.get((int)(0)).get("esp").toString());
-						intent.putExtra("esp1", aa.get((int)(0)).get("esp1").toString());
+						intent.putExtra("esp", aa.get(0).get("esp").toString());
+						intent.putExtra("esp1", aa.get(0).get("esp1").toString());
 						intent.setClass(getApplicationContext(), AnimeepsActivity.class);
 						startActivity(intent);
 					} catch (Exception e) {

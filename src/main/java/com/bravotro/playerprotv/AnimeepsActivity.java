@@ -317,7 +317,7 @@ public class AnimeepsActivity extends BaseActivity {
 				// Bottom choice between watching (b1) and downloading (b2). A new dialog is built
 				// on every tap, but the intents it fills are shared fields.
 				final AlertDialog dialog = new AlertDialog.Builder(AnimeepsActivity.this).create();
-				View v = ( View )getLayoutInflater().inflate( R.layout.custom4, null );
+				View v = getLayoutInflater().inflate( R.layout.custom4, null );
 				dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 				dialog.setView( v );
 				
@@ -327,9 +327,9 @@ public class AnimeepsActivity extends BaseActivity {
 				TextView b2 = (TextView) v.findViewById(R.id.b2);
 				b2.setText("تحميل");
 				// Rounded backgrounds with a 40 px radius, with colours given as ARGB.
-				bg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)40, (int)0xFFffffff));
-				b1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)40, (int)0xFF100E2A));
-				b2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)40, (int)0xFF100E2A));
+				bg.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(40, 0xFFffffff));
+				b1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(40, 0xFF100E2A));
+				b2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(40, 0xFF100E2A));
 				
 				b1.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -906,7 +906,7 @@ public class AnimeepsActivity extends BaseActivity {
 					});
 				}
 			};
-			timer.schedule(timerTask, (int)(50));
+			timer.schedule(timerTask, 50);
 			// replaceFirst consumes the first untagged `0">` … `</a>` pair. Each later copy then
 			// tags the next pair. Example: two links give "120aX120b…120cY120d".
 			markedCategoriesA = categoriesHtml.replaceFirst("0\">", "120a").replaceFirst("</a>", "120b").replace("\n", "").replace("\n                            ", "");
@@ -950,7 +950,7 @@ public class AnimeepsActivity extends BaseActivity {
 			};
 			// A new pair of tasks is queued on every _GetData call. Earlier ones still run,
 			// because only the timerTask reference is replaced.
-			timer.schedule(timerTask, (int)(500));
+			timer.schedule(timerTask, 500);
 		} catch (Exception e) {
 			
 		}

@@ -157,17 +157,17 @@ public class EspppActivity extends BaseActivity {
 			
 			final LinearLayout linear2 = _view.findViewById(R.id.linear2);
 			final TextView textview1 = _view.findViewById(R.id.textview1);
-			textview1.setText("الحلقة ".concat(_data.get((int)_position).get("title").toString()));
+			textview1.setText("الحلقة ".concat(_data.get(_position).get("title").toString()));
 			linear2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					try {
 						i.putExtra("movi", getIntent().getStringExtra("eps"));
-						i.putExtra("movii", getIntent().getStringExtra("eps").concat(aa.get((int)(0)).get("episode").toString()).concat(_data.get((int)_position).get("title").toString()));
+						i.putExtra("movii", getIntent().getStringExtra("eps").concat(aa.get(0).get("episode").toString()).concat(_data.get(_position).get("title").toString()));
 						i.putExtra("title", getIntent().getStringExtra("title"));
 						i.putExtra("image", getIntent().getStringExtra("image"));
-						i.putExtra("esp", aa.get((int)(0)).get("esp").toString());
-						i.putExtra("esp1", aa.get((int)(0)).get("esp1").toString());
+						i.putExtra("esp", aa.get(0).get("esp").toString());
+						i.putExtra("esp1", aa.get(0).get("esp1").toString());
 						i.setClass(getApplicationContext(), AnimeepsActivity.class);
 						startActivity(i);
 					} catch (Exception e) {
@@ -180,7 +180,7 @@ public class EspppActivity extends BaseActivity {
 				this.setCornerRadius(a);
 				this.setColor(b);
 				return this;
-				}}.getIns((int)25, (int)0xFFFFFFFF));
+				}}.getIns(25, 0xFFFFFFFF));
 		}
 		
 		@Override

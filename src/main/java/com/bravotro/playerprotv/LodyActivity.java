@@ -158,15 +158,15 @@ public class LodyActivity extends BaseActivity {
 				try {
 					// A page without the "last" marker of the config is taken as the site being
 					// down.
-					if (_param2.contains(aa.get((int)(0)).get("last").toString())) {
-						pos = _param2.indexOf(aa.get((int)(0)).get("last").toString());
+					if (_param2.contains(aa.get(0).get("last").toString())) {
+						pos = _param2.indexOf(aa.get(0).get("last").toString());
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get((int)(0)).get("end1").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get((int)(0)).get("end2").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_GetData(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
-					if (!_param2.contains(aa.get((int)(0)).get("last").toString())) {
+					if (!_param2.contains(aa.get(0).get("last").toString())) {
 						ds.setTitle("السيرفر معطل الان حاول بعد قليل ");
 						ds.setPositiveButton("حسنا", new DialogInterface.OnClickListener() {
 							@Override
@@ -216,7 +216,7 @@ public class LodyActivity extends BaseActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						edittext26.setText(aa.get((int)(0)).get("page").toString());
+						edittext26.setText(aa.get(0).get("page").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
 						r.startRequestNetwork("GET",getIntent().getStringExtra("link"),"",_r_request_listener);
@@ -262,15 +262,15 @@ public class LodyActivity extends BaseActivity {
 					MainShowData.clear();
 					List_urls.clear();
 					List_images.clear();
-					if (_param2.contains(aa.get((int)(0)).get("last").toString())) {
-						pos = _param2.indexOf(aa.get((int)(0)).get("last").toString());
+					if (_param2.contains(aa.get(0).get("last").toString())) {
+						pos = _param2.indexOf(aa.get(0).get("last").toString());
 						NewToken = _param2;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get((int)(0)).get("end1").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get((int)(0)).get("end2").toString(), false);
-						_GetData(NewToken.replace(aa.get((int)(0)).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get((int)(0)).get("end3").toString(), false);
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
+						_GetData(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_GetData(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
-					if (!_param2.contains(aa.get((int)(0)).get("last").toString())) {
+					if (!_param2.contains(aa.get(0).get("last").toString())) {
 						ds.setTitle("السيرفر معطل الان حاول بعد قليل ");
 						ds.setPositiveButton("حسنا", new DialogInterface.OnClickListener() {
 							@Override
@@ -329,23 +329,23 @@ public class LodyActivity extends BaseActivity {
 		pos0 = _Data.indexOf(_li);
 		pos1 = (_Data.indexOf(_li) + _li.length());
 		pos = pos1;
-		for(int _repeat6 = 0; _repeat6 < (int)(_Data.length()); _repeat6++) {
+		for(int _repeat6 = 0; _repeat6 < _Data.length(); _repeat6++) {
 			if (_Data.substring((int)(pos1), (int)(pos + 1)).contains(_l)) {
 				GetResultGeting = _Data.substring((int)(pos1), (int)(pos));
 				if (_Li == 0) {
 					HashMap<String, Object> _item = new HashMap<>();
 					_item.put("title", GetResultGeting);
 					MainShowData.add(_item);
-					NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), (int)(NewToken.length())));
+					NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 				}
 				else {
 					if (_Li == 1) {
 						List_urls.add(GetResultGeting);
-						NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), (int)(NewToken.length())));
+						NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 					}
 					else {
 						List_images.add(GetResultGeting);
-						NewToken = NewToken.substring((int)(pos), (int)(NewToken.length()));
+						NewToken = NewToken.substring((int)(pos), NewToken.length());
 					}
 				}
 				break;
@@ -396,9 +396,9 @@ public class LodyActivity extends BaseActivity {
 			final TextView name = (TextView) _view.findViewById(R.id.name);
 			
 			try {
-				_MarqueTextView(name, _data.get((int)_position).get("title").toString());
-				url = List_images.get((int)_position);
-				Picasso.with(getApplicationContext()).load(url).into((ImageView)avatar);
+				_MarqueTextView(name, _data.get(_position).get("title").toString());
+				url = List_images.get(_position);
+				Picasso.with(getApplicationContext()).load(url).into(avatar);
 				
 			} catch (Exception e) {
 				
@@ -411,15 +411,15 @@ public class LodyActivity extends BaseActivity {
 					this.setColor(d); 
 					return this; 
 				} 
-			}.getIns((int)30, (int)10, 0xFF37474F, 0x00000000));
+			}.getIns(30, 10, 0xFF37474F, 0x00000000));
 			
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					try {
-						intent.putExtra("movi", List_urls.get((int)_position));
-						intent.putExtra("title", _data.get((int)_position).get("title").toString());
-						intent.putExtra("img", List_images.get((int)_position));
+						intent.putExtra("movi", List_urls.get(_position));
+						intent.putExtra("title", _data.get(_position).get("title").toString());
+						intent.putExtra("img", List_images.get(_position));
 						intent.setClass(getApplicationContext(), LodyespActivity.class);
 						startActivity(intent);
 					} catch (Exception e) {

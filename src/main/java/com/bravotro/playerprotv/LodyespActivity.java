@@ -322,17 +322,17 @@ public class LodyespActivity extends BaseActivity {
 					this.setCornerRadius(a);
 					this.setColor(b);
 					return this;
-					}}.getIns((int)40, (int)0xFFffffff));
+					}}.getIns(40, 0xFFffffff));
 				b1.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){
 					this.setCornerRadius(a);
 					this.setColor(b);
 					return this;
-					}}.getIns((int)40, (int)0xFF100E2A));
+					}}.getIns(40, 0xFF100E2A));
 				b2.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){
 					this.setCornerRadius(a);
 					this.setColor(b);
 					return this;
-					}}.getIns((int)40, (int)0xFF100E2A));
+					}}.getIns(40, 0xFF100E2A));
 				// i is a field that is reused across clicks. Extras from an earlier click, such as
 				// link3, stay in it unless they are overwritten.
 				b1.setOnClickListener(new View.OnClickListener(){public void onClick(View v){
@@ -605,12 +605,12 @@ public class LodyespActivity extends BaseActivity {
 						// The episode block runs from its heading to the heading of the
 						// other-shows section. If that end heading is missing, indexOf returns -1,
 						// substring throws, and the list stays empty.
-						aaaaa = _response.substring((int)(_response.indexOf("<h3>الحلقات  و <span>المواسم</span></h3>")), (int)(_response.indexOf("class=\"TitleCenteral\">\n\t\t\t<h3>شاهد  <span>عروض اخرى</span>")));
+						aaaaa = _response.substring(_response.indexOf("<h3>الحلقات  و <span>المواسم</span></h3>"), _response.indexOf("class=\"TitleCenteral\">\n\t\t\t<h3>شاهد  <span>عروض اخرى</span>"));
 						pos = aaaaa.indexOf("class=\"ContainerEpisodesList\">");
 						NewToken = aaaaa;
 						// Drops everything before the episode list container. If the container is
 						// missing, pos is -1 and substring throws.
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// Both href=" and <em> are rewritten to markers that do not otherwise
 						// occur, so the scan cannot pick up unrelated text.
 						_seasoon(NewToken.replace("href=\"", "(GetData)"), (double)0, "(GetData)", "\"", true);
@@ -620,10 +620,10 @@ public class LodyespActivity extends BaseActivity {
 					// without the closing ">.
 					if (_response.contains("<h3>باقى <span>الحلقات</span></h3>")) {
 						linear1.setVisibility(View.VISIBLE);
-						aaaaa = _response.substring((int)(_response.indexOf("<h3>باقى <span>الحلقات</span></h3>")), (int)(_response.indexOf("class=\"TitleCenteral\">\n\t\t\t<h3>شاهد  <span>عروض اخرى</span>")));
+						aaaaa = _response.substring(_response.indexOf("<h3>باقى <span>الحلقات</span></h3>"), _response.indexOf("class=\"TitleCenteral\">\n\t\t\t<h3>شاهد  <span>عروض اخرى</span>"));
 						pos = aaaaa.indexOf("class=\"ContainerEpisodesList\"");
 						NewToken = aaaaa;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						_seasoon(NewToken.replace("href=\"", "(GetData)"), (double)0, "(GetData)", "\"", true);
 						_seasoon(NewToken.replace("<em>", "(GetDaata)"), (double)1, "(GetDaata)", "</em>", true);
 					}
@@ -652,12 +652,12 @@ public class LodyespActivity extends BaseActivity {
 						// parsed.
 						pos = _response.lastIndexOf("class=\"Blocks-UL\"");
 						NewToken = _response;
-						NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// The start and end markers come from the first child of the Firebase
 						// "lody" node, which is loaded before this request is sent.
-						_otherr(NewToken.replace(sa.get((int)0).get("first1").toString(), "(GetData)"), (double)0, "(GetData)", sa.get((int)0).get("end1").toString(), false);
-						_otherr(NewToken.replace(sa.get((int)0).get("firat2").toString(), "(GetUrl)"), (double)1, "(GetUrl)", sa.get((int)0).get("end2").toString(), false);
-						_otherr(NewToken.replace(sa.get((int)0).get("first3").toString(), "(GetImg)"), (double)2, "(GetImg)", sa.get((int)0).get("end3").toString(), false);
+						_otherr(NewToken.replace(sa.get(0).get("first1").toString(), "(GetData)"), (double)0, "(GetData)", sa.get(0).get("end1").toString(), false);
+						_otherr(NewToken.replace(sa.get(0).get("firat2").toString(), "(GetUrl)"), (double)1, "(GetUrl)", sa.get(0).get("end2").toString(), false);
+						_otherr(NewToken.replace(sa.get(0).get("first3").toString(), "(GetImg)"), (double)2, "(GetImg)", sa.get(0).get("end3").toString(), false);
 					}
 				}catch(Exception e) {
 				}
@@ -695,13 +695,13 @@ public class LodyespActivity extends BaseActivity {
 						}
 						// The markers are echoed into the edit texts. Nothing shown in this class
 						// reads them back.
-						edittext6.setText(sa.get((int)0).get("link").toString());
-						edittext7.setText(sa.get((int)0).get("first1").toString());
-						edittext8.setText(sa.get((int)0).get("end1").toString());
-						edittext9.setText(sa.get((int)0).get("firat2").toString());
-						edittext10.setText(sa.get((int)0).get("end2").toString());
-						edittext11.setText(sa.get((int)0).get("first3").toString());
-						edittext12.setText(sa.get((int)0).get("end3").toString());
+						edittext6.setText(sa.get(0).get("link").toString());
+						edittext7.setText(sa.get(0).get("first1").toString());
+						edittext8.setText(sa.get(0).get("end1").toString());
+						edittext9.setText(sa.get(0).get("firat2").toString());
+						edittext10.setText(sa.get(0).get("end2").toString());
+						edittext11.setText(sa.get(0).get("first3").toString());
+						edittext12.setText(sa.get(0).get("end3").toString());
 						other.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _other_request_listener);
 					} @Override 
 					public void onCancelled(DatabaseError _databaseError) { }
@@ -810,7 +810,7 @@ public class LodyespActivity extends BaseActivity {
 		// holds _last. The text before _last is the result. If _last never appears, substring goes
 		// past the end and throws, so the caller's try block ends the parse and the slot keeps its
 		// old value.
-		for(int _repeat372 = 0; _repeat372 < (int)(neeeeew.length()); _repeat372++) {
+		for(int _repeat372 = 0; _repeat372 < neeeeew.length(); _repeat372++) {
 			if (!neeeeew.substring((int)(poooos1), (int)(poooos + 1)).contains(_last)) {
 				poooos = poooos + 1;
 			}
@@ -860,7 +860,7 @@ public class LodyespActivity extends BaseActivity {
 		poooos0 = neeeeew.indexOf(_first);
 		poooos1 = neeeeew.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat396 = 0; _repeat396 < (int)(neeeeew.length()); _repeat396++) {
+		for(int _repeat396 = 0; _repeat396 < neeeeew.length(); _repeat396++) {
 			if (!neeeeew.substring((int)(poooos1), (int)(poooos + 1)).contains(_last)) {
 				poooos = poooos + 1;
 			}
@@ -888,7 +888,7 @@ public class LodyespActivity extends BaseActivity {
 		poooos0 = neeeeew.indexOf(_first);
 		poooos1 = neeeeew.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat382 = 0; _repeat382 < (int)(neeeeew.length()); _repeat382++) {
+		for(int _repeat382 = 0; _repeat382 < neeeeew.length(); _repeat382++) {
 			if (!neeeeew.substring((int)(poooos1), (int)(poooos + 1)).contains(_last)) {
 				poooos = poooos + 1;
 			}
@@ -916,7 +916,7 @@ public class LodyespActivity extends BaseActivity {
 		poooos0 = neeeeew.indexOf(_first);
 		poooos1 = neeeeew.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat410 = 0; _repeat410 < (int)(neeeeew.length()); _repeat410++) {
+		for(int _repeat410 = 0; _repeat410 < neeeeew.length(); _repeat410++) {
 			if (!neeeeew.substring((int)(poooos1), (int)(poooos + 1)).contains(_last)) {
 				poooos = poooos + 1;
 			}
@@ -944,7 +944,7 @@ public class LodyespActivity extends BaseActivity {
 		poooos0 = neeeeew.indexOf(_first);
 		poooos1 = neeeeew.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat400 = 0; _repeat400 < (int)(neeeeew.length()); _repeat400++) {
+		for(int _repeat400 = 0; _repeat400 < neeeeew.length(); _repeat400++) {
 			if (!neeeeew.substring((int)(poooos1), (int)(poooos + 1)).contains(_last)) {
 				poooos = poooos + 1;
 			}
@@ -973,7 +973,7 @@ public class LodyespActivity extends BaseActivity {
 		POS00 = NEWTOKEN1.indexOf(_first);
 		POS11 = NEWTOKEN1.indexOf(_first) + _first.length();
 		POSS = POS11;
-		for(int _repeat70 = 0; _repeat70 < (int)(_source.length()); _repeat70++) {
+		for(int _repeat70 = 0; _repeat70 < _source.length(); _repeat70++) {
 			if (!_source.substring((int)(POS11), (int)(POSS + 1)).contains(_last)) {
 				POSS = POSS + 1;
 			}
@@ -1048,7 +1048,7 @@ public class LodyespActivity extends BaseActivity {
 			};
 			// The delay is 100 ms, while the UI task below waits 50 ms. Both tasks run on the
 			// single _timer thread.
-			_timer.schedule(t, (int)(100));
+			_timer.schedule(t, 100);
 		}catch(Exception e) {
 		}
 		nome.setText(tit.replace("#8217;", "").replace("#038; ", "").replace("فيديو: ", "").replace("/h2>", "").replace("/h4>", ""));
@@ -1075,39 +1075,39 @@ public class LodyespActivity extends BaseActivity {
 						try {
 							// The text runs from /"> up to </a> and then has /"> stripped.
 							// Example: q/">HD</a> gives HD.
-							qu.setText(qulity.substring((int)(qulity.indexOf("/\">")), (int)(qulity.indexOf("</a>"))).replace("/\">", ""));
+							qu.setText(qulity.substring(qulity.indexOf("/\">"), qulity.indexOf("</a>")).replace("/\">", ""));
 						} catch(Exception e) {
 						
 						}
 						try {
-							clisfi.setText(clisifi.substring((int)(clisifi.indexOf("/\">")), (int)(clisifi.indexOf("</a>"))).replace("/\">", ""));
+							clisfi.setText(clisifi.substring(clisifi.indexOf("/\">"), clisifi.indexOf("</a>")).replace("/\">", ""));
 						} catch(Exception e) {
 						
 						}
 						try {
-							cate4.setText(z.substring((int)(z.indexOf("120a")), (int)(z.indexOf("120b"))).replace("120a", " "));
+							cate4.setText(z.substring(z.indexOf("120a"), z.indexOf("120b")).replace("120a", " "));
 						} catch(Exception e) {
 						
 						}
 						try {
-							cate4.setText(z.substring((int)(z.indexOf("120a")), (int)(z.indexOf("120b"))).concat(b.substring((int)(b.indexOf("120c")), (int)(b.indexOf("120d")))).replace("120a", " ").replace("120c", " "));
+							cate4.setText(z.substring(z.indexOf("120a"), z.indexOf("120b")).concat(b.substring(b.indexOf("120c"), b.indexOf("120d"))).replace("120a", " ").replace("120c", " "));
 						} catch(Exception e) {
 						
 						}
 						try {
-							cate4.setText(z.substring((int)(z.indexOf("120a")), (int)(z.indexOf("120b"))).concat(b.substring((int)(b.indexOf("120c")), (int)(b.indexOf("120d"))).concat(x.substring((int)(x.indexOf("120e")), (int)(x.indexOf("120f"))))).replace("120e", " ").replace("120a", " ").replace("120c", " "));
+							cate4.setText(z.substring(z.indexOf("120a"), z.indexOf("120b")).concat(b.substring(b.indexOf("120c"), b.indexOf("120d")).concat(x.substring(x.indexOf("120e"), x.indexOf("120f")))).replace("120e", " ").replace("120a", " ").replace("120c", " "));
 						} catch(Exception e) {
 						
 						}
 						try {
-							cate4.setText(z.substring((int)(z.indexOf("120a")), (int)(z.indexOf("120b"))).concat(b.substring((int)(b.indexOf("120c")), (int)(b.indexOf("120d"))).concat(x.substring((int)(x.indexOf("120e")), (int)(x.indexOf("120f"))).concat(v.substring((int)(v.indexOf("120g")), (int)(v.indexOf("120h")))))).replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
+							cate4.setText(z.substring(z.indexOf("120a"), z.indexOf("120b")).concat(b.substring(b.indexOf("120c"), b.indexOf("120d")).concat(x.substring(x.indexOf("120e"), x.indexOf("120f")).concat(v.substring(v.indexOf("120g"), v.indexOf("120h"))))).replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
 						} catch(Exception e) {
 						
 						}
 						try {
 							// Here e is the String field, not the exception, because the catch
 							// variable is only in scope inside its own block.
-							cate4.setText(z.substring((int)(z.indexOf("120a")), (int)(z.indexOf("120b"))).concat(b.substring((int)(b.indexOf("120c")), (int)(b.indexOf("120d"))).concat(x.substring((int)(x.indexOf("120e")), (int)(x.indexOf("120f"))).concat(v.substring((int)(v.indexOf("120g")), (int)(v.indexOf("120h"))).concat(e.substring((int)(e.indexOf("120k")), (int)(e.indexOf("120l"))))))).replace("120k", " ").replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
+							cate4.setText(z.substring(z.indexOf("120a"), z.indexOf("120b")).concat(b.substring(b.indexOf("120c"), b.indexOf("120d")).concat(x.substring(x.indexOf("120e"), x.indexOf("120f")).concat(v.substring(v.indexOf("120g"), v.indexOf("120h")).concat(e.substring(e.indexOf("120k"), e.indexOf("120l")))))).replace("120k", " ").replace("120g", " ").replace("120e", " ").replace("120a", " ").replace("120c", " "));
 						} catch(Exception e) {
 						
 						}
@@ -1115,7 +1115,7 @@ public class LodyespActivity extends BaseActivity {
 				});
 			}
 		};
-		_timer.schedule(t, (int)(50));
+		_timer.schedule(t, 50);
 		// Year 6 is read from the release-year link path. It only shows when the cut did not run
 		// into a title attribute.
 		if (!yaer.contains("title")) {
@@ -1129,7 +1129,7 @@ public class LodyespActivity extends BaseActivity {
 		poooos0 = neeeeew.indexOf(_first);
 		poooos1 = neeeeew.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat326 = 0; _repeat326 < (int)(neeeeew.length()); _repeat326++) {
+		for(int _repeat326 = 0; _repeat326 < neeeeew.length(); _repeat326++) {
 			if (!neeeeew.substring((int)(poooos1), (int)(poooos + 1)).contains(_last)) {
 				poooos = poooos + 1;
 			}
@@ -1159,7 +1159,7 @@ public class LodyespActivity extends BaseActivity {
 		// Example: in a(GetData)u1" b(GetData)u2", the first call takes u1 and rewrites the text
 		// to a(Got)" b(GetData)u2". The recursive call then takes u2. Recursion depth equals the
 		// number of episodes.
-		for(int _repeat445 = 0; _repeat445 < (int)(_source.length()); _repeat445++) {
+		for(int _repeat445 = 0; _repeat445 < _source.length(); _repeat445++) {
 			if (!_source.substring((int)(pos1), (int)(pos + 1)).contains(_last)) {
 				pos = pos + 1;
 			}
@@ -1173,7 +1173,7 @@ public class LodyespActivity extends BaseActivity {
 				}
 				else {
 					List_urls.add(GetResultGeting);
-					NewToken = NewToken.substring((int)(pos), (int)(NewToken.length()));
+					NewToken = NewToken.substring((int)(pos), NewToken.length());
 				}
 				break;
 			}
@@ -1198,7 +1198,7 @@ public class LodyespActivity extends BaseActivity {
 		pos0 = NewToken.indexOf(_first);
 		pos1 = NewToken.indexOf(_first) + _first.length();
 		pos = pos1;
-		for(int _repeat1820 = 0; _repeat1820 < (int)(_source.length()); _repeat1820++) {
+		for(int _repeat1820 = 0; _repeat1820 < _source.length(); _repeat1820++) {
 			if (!_source.substring((int)(pos1), (int)(pos + 1)).contains(_last)) {
 				pos = pos + 1;
 			}
@@ -1208,16 +1208,16 @@ public class LodyespActivity extends BaseActivity {
 					HashMap<String, Object> map = new HashMap<>();
 					map.put("title", GetResultGeting);
 					ttiitt.add(map);
-					NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), (int)(NewToken.length())));
+					NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 				}
 				else {
 					if (_increment == 1) {
 						urll.add(GetResultGeting);
-						NewToken = NewToken.substring((int)(0), (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), (int)(NewToken.length())));
+						NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 					}
 					else {
 						immgg.add(GetResultGeting);
-						NewToken = NewToken.substring((int)(pos), (int)(NewToken.length()));
+						NewToken = NewToken.substring((int)(pos), NewToken.length());
 					}
 				}
 				break;
@@ -1315,7 +1315,7 @@ public class LodyespActivity extends BaseActivity {
 				// The episode grid is shown in reverse. Position p reads entry size - 1 - p, so
 				// the last match appears first. The click handler uses the same index so the label
 				// and link stay paired.
-				textview1.setText("الحلقة ".concat(List_urls.get((int)(List_urls.size() - 1 - _position)).replace("</em", "")));
+				textview1.setText("الحلقة ".concat(List_urls.get(List_urls.size() - 1 - _position).replace("</em", "")));
 			}
 			catch(Exception e) {
 				
@@ -1327,7 +1327,7 @@ public class LodyespActivity extends BaseActivity {
 						// The link sits under the "title" key because _seasoon stores hrefs there.
 						// The activity restarts on the chosen episode and the current one
 						// finishes, so the back stack stays one level deep.
-						i.putExtra("movi", _data.get((int)(_data.size() - 1 - _position)).get("title").toString());
+						i.putExtra("movi", _data.get(_data.size() - 1 - _position).get("title").toString());
 						i.putExtra("title", textview1.getText().toString());
 						i.putExtra("img", "uuu");
 						i.setClass(getApplicationContext(), LodyespActivity.class);
@@ -1343,7 +1343,7 @@ public class LodyespActivity extends BaseActivity {
 				this.setCornerRadius(a);
 				this.setColor(b);
 				return this;
-				}}.getIns((int)25, (int)0xFFFFFFFF));
+				}}.getIns(25, 0xFFFFFFFF));
 		}
 		
 		@Override
@@ -1389,11 +1389,11 @@ public class LodyespActivity extends BaseActivity {
 			_view.setLayoutParams(_lp);
 			// The title is cleaned the same way in the click handler, so the label and the next
 			// screen's title match.
-			_MarqueTextView(name, ttiitt.get((int)(_position)).get("title").toString().replace("/h2>", "").replace("/h4>", ""));
+			_MarqueTextView(name, ttiitt.get(_position).get("title").toString().replace("/h2>", "").replace("/h4>", ""));
 			try {
 				// immgg is read by the same position as ttiitt. If it has fewer entries, get
 				// throws and the card is left without an image.
-				url = immgg.get((int)(_position));
+				url = immgg.get(_position);
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			}
 			catch(Exception e) {
@@ -1404,16 +1404,16 @@ public class LodyespActivity extends BaseActivity {
 				this.setStroke(b, c);
 				this.setColor(d);
 				return this;
-				}}.getIns((int)30, (int)10, (int)0xFF37474F, (int)0x00000000));
+				}}.getIns(30, 10, 0xFF37474F, 0x00000000));
 			linear1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
 					try {
 						// urll, ttiitt and immgg are all indexed by the same position here. A
 						// shorter list makes get throw, and the tap is ignored.
-						i.putExtra("movi", urll.get((int)(_position)));
-						i.putExtra("title", ttiitt.get((int)(_position)).get("title").toString().replace("/h2>", "").replace("/h4>", ""));
-						i.putExtra("img", immgg.get((int)(_position)));
+						i.putExtra("movi", urll.get(_position));
+						i.putExtra("title", ttiitt.get(_position).get("title").toString().replace("/h2>", "").replace("/h4>", ""));
+						i.putExtra("img", immgg.get(_position));
 						i.setClass(getApplicationContext(), LodyespActivity.class);
 						startActivity(i);
 						finish();
