@@ -225,10 +225,10 @@ public class GooActivity extends BaseActivity {
 					// becomes "L b ". replace removes every copy of that prefix, not just the
 					// first. A missing marker makes indexOf return -1, substring throws, and the
 					// catch discards the whole response.
-					responseSlice = _response.substring((int)(_response.indexOf(edittext2.getText().toString())), (int)(_response.indexOf(edittext3.getText().toString())));
+					responseSlice = _response.substring(_response.indexOf(edittext2.getText().toString()), _response.indexOf(edittext3.getText().toString()));
 					pos = responseSlice.lastIndexOf(edittext4.getText().toString());
 					NewToken = responseSlice;
-					NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+					NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 					// Each pass first rewrites its opening marker into a fixed tag, so _GetData
 					// always searches for one known token. The second argument picks the target
 					// list: 0 fills titles, 1 fills status texts and 2 fills links.
@@ -280,25 +280,25 @@ public class GooActivity extends BaseActivity {
 						}
 						// An empty node, or a first row lacking any of these keys, throws here
 						// because get or toString is called on a missing value.
-						edittext2.setText(dataRows.get((int)0).get("start").toString());
-						edittext3.setText(dataRows.get((int)0).get("end").toString());
-						edittext4.setText(dataRows.get((int)0).get("last").toString());
-						edittext19.setText(dataRows.get((int)0).get("first").toString());
-						edittext5.setText(dataRows.get((int)0).get("second").toString());
-						edittext6.setText(dataRows.get((int)0).get("third").toString());
-						edittext7.setText(dataRows.get((int)0).get("four").toString());
-						edittext9.setText(dataRows.get((int)0).get("endteam").toString());
-						edittext11.setText(dataRows.get((int)0).get("endimg").toString());
-						edittext14.setText(dataRows.get((int)0).get("time").toString());
-						edittext15.setText(dataRows.get((int)0).get("endtime").toString());
-						edittext16.setText(dataRows.get((int)0).get("link").toString());
-						edittext20.setText(dataRows.get((int)0).get("linkend").toString());
-						edittext12.setText(dataRows.get((int)0).get("result").toString());
-						edittext13.setText(dataRows.get((int)0).get("endres").toString());
-						edittext10.setText(dataRows.get((int)0).get("img1").toString());
-						edittext8.setText(dataRows.get((int)0).get("team1").toString());
-						edittext22.setText(dataRows.get((int)0).get("img2").toString());
-						edittext23.setText(dataRows.get((int)0).get("team2").toString());
+						edittext2.setText(dataRows.get(0).get("start").toString());
+						edittext3.setText(dataRows.get(0).get("end").toString());
+						edittext4.setText(dataRows.get(0).get("last").toString());
+						edittext19.setText(dataRows.get(0).get("first").toString());
+						edittext5.setText(dataRows.get(0).get("second").toString());
+						edittext6.setText(dataRows.get(0).get("third").toString());
+						edittext7.setText(dataRows.get(0).get("four").toString());
+						edittext9.setText(dataRows.get(0).get("endteam").toString());
+						edittext11.setText(dataRows.get(0).get("endimg").toString());
+						edittext14.setText(dataRows.get(0).get("time").toString());
+						edittext15.setText(dataRows.get(0).get("endtime").toString());
+						edittext16.setText(dataRows.get(0).get("link").toString());
+						edittext20.setText(dataRows.get(0).get("linkend").toString());
+						edittext12.setText(dataRows.get(0).get("result").toString());
+						edittext13.setText(dataRows.get(0).get("endres").toString());
+						edittext10.setText(dataRows.get(0).get("img1").toString());
+						edittext8.setText(dataRows.get(0).get("team1").toString());
+						edittext22.setText(dataRows.get(0).get("img2").toString());
+						edittext23.setText(dataRows.get(0).get("team2").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
 						network.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
@@ -379,7 +379,7 @@ public class GooActivity extends BaseActivity {
 		// value is text[pos1, pos), which excludes only the final character of _end. With
 		// "(GetData)abc</x" and _end "</", pos1 is 9 and pos stops at 13, giving "abc<". If _end
 		// never appears, the window runs past the string end and substring throws.
-		for(int _repeat61 = 0; _repeat61 < (int)(_text.length()); _repeat61++) {
+		for(int _repeat61 = 0; _repeat61 < _text.length(); _repeat61++) {
 			if (_text.substring((int)(pos1), (int)(pos + 1)).contains(_end)) {
 				GetResultGeting = _text.substring((int)(pos1), (int)(pos));
 				if (_Num == 0) {
@@ -400,7 +400,7 @@ public class GooActivity extends BaseActivity {
 						linkTexts.add(GetResultGeting);
 						// Link values are consumed differently: the text is cut before pos, so the
 						// search resumes right after this value.
-						NewToken = NewToken.substring((int)(pos), (int)(NewToken.length()));
+						NewToken = NewToken.substring((int)(pos), NewToken.length());
 					}
 				}
 				break;
@@ -543,12 +543,12 @@ public class GooActivity extends BaseActivity {
 			chanel.setText("");
 			try {
 				textview2.setText(MainShowData.get(_position).get("title").toString());
-				veiw.setText(statusTexts.get((int)_position));
-				penalty.setText(linkTexts.get((int)_position));
+				veiw.setText(statusTexts.get(_position));
+				penalty.setText(linkTexts.get(_position));
 			} catch (Exception e) {
 
 			}
-			linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)30, (int)8, 0xFF546E7A, 0xFFFFFFFF));
+			linear1.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(30, 8, 0xFF546E7A, 0xFFFFFFFF));
 			timee.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 			team2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 			team1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
@@ -560,24 +560,24 @@ public class GooActivity extends BaseActivity {
 				// The team1/endteam markers are applied to the status text here and to the title
 				// text for team2. Every field shares one try, so the first missing marker stops
 				// all the fields after it.
-				team1.setText(veiw.getText().toString().substring((int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("team1").toString())), (int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("endteam").toString()))).replace(dataRows.get((int)0).get("team1").toString(), ""));
+				team1.setText(veiw.getText().toString().substring(veiw.getText().toString().indexOf(dataRows.get(0).get("team1").toString()), veiw.getText().toString().indexOf(dataRows.get(0).get("endteam").toString())).replace(dataRows.get(0).get("team1").toString(), ""));
 				// Double quotes are stripped before the URL is parsed. The banner URL also has its
 				// spaces stripped.
-				Glide.with(getApplicationContext()).load(Uri.parse(veiw.getText().toString().substring((int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("img1").toString())), (int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("endimg").toString()))).replace("\"", "").replace(dataRows.get((int)0).get("img1").toString(), ""))).into(capa);
-				team2.setText(textview2.getText().toString().substring((int)(textview2.getText().toString().indexOf(dataRows.get((int)0).get("team1").toString())), (int)(textview2.getText().toString().indexOf(dataRows.get((int)0).get("endteam").toString()))).replace(dataRows.get((int)0).get("team1").toString(), ""));
-				Glide.with(getApplicationContext()).load(Uri.parse(textview2.getText().toString().substring((int)(textview2.getText().toString().indexOf(dataRows.get((int)0).get("img1").toString())), (int)(textview2.getText().toString().indexOf(dataRows.get((int)0).get("endimg").toString()))).replace(" ", "").replace("\"", "").replace(dataRows.get((int)0).get("img1").toString(), ""))).into(banner);
+				Glide.with(getApplicationContext()).load(Uri.parse(veiw.getText().toString().substring(veiw.getText().toString().indexOf(dataRows.get(0).get("img1").toString()), veiw.getText().toString().indexOf(dataRows.get(0).get("endimg").toString())).replace("\"", "").replace(dataRows.get(0).get("img1").toString(), ""))).into(capa);
+				team2.setText(textview2.getText().toString().substring(textview2.getText().toString().indexOf(dataRows.get(0).get("team1").toString()), textview2.getText().toString().indexOf(dataRows.get(0).get("endteam").toString())).replace(dataRows.get(0).get("team1").toString(), ""));
+				Glide.with(getApplicationContext()).load(Uri.parse(textview2.getText().toString().substring(textview2.getText().toString().indexOf(dataRows.get(0).get("img1").toString()), textview2.getText().toString().indexOf(dataRows.get(0).get("endimg").toString())).replace(" ", "").replace("\"", "").replace(dataRows.get(0).get("img1").toString(), ""))).into(banner);
 				// When both title and status contain the time marker, the status value set next
 				// overwrites this one. "M" is appended in both cases.
-				if (textview2.getText().toString().contains(dataRows.get((int)0).get("time").toString())) {
-					timee.setText(textview2.getText().toString().substring((int)(textview2.getText().toString().indexOf(dataRows.get((int)0).get("time").toString())), (int)(textview2.getText().toString().indexOf(dataRows.get((int)0).get("endtime").toString()))).replace(dataRows.get((int)0).get("time").toString(), "").concat("M"));
+				if (textview2.getText().toString().contains(dataRows.get(0).get("time").toString())) {
+					timee.setText(textview2.getText().toString().substring(textview2.getText().toString().indexOf(dataRows.get(0).get("time").toString()), textview2.getText().toString().indexOf(dataRows.get(0).get("endtime").toString())).replace(dataRows.get(0).get("time").toString(), "").concat("M"));
 				}
-				if (veiw.getText().toString().contains(dataRows.get((int)0).get("time").toString())) {
-					timee.setText(veiw.getText().toString().substring((int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("time").toString())), (int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("endtime").toString()))).replace(dataRows.get((int)0).get("time").toString(), "").concat("M"));
+				if (veiw.getText().toString().contains(dataRows.get(0).get("time").toString())) {
+					timee.setText(veiw.getText().toString().substring(veiw.getText().toString().indexOf(dataRows.get(0).get("time").toString()), veiw.getText().toString().indexOf(dataRows.get(0).get("endtime").toString())).replace(dataRows.get(0).get("time").toString(), "").concat("M"));
 				}
 				// chanel receives the link cut from linkTexts, and the click handler reads it back
 				// as the target URL.
-				if (penalty.getText().toString().contains(dataRows.get((int)0).get("link").toString())) {
-					chanel.setText(penalty.getText().toString().substring((int)(penalty.getText().toString().indexOf(dataRows.get((int)0).get("link").toString())), (int)(penalty.getText().toString().indexOf(dataRows.get((int)0).get("linkend").toString()))).replace(dataRows.get((int)0).get("link").toString(), ""));
+				if (penalty.getText().toString().contains(dataRows.get(0).get("link").toString())) {
+					chanel.setText(penalty.getText().toString().substring(penalty.getText().toString().indexOf(dataRows.get(0).get("link").toString()), penalty.getText().toString().indexOf(dataRows.get(0).get("linkend").toString())).replace(dataRows.get(0).get("link").toString(), ""));
 				}
 			} catch (Exception e) {
 

@@ -169,12 +169,12 @@ public class Live4Activity extends BaseActivity {
 					// at the last "last" marker. If a marker is missing from the body, indexOf
 					// returns -1, substring throws, and the empty catch leaves both lists as they
 					// were.
-					aaa = _responseBody.substring((int)(_responseBody.indexOf(edittext2.getText().toString())), (int)(_responseBody.indexOf(edittext3.getText().toString())));
+					aaa = _responseBody.substring(_responseBody.indexOf(edittext2.getText().toString()), _responseBody.indexOf(edittext3.getText().toString()));
 					pos = aaa.lastIndexOf(edittext4.getText().toString());
 					NewToken = aaa;
 					// replace removes every occurrence of the prefix text, not only the leading
 					// one.
-					NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+					NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 					// Each pass swaps its start marker for a placeholder, which _GetData then
 					// searches for. The first pass fills MainShowData from the "first"/"second"
 					// markers, and the second fills title2 from "third"/"four". Adapter rows pair
@@ -222,23 +222,23 @@ public class Live4Activity extends BaseActivity {
 						} catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						edittext2.setText(dataRows.get((int)0).get("start").toString());
-						edittext3.setText(dataRows.get((int)0).get("end").toString());
-						edittext4.setText(dataRows.get((int)0).get("last").toString());
-						edittext19.setText(dataRows.get((int)0).get("first").toString());
-						edittext5.setText(dataRows.get((int)0).get("second").toString());
-						edittext6.setText(dataRows.get((int)0).get("third").toString());
-						edittext7.setText(dataRows.get((int)0).get("four").toString());
-						edittext8.setText(dataRows.get((int)0).get("team1").toString());
-						edittext9.setText(dataRows.get((int)0).get("endteam").toString());
-						edittext10.setText(dataRows.get((int)0).get("img1").toString());
-						edittext11.setText(dataRows.get((int)0).get("endimg").toString());
-						edittext12.setText(dataRows.get((int)0).get("result").toString());
-						edittext13.setText(dataRows.get((int)0).get("endres").toString());
-						edittext14.setText(dataRows.get((int)0).get("time").toString());
-						edittext15.setText(dataRows.get((int)0).get("endtime").toString());
-						edittext16.setText(dataRows.get((int)0).get("link").toString());
-						edittext20.setText(dataRows.get((int)0).get("linkend").toString());
+						edittext2.setText(dataRows.get(0).get("start").toString());
+						edittext3.setText(dataRows.get(0).get("end").toString());
+						edittext4.setText(dataRows.get(0).get("last").toString());
+						edittext19.setText(dataRows.get(0).get("first").toString());
+						edittext5.setText(dataRows.get(0).get("second").toString());
+						edittext6.setText(dataRows.get(0).get("third").toString());
+						edittext7.setText(dataRows.get(0).get("four").toString());
+						edittext8.setText(dataRows.get(0).get("team1").toString());
+						edittext9.setText(dataRows.get(0).get("endteam").toString());
+						edittext10.setText(dataRows.get(0).get("img1").toString());
+						edittext11.setText(dataRows.get(0).get("endimg").toString());
+						edittext12.setText(dataRows.get(0).get("result").toString());
+						edittext13.setText(dataRows.get(0).get("endres").toString());
+						edittext14.setText(dataRows.get(0).get("time").toString());
+						edittext15.setText(dataRows.get(0).get("endtime").toString());
+						edittext16.setText(dataRows.get(0).get("link").toString());
+						edittext20.setText(dataRows.get(0).get("linkend").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
 						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
@@ -307,7 +307,7 @@ public class Live4Activity extends BaseActivity {
 		// gives pos1 = 9 and pos = 15, and the stored value is "abc</x", keeping all but the final
 		// character of the end marker. If _second never follows, the window runs past the end,
 		// substring throws, and the caller's catch ends the parse.
-		for(int _repeat14 = 0; _repeat14 < (int)(_token.length()); _repeat14++) {
+		for(int _repeat14 = 0; _repeat14 < _token.length(); _repeat14++) {
 			if (NewToken.substring((int)(pos1), (int)(pos + 1)).contains(_second)) {
 				GetResultGeting = _token.substring((int)(pos1), (int)(pos));
 				if (_number == 0) {
@@ -470,11 +470,11 @@ public class Live4Activity extends BaseActivity {
 			};
 			// Rounded card with radius 30, an 8-wide stroke in 0xFF546E7A and a white fill. These
 			// are raw pixels, not dp.
-			linear1.setBackground(GG.getIns((int)30, (int)8, (int)0xFF546E7A, (int)0xFFFFFFFF));
-			textview2.setText(MainShowData.get((int)_position).get("title").toString());
+			linear1.setBackground(GG.getIns(30, 8, 0xFF546E7A, 0xFFFFFFFF));
+			textview2.setText(MainShowData.get(_position).get("title").toString());
 			// Uses the same index into title2; a row past its end (its second part was not found)
 			// shows that part empty.
-			veiw.setText(_position < title2.size() ? title2.get((int)_position).get("title2").toString() : "");
+			veiw.setText(_position < title2.size() ? title2.get(_position).get("title2").toString() : "");
 			// A recycled row starts empty, so a text or link this row lacks never shows or opens
 			// the one of the row it held before.
 			result1.setText("");
@@ -483,18 +483,18 @@ public class Live4Activity extends BaseActivity {
 			timee.setText("");
 			chanel.setText("");
 			try{
-				result1.setText(veiw.getText().toString().substring((int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("result").toString())), (int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("endres").toString()))).replace("</span></li><li><span>", "\n").replace(dataRows.get((int)0).get("result").toString(), ""));
-				team2.setText(veiw.getText().toString().substring((int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("team1").toString())), (int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("endteam").toString()))).replace(dataRows.get((int)0).get("team1").toString(), ""));
-				Glide.with(getApplicationContext()).load(Uri.parse(veiw.getText().toString().substring((int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("img1").toString())), (int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("endimg").toString()))).replace(dataRows.get((int)0).get("img1").toString(), ""))).into(banner);
-				team1.setText(textview2.getText().toString().substring((int)(textview2.getText().toString().indexOf(dataRows.get((int)0).get("team1").toString())), (int)(textview2.getText().toString().indexOf(dataRows.get((int)0).get("endteam").toString()))).replace(dataRows.get((int)0).get("team1").toString(), ""));
-				Glide.with(getApplicationContext()).load(Uri.parse(textview2.getText().toString().substring((int)(textview2.getText().toString().indexOf(dataRows.get((int)0).get("img1").toString())), (int)(textview2.getText().toString().indexOf(dataRows.get((int)0).get("endimg").toString()))).replace(dataRows.get((int)0).get("img1").toString(), ""))).into(capa);
-				timee.setText(textview2.getText().toString().substring((int)(textview2.getText().toString().indexOf(dataRows.get((int)0).get("time").toString())), (int)(textview2.getText().toString().indexOf(dataRows.get((int)0).get("endtime").toString()))).replace(dataRows.get((int)0).get("time").toString(), ""));
+				result1.setText(veiw.getText().toString().substring(veiw.getText().toString().indexOf(dataRows.get(0).get("result").toString()), veiw.getText().toString().indexOf(dataRows.get(0).get("endres").toString())).replace("</span></li><li><span>", "\n").replace(dataRows.get(0).get("result").toString(), ""));
+				team2.setText(veiw.getText().toString().substring(veiw.getText().toString().indexOf(dataRows.get(0).get("team1").toString()), veiw.getText().toString().indexOf(dataRows.get(0).get("endteam").toString())).replace(dataRows.get(0).get("team1").toString(), ""));
+				Glide.with(getApplicationContext()).load(Uri.parse(veiw.getText().toString().substring(veiw.getText().toString().indexOf(dataRows.get(0).get("img1").toString()), veiw.getText().toString().indexOf(dataRows.get(0).get("endimg").toString())).replace(dataRows.get(0).get("img1").toString(), ""))).into(banner);
+				team1.setText(textview2.getText().toString().substring(textview2.getText().toString().indexOf(dataRows.get(0).get("team1").toString()), textview2.getText().toString().indexOf(dataRows.get(0).get("endteam").toString())).replace(dataRows.get(0).get("team1").toString(), ""));
+				Glide.with(getApplicationContext()).load(Uri.parse(textview2.getText().toString().substring(textview2.getText().toString().indexOf(dataRows.get(0).get("img1").toString()), textview2.getText().toString().indexOf(dataRows.get(0).get("endimg").toString())).replace(dataRows.get(0).get("img1").toString(), ""))).into(capa);
+				timee.setText(textview2.getText().toString().substring(textview2.getText().toString().indexOf(dataRows.get(0).get("time").toString()), textview2.getText().toString().indexOf(dataRows.get(0).get("endtime").toString())).replace(dataRows.get(0).get("time").toString(), ""));
 				if (textview2.getText().toString().contains("href")) {
-					chanel.setText(textview2.getText().toString().substring((int)(textview2.getText().toString().indexOf(dataRows.get((int)0).get("link").toString())), (int)(textview2.getText().toString().indexOf(dataRows.get((int)0).get("linkend").toString()))).replace(dataRows.get((int)0).get("link").toString(), ""));
+					chanel.setText(textview2.getText().toString().substring(textview2.getText().toString().indexOf(dataRows.get(0).get("link").toString()), textview2.getText().toString().indexOf(dataRows.get(0).get("linkend").toString())).replace(dataRows.get(0).get("link").toString(), ""));
 				}
 				// Runs after the textview2 check, so when both texts carry a link this one wins.
 				if (veiw.getText().toString().contains("href")) {
-					chanel.setText(veiw.getText().toString().substring((int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("link").toString())), (int)(veiw.getText().toString().indexOf(dataRows.get((int)0).get("linkend").toString()))).replace(dataRows.get((int)0).get("link").toString(), ""));
+					chanel.setText(veiw.getText().toString().substring(veiw.getText().toString().indexOf(dataRows.get(0).get("link").toString()), veiw.getText().toString().indexOf(dataRows.get(0).get("linkend").toString())).replace(dataRows.get(0).get("link").toString(), ""));
 				}
 			} catch (Exception e) {
 				

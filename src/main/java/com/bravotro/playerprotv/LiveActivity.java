@@ -180,13 +180,13 @@ public class LiveActivity extends BaseActivity {
 					// The segment runs from the first "start" marker to the first "end" marker. If
 					// either is missing or "end" comes first, substring throws and the catch below
 					// leaves both lists unfilled.
-					segment = _response.substring((int)(_response.indexOf(edittext2.getText().toString())), (int)(_response.indexOf(edittext3.getText().toString())));
+					segment = _response.substring(_response.indexOf(edittext2.getText().toString()), _response.indexOf(edittext3.getText().toString()));
 					pos = segment.lastIndexOf(edittext4.getText().toString());
 					NewToken = segment;
 					// Cuts off everything before the last "last" marker in the segment, so parsing
 					// starts at the final occurrence. String.replace removes every copy of that
 					// prefix, not just the leading one.
-					NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+					NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 					// Each item opening is swapped for a placeholder that _GetData then searches
 					// for. Mode 0 fills MainShowData under "title".
 					_GetData(NewToken.replace(edittext19.getText().toString(), "(GetData)"), (double)(0), "(GetData)", edittext5.getText().toString(), false);
@@ -232,25 +232,25 @@ public class LiveActivity extends BaseActivity {
 						
 						// These reads are outside the try. An empty node or a missing key in the
 						// first child throws here.
-						edittext2.setText(aaa.get((int)(0)).get("start").toString());
-						edittext3.setText(aaa.get((int)(0)).get("end").toString());
-						edittext4.setText(aaa.get((int)(0)).get("last").toString());
-						edittext19.setText(aaa.get((int)(0)).get("first").toString());
-						edittext5.setText(aaa.get((int)(0)).get("second").toString());
-						edittext6.setText(aaa.get((int)(0)).get("third").toString());
-						edittext7.setText(aaa.get((int)(0)).get("four").toString());
+						edittext2.setText(aaa.get(0).get("start").toString());
+						edittext3.setText(aaa.get(0).get("end").toString());
+						edittext4.setText(aaa.get(0).get("last").toString());
+						edittext19.setText(aaa.get(0).get("first").toString());
+						edittext5.setText(aaa.get(0).get("second").toString());
+						edittext6.setText(aaa.get(0).get("third").toString());
+						edittext7.setText(aaa.get(0).get("four").toString());
 						// The markers are copied into the fields that onResponse and
 						// onBindViewHolder read.
-						edittext8.setText(aaa.get((int)(0)).get("team1").toString());
-						edittext9.setText(aaa.get((int)(0)).get("endteam").toString());
-						edittext10.setText(aaa.get((int)(0)).get("img1").toString());
-						edittext11.setText(aaa.get((int)(0)).get("endimg").toString());
-						edittext12.setText(aaa.get((int)(0)).get("result").toString());
-						edittext13.setText(aaa.get((int)(0)).get("endres").toString());
-						edittext14.setText(aaa.get((int)(0)).get("time").toString());
-						edittext15.setText(aaa.get((int)(0)).get("endtime").toString());
-						edittext16.setText(aaa.get((int)(0)).get("link").toString());
-						edittext20.setText(aaa.get((int)(0)).get("linkend").toString());
+						edittext8.setText(aaa.get(0).get("team1").toString());
+						edittext9.setText(aaa.get(0).get("endteam").toString());
+						edittext10.setText(aaa.get(0).get("img1").toString());
+						edittext11.setText(aaa.get(0).get("endimg").toString());
+						edittext12.setText(aaa.get(0).get("result").toString());
+						edittext13.setText(aaa.get(0).get("endres").toString());
+						edittext14.setText(aaa.get(0).get("time").toString());
+						edittext15.setText(aaa.get(0).get("endtime").toString());
+						edittext16.setText(aaa.get(0).get("link").toString());
+						edittext20.setText(aaa.get(0).get("linkend").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
 						r.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
@@ -326,7 +326,7 @@ public class LiveActivity extends BaseActivity {
 		// "(GetData)abc</a>", star length 9, so endPos = 9. The window first holds "</a>" at pos =
 		// 15, and the result is substring(9, 15) = "abc</a". Every char of _end except the last is
 		// kept.
-		for (int _repeat27 = 0; _repeat27 < (int)(_line.length()); _repeat27++) {
+		for (int _repeat27 = 0; _repeat27 < _line.length(); _repeat27++) {
 			// If _end never occurs, pos+1 passes the string length and substring throws. The
 			// exception ends the whole parse in onResponse's catch.
 			if (_line.substring((int)(endPos), (int)(pos + 1)).contains(_end)) {
@@ -480,10 +480,10 @@ public class LiveActivity extends BaseActivity {
 					this.setColor(d);
 					return this;
 				}
-			}.getIns((int)30, (int)8, 0xFF546E7A, 0xFFFFFFFF));
-			titleText.setText(MainShowData.get((int)_position).get("title").toString());
+			}.getIns(30, 8, 0xFF546E7A, 0xFFFFFFFF));
+			titleText.setText(MainShowData.get(_position).get("title").toString());
 			// A row past the end of title2 (its second part was not found) shows that part empty.
-			sourceText.setText(_position < title2.size() ? title2.get((int)_position).get("title2").toString() : "");
+			sourceText.setText(_position < title2.size() ? title2.get(_position).get("title2").toString() : "");
 			// A recycled row starts empty, so a text or link this row lacks never shows or opens
 			// the one of the row it held before.
 			team2Text.setText("");
@@ -495,22 +495,22 @@ public class LiveActivity extends BaseActivity {
 				// Each field is the text between a start marker and an end marker, with the start
 				// marker stripped. Any missing marker throws, and the catch leaves this and all
 				// later fields unset for this row.
-				team2Text.setText(sourceText.getText().toString().substring((int)(sourceText.getText().toString().indexOf(aaa.get((int)(0)).get("team1").toString())), (int)(sourceText.getText().toString().indexOf(aaa.get((int)(0)).get("endteam").toString()))).replace(aaa.get((int)(0)).get("team1").toString(), ""));
-				Glide.with(getApplicationContext()).load(Uri.parse(sourceText.getText().toString().substring((int)(sourceText.getText().toString().indexOf(aaa.get((int)(0)).get("img1").toString())), (int)(sourceText.getText().toString().indexOf(aaa.get((int)(0)).get("endimg").toString()))).replace(aaa.get((int)(0)).get("img1").toString(), ""))).into(team1Image);
-				team1Text.setText(titleText.getText().toString().substring((int)(titleText.getText().toString().indexOf(aaa.get((int)(0)).get("team1").toString())), (int)(titleText.getText().toString().indexOf(aaa.get((int)(0)).get("endteam").toString()))).replace(aaa.get((int)(0)).get("team1").toString(), ""));
-				Glide.with(getApplicationContext()).load(Uri.parse(titleText.getText().toString().substring((int)(titleText.getText().toString().indexOf(aaa.get((int)(0)).get("img1").toString())), (int)(titleText.getText().toString().indexOf(aaa.get((int)(0)).get("endimg").toString()))).replace(aaa.get((int)(0)).get("img1").toString(), ""))).into(capaImage);
+				team2Text.setText(sourceText.getText().toString().substring(sourceText.getText().toString().indexOf(aaa.get(0).get("team1").toString()), sourceText.getText().toString().indexOf(aaa.get(0).get("endteam").toString())).replace(aaa.get(0).get("team1").toString(), ""));
+				Glide.with(getApplicationContext()).load(Uri.parse(sourceText.getText().toString().substring(sourceText.getText().toString().indexOf(aaa.get(0).get("img1").toString()), sourceText.getText().toString().indexOf(aaa.get(0).get("endimg").toString())).replace(aaa.get(0).get("img1").toString(), ""))).into(team1Image);
+				team1Text.setText(titleText.getText().toString().substring(titleText.getText().toString().indexOf(aaa.get(0).get("team1").toString()), titleText.getText().toString().indexOf(aaa.get(0).get("endteam").toString())).replace(aaa.get(0).get("team1").toString(), ""));
+				Glide.with(getApplicationContext()).load(Uri.parse(titleText.getText().toString().substring(titleText.getText().toString().indexOf(aaa.get(0).get("img1").toString()), titleText.getText().toString().indexOf(aaa.get(0).get("endimg").toString())).replace(aaa.get(0).get("img1").toString(), ""))).into(capaImage);
 				// List-item tag boundaries become line breaks, so each result part shows on its
 				// own line.
-				result1Text.setText(sourceText.getText().toString().substring((int)(sourceText.getText().toString().indexOf(aaa.get((int)(0)).get("result").toString())), (int)(sourceText.getText().toString().indexOf(aaa.get((int)(0)).get("endres").toString()))).replace("</span></li><li><span>", "\n").replace(aaa.get((int)(0)).get("result").toString(), ""));
+				result1Text.setText(sourceText.getText().toString().substring(sourceText.getText().toString().indexOf(aaa.get(0).get("result").toString()), sourceText.getText().toString().indexOf(aaa.get(0).get("endres").toString())).replace("</span></li><li><span>", "\n").replace(aaa.get(0).get("result").toString(), ""));
 				if (titleText.getText().toString().contains("href")) {
-					chanel.setText(titleText.getText().toString().substring((int)(titleText.getText().toString().indexOf(aaa.get((int)(0)).get("link").toString())), (int)(titleText.getText().toString().indexOf(aaa.get((int)(0)).get("linkend").toString()))).replace(aaa.get((int)(0)).get("link").toString(), ""));
+					chanel.setText(titleText.getText().toString().substring(titleText.getText().toString().indexOf(aaa.get(0).get("link").toString()), titleText.getText().toString().indexOf(aaa.get(0).get("linkend").toString())).replace(aaa.get(0).get("link").toString(), ""));
 				}
 				// Runs after the title check, so a link found in sourceText overrides one set
 				// above.
 				if (sourceText.getText().toString().contains("href")) {
-					chanel.setText(sourceText.getText().toString().substring((int)(sourceText.getText().toString().indexOf(aaa.get((int)(0)).get("link").toString())), (int)(sourceText.getText().toString().indexOf(aaa.get((int)(0)).get("linkend").toString()))).replace(aaa.get((int)(0)).get("link").toString(), ""));
+					chanel.setText(sourceText.getText().toString().substring(sourceText.getText().toString().indexOf(aaa.get(0).get("link").toString()), sourceText.getText().toString().indexOf(aaa.get(0).get("linkend").toString())).replace(aaa.get(0).get("link").toString(), ""));
 				}
-				timeText.setText(titleText.getText().toString().substring((int)(titleText.getText().toString().indexOf(aaa.get((int)(0)).get("time").toString())), (int)(titleText.getText().toString().indexOf(aaa.get((int)(0)).get("endtime").toString()))).replace("</div><div", "").replace(aaa.get((int)(0)).get("time").toString(), ""));
+				timeText.setText(titleText.getText().toString().substring(titleText.getText().toString().indexOf(aaa.get(0).get("time").toString()), titleText.getText().toString().indexOf(aaa.get(0).get("endtime").toString())).replace("</div><div", "").replace(aaa.get(0).get("time").toString(), ""));
 			}
 			catch (Exception e) {
 				

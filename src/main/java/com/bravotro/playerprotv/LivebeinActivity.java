@@ -156,7 +156,7 @@ public class LivebeinActivity extends  BaseActivity  {
 					// first occurrence of the end marker. Both markers come from the fields filled
 					// by the Firebase read, which sends this request. If either marker is absent
 					// or out of order, substring throws and the catch below leaves the list empty.
-					matchSection = _response.substring((int)(_response.indexOf(edittext2.getText().toString())), (int)(_response.indexOf(edittext3.getText().toString())));
+					matchSection = _response.substring(_response.indexOf(edittext2.getText().toString()), _response.indexOf(edittext3.getText().toString()));
 					// Uses the last occurrence of this marker, so every earlier block in the
 					// section is dropped.
 					pos = matchSection.lastIndexOf(edittext4.getText().toString());
@@ -164,7 +164,7 @@ public class LivebeinActivity extends  BaseActivity  {
 					// For example, section "abXcdX ef" with marker "X" gives pos 5; removing
 					// "abXcd" leaves "X ef". replace() removes every copy of that prefix, not only
 					// the leading one.
-					NewToken = NewToken.replace(NewToken.substring((int)(0), (int)(pos)), "");
+					NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 					// Each pass swaps its raw start marker for a fixed token, so _GetData searches
 					// the token rather than the raw marker. Pass 0 fills MainShowData and pass 1
 					// fills title2. The adapter pairs the two lists by position, so their order
@@ -207,23 +207,23 @@ public class LivebeinActivity extends  BaseActivity  {
 						}
 						// Every key read here must exist on the first child. This code is outside
 						// the try, so a missing key throws here.
-						edittext2.setText(aa.get((int)0).get("start").toString());
-						edittext3.setText(aa.get((int)0).get("end").toString());
-						edittext4.setText(aa.get((int)0).get("last").toString());
-						edittext19.setText(aa.get((int)0).get("first").toString());
-						edittext5.setText(aa.get((int)0).get("second").toString());
-						edittext6.setText(aa.get((int)0).get("third").toString());
-						edittext7.setText(aa.get((int)0).get("four").toString());
-						edittext8.setText(aa.get((int)0).get("team1").toString());
-						edittext9.setText(aa.get((int)0).get("endteam").toString());
-						edittext10.setText(aa.get((int)0).get("img1").toString());
-						edittext11.setText(aa.get((int)0).get("endimg").toString());
-						edittext12.setText(aa.get((int)0).get("result").toString());
-						edittext13.setText(aa.get((int)0).get("endres").toString());
-						edittext14.setText(aa.get((int)0).get("time").toString());
-						edittext15.setText(aa.get((int)0).get("endtime").toString());
-						edittext16.setText(aa.get((int)0).get("link").toString());
-						edittext20.setText(aa.get((int)0).get("linkend").toString());
+						edittext2.setText(aa.get(0).get("start").toString());
+						edittext3.setText(aa.get(0).get("end").toString());
+						edittext4.setText(aa.get(0).get("last").toString());
+						edittext19.setText(aa.get(0).get("first").toString());
+						edittext5.setText(aa.get(0).get("second").toString());
+						edittext6.setText(aa.get(0).get("third").toString());
+						edittext7.setText(aa.get(0).get("four").toString());
+						edittext8.setText(aa.get(0).get("team1").toString());
+						edittext9.setText(aa.get(0).get("endteam").toString());
+						edittext10.setText(aa.get(0).get("img1").toString());
+						edittext11.setText(aa.get(0).get("endimg").toString());
+						edittext12.setText(aa.get(0).get("result").toString());
+						edittext13.setText(aa.get(0).get("endres").toString());
+						edittext14.setText(aa.get(0).get("time").toString());
+						edittext15.setText(aa.get(0).get("endtime").toString());
+						edittext16.setText(aa.get(0).get("link").toString());
+						edittext20.setText(aa.get(0).get("linkend").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
 						r.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
@@ -284,7 +284,7 @@ public class LivebeinActivity extends  BaseActivity  {
 		pos = pos1;
 		// The window substring(pos1, pos + 1) grows one character at a time until it holds the end
 		// marker. The loop never exceeds the input length, so it always ends.
-		for(int _repeat16 = 0; _repeat16 < (int)(_input.length()); _repeat16++) {
+		for(int _repeat16 = 0; _repeat16 < _input.length(); _repeat16++) {
 			if (!_input.substring((int)(pos1), (int)(pos + 1)).contains(_end)) {
 				pos++;
 			}
@@ -375,10 +375,10 @@ public class LivebeinActivity extends  BaseActivity  {
 			
 			// Rounded white card: corner radius 30 and an 8 px stroke, both in pixels.
 			linear1.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b ,int c, int d){
-				setCornerRadius(a);setStroke(b, c);setColor(d);return this;}}.getIns((int)30, (int)8, 0xFF546E7A, 0xFFFFFFFF));
-			textview2.setText(MainShowData.get((int)_position).get("title").toString());
+				setCornerRadius(a);setStroke(b, c);setColor(d);return this;}}.getIns(30, 8, 0xFF546E7A, 0xFFFFFFFF));
+			textview2.setText(MainShowData.get(_position).get("title").toString());
 			// A row past the end of title2 (its second part was not found) shows that part empty.
-			veiw.setText(_position < title2.size() ? title2.get((int)_position).get("title2").toString() : "");
+			veiw.setText(_position < title2.size() ? title2.get(_position).get("title2").toString() : "");
 			// A recycled row starts empty, so a text or link this row lacks never shows or opens
 			// the one of the row it held before.
 			team2.setText("");
@@ -392,24 +392,24 @@ public class LivebeinActivity extends  BaseActivity  {
 				// Each field is cut from a pair of markers taken from aa's first entry, and the
 				// opening marker is removed from the result. One missing marker aborts the rest of
 				// this block for this row, and the catch leaves those views unchanged.
-				team2.setText(veiw.getText().toString().substring((int)(veiw.getText().toString().indexOf(aa.get((int)0).get("team1").toString())), (int)(veiw.getText().toString().indexOf(aa.get((int)0).get("endteam").toString()))).replace(aa.get((int)0).get("team1").toString(), ""));
-				Glide.with(getApplicationContext()).load(Uri.parse(veiw.getText().toString().substring((int)(veiw.getText().toString().indexOf(aa.get((int)0).get("img1").toString())), (int)(veiw.getText().toString().indexOf(aa.get((int)0).get("endimg").toString()))).replace(aa.get((int)0).get("img1").toString(), ""))).into(banner);
-				team1.setText(textview2.getText().toString().substring((int)(textview2.getText().toString().indexOf(aa.get((int)0).get("team1").toString())), (int)(textview2.getText().toString().indexOf(aa.get((int)0).get("endteam").toString()))).replace(aa.get((int)0).get("team1").toString(), ""));
-				Glide.with(getApplicationContext()).load(Uri.parse(textview2.getText().toString().substring((int)(textview2.getText().toString().indexOf(aa.get((int)0).get("img1").toString())), (int)(textview2.getText().toString().indexOf(aa.get((int)0).get("endimg").toString()))).replace(aa.get((int)0).get("img1").toString(), ""))).into(capa);
+				team2.setText(veiw.getText().toString().substring(veiw.getText().toString().indexOf(aa.get(0).get("team1").toString()), veiw.getText().toString().indexOf(aa.get(0).get("endteam").toString())).replace(aa.get(0).get("team1").toString(), ""));
+				Glide.with(getApplicationContext()).load(Uri.parse(veiw.getText().toString().substring(veiw.getText().toString().indexOf(aa.get(0).get("img1").toString()), veiw.getText().toString().indexOf(aa.get(0).get("endimg").toString())).replace(aa.get(0).get("img1").toString(), ""))).into(banner);
+				team1.setText(textview2.getText().toString().substring(textview2.getText().toString().indexOf(aa.get(0).get("team1").toString()), textview2.getText().toString().indexOf(aa.get(0).get("endteam").toString())).replace(aa.get(0).get("team1").toString(), ""));
+				Glide.with(getApplicationContext()).load(Uri.parse(textview2.getText().toString().substring(textview2.getText().toString().indexOf(aa.get(0).get("img1").toString()), textview2.getText().toString().indexOf(aa.get(0).get("endimg").toString())).replace(aa.get(0).get("img1").toString(), ""))).into(capa);
 				// Removes fixed whitespace runs and span/li tags, turning each list item into its
 				// own line.
-				result1.setText(veiw.getText().toString().substring((int)(veiw.getText().toString().indexOf(aa.get((int)0).get("result").toString())), (int)(veiw.getText().toString().indexOf(aa.get((int)0).get("endres").toString()))).replace("\n         ", "").replace("\n            ", "").replace("</span></li>", "").replace("<li><span>", "\n").replace(aa.get((int)0).get("result").toString(), ""));
+				result1.setText(veiw.getText().toString().substring(veiw.getText().toString().indexOf(aa.get(0).get("result").toString()), veiw.getText().toString().indexOf(aa.get(0).get("endres").toString())).replace("\n         ", "").replace("\n            ", "").replace("</span></li>", "").replace("<li><span>", "\n").replace(aa.get(0).get("result").toString(), ""));
 				// The "team2" and "img2" keys are read straight from aa; the edit fields filled at
 				// 194–210 do not hold them.
-				penalty.setText(veiw.getText().toString().substring((int)(veiw.getText().toString().indexOf(aa.get((int)0).get("team2").toString())), (int)(veiw.getText().toString().indexOf(aa.get((int)0).get("img2").toString()))).replace(aa.get((int)0).get("team2").toString(), ""));
-				timee.setText(textview2.getText().toString().substring((int)(textview2.getText().toString().indexOf(aa.get((int)0).get("time").toString())), (int)(textview2.getText().toString().indexOf(aa.get((int)0).get("endtime").toString()))).replace("<div", "").replace("</div>", "").replace(aa.get((int)0).get("time").toString(), ""));
+				penalty.setText(veiw.getText().toString().substring(veiw.getText().toString().indexOf(aa.get(0).get("team2").toString()), veiw.getText().toString().indexOf(aa.get(0).get("img2").toString())).replace(aa.get(0).get("team2").toString(), ""));
+				timee.setText(textview2.getText().toString().substring(textview2.getText().toString().indexOf(aa.get(0).get("time").toString()), textview2.getText().toString().indexOf(aa.get(0).get("endtime").toString())).replace("<div", "").replace("</div>", "").replace(aa.get(0).get("time").toString(), ""));
 				if (textview2.getText().toString().contains("href")) {
 					// When both texts contain "href", the link from veiw set below replaces this
 					// one.
-					chanel.setText(textview2.getText().toString().substring((int)(textview2.getText().toString().indexOf(aa.get((int)0).get("link").toString())), (int)(textview2.getText().toString().indexOf(aa.get((int)0).get("linkend").toString()))).replace(aa.get((int)0).get("link").toString(), ""));
+					chanel.setText(textview2.getText().toString().substring(textview2.getText().toString().indexOf(aa.get(0).get("link").toString()), textview2.getText().toString().indexOf(aa.get(0).get("linkend").toString())).replace(aa.get(0).get("link").toString(), ""));
 				}
 				if (veiw.getText().toString().contains("href")) {
-					chanel.setText(veiw.getText().toString().substring((int)(veiw.getText().toString().indexOf(aa.get((int)0).get("link").toString())), (int)(veiw.getText().toString().indexOf(aa.get((int)0).get("linkend").toString()))).replace(aa.get((int)0).get("link").toString(), ""));
+					chanel.setText(veiw.getText().toString().substring(veiw.getText().toString().indexOf(aa.get(0).get("link").toString()), veiw.getText().toString().indexOf(aa.get(0).get("linkend").toString())).replace(aa.get(0).get("link").toString(), ""));
 				}
 			} catch (Exception e) {
 				

@@ -311,14 +311,14 @@ public class PlayliveActivity extends BaseActivity {
 								_e.printStackTrace();
 							}
 						}
-						edittext19.setText(aaa.get((int)(0)).get("firstyalla").toString());
-						edittext20.setText(aaa.get((int)(0)).get("endyalla").toString());
-						edittext21.setText(aaa.get((int)(0)).get("first2 yalla").toString());
-						edittext22.setText(aaa.get((int)(0)).get("end2 yalla").toString());
-						edittext23.setText(aaa.get((int)(0)).get("first3 yalla").toString());
-						edittext24.setText(aaa.get((int)(0)).get("end3 yalla").toString());
-						edittext41.setText(aaa.get((int)(0)).get("first4 yalla").toString());
-						edittext42.setText(aaa.get((int)(0)).get("end4 yalla").toString());
+						edittext19.setText(aaa.get(0).get("firstyalla").toString());
+						edittext20.setText(aaa.get(0).get("endyalla").toString());
+						edittext21.setText(aaa.get(0).get("first2 yalla").toString());
+						edittext22.setText(aaa.get(0).get("end2 yalla").toString());
+						edittext23.setText(aaa.get(0).get("first3 yalla").toString());
+						edittext24.setText(aaa.get(0).get("end3 yalla").toString());
+						edittext41.setText(aaa.get(0).get("first4 yalla").toString());
+						edittext42.setText(aaa.get(0).get("end4 yalla").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -377,12 +377,12 @@ public class PlayliveActivity extends BaseActivity {
 								_e.printStackTrace();
 							}
 						}
-						edittext25.setText(dss.get((int)(0)).get("firstyallalive").toString());
-						edittext26.setText(dss.get((int)(0)).get("endyallalive").toString());
-						edittext27.setText(dss.get((int)(0)).get("first2 yallalive").toString());
-						edittext28.setText(dss.get((int)(0)).get("end2 yallalive").toString());
-						edittext29.setText(dss.get((int)(0)).get("first3 yallalive").toString());
-						edittext30.setText(dss.get((int)(0)).get("end3 yallalive").toString());
+						edittext25.setText(dss.get(0).get("firstyallalive").toString());
+						edittext26.setText(dss.get(0).get("endyallalive").toString());
+						edittext27.setText(dss.get(0).get("first2 yallalive").toString());
+						edittext28.setText(dss.get(0).get("end2 yallalive").toString());
+						edittext29.setText(dss.get(0).get("first3 yallalive").toString());
+						edittext30.setText(dss.get(0).get("end3 yallalive").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -441,12 +441,12 @@ public class PlayliveActivity extends BaseActivity {
 								_e.printStackTrace();
 							}
 						}
-						edittext32.setText(ss.get((int)(0)).get("firstsyria").toString());
-						edittext33.setText(ss.get((int)(0)).get("endsyria").toString());
-						edittext34.setText(ss.get((int)(0)).get("first2 syria").toString());
-						edittext35.setText(ss.get((int)(0)).get("end2 syria").toString());
-						edittext36.setText(ss.get((int)(0)).get("first3 syria").toString());
-						edittext37.setText(ss.get((int)(0)).get("end3 syria").toString());
+						edittext32.setText(ss.get(0).get("firstsyria").toString());
+						edittext33.setText(ss.get(0).get("endsyria").toString());
+						edittext34.setText(ss.get(0).get("first2 syria").toString());
+						edittext35.setText(ss.get(0).get("end2 syria").toString());
+						edittext36.setText(ss.get(0).get("first3 syria").toString());
+						edittext37.setText(ss.get(0).get("end3 syria").toString());
 						// The match page is requested only once the markers are in: a page answered
 						// before them would be dropped.
 						r4.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r4_request_listener);
@@ -508,9 +508,9 @@ public class PlayliveActivity extends BaseActivity {
 								_e.printStackTrace();
 							}
 						}
-						edittext39.setText(refff.get((int)(0)).get("ref1").toString());
-						edittext40.setText(refff.get((int)(0)).get("ref2").toString());
-						edittext45.setText(refff.get((int)(0)).get("ref3").toString());
+						edittext39.setText(refff.get(0).get("ref1").toString());
+						edittext40.setText(refff.get(0).get("ref2").toString());
+						edittext45.setText(refff.get(0).get("ref3").toString());
 						// The yalla pages are requested once their markers and this Referer are in,
 						// the last of them to load: a page answered before them would be dropped.
 						r7.startRequestNetwork("GET", getIntent().getStringExtra("link2"), "", _r7_request_listener);
@@ -573,8 +573,8 @@ public class PlayliveActivity extends BaseActivity {
 								_e.printStackTrace();
 							}
 						}
-						edittext46.setText(po.get((int)(0)).get("first360").toString());
-						edittext47.setText(po.get((int)(0)).get("end360").toString());
+						edittext46.setText(po.get(0).get("first360").toString());
+						edittext47.setText(po.get(0).get("end360").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -633,8 +633,8 @@ public class PlayliveActivity extends BaseActivity {
 								_e.printStackTrace();
 							}
 						}
-						edittext49.setText(ttt.get((int)(0)).get("result").toString());
-						edittext50.setText(ttt.get((int)(0)).get("endres").toString());
+						edittext49.setText(ttt.get(0).get("result").toString());
+						edittext50.setText(ttt.get(0).get("endres").toString());
 						// The live360 page is requested once these markers, the last to load, are in:
 						// a page answered before them would be dropped.
 						re2.startRequestNetwork("GET", getIntent().getStringExtra("link4"), "", _re2_request_listener);
@@ -681,7 +681,7 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
-					_live3(_response, 1, ss.get((int)0).get("firstsyria").toString(), ss.get((int)0).get("endsyria").toString(), true);
+					_live3(_response, 1, ss.get(0).get("firstsyria").toString(), ss.get(0).get("endsyria").toString(), true);
 				}
 				catch (Exception e) {
 					dd.setTitle("تنويه ");
@@ -711,8 +711,8 @@ public class PlayliveActivity extends BaseActivity {
 				try {
 					// One reading per page, the first that matches in this order, so one page
 					// opens one screen.
-					if (_response.contains(ss.get((int)0).get("first2 syria").toString())) {
-						_live4(_response, 1, ss.get((int)0).get("first2 syria").toString(), ss.get((int)0).get("end2 syria").toString(), true);
+					if (_response.contains(ss.get(0).get("first2 syria").toString())) {
+						_live4(_response, 1, ss.get(0).get("first2 syria").toString(), ss.get(0).get("end2 syria").toString(), true);
 					}
 					else if (_response.contains("scrolling=\"no\" src=\"")) {
 						_live4(_response, 1, "scrolling=\"no\" src=\"", "\"", true);
@@ -749,8 +749,8 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
-					if (_response.contains(ss.get((int)0).get("first3 syria").toString())) {
-						_live5(_response, 1, ss.get((int)0).get("first3 syria").toString(), aaa.get((int)0).get("end3 yalla").toString(), true);
+					if (_response.contains(ss.get(0).get("first3 syria").toString())) {
+						_live5(_response, 1, ss.get(0).get("first3 syria").toString(), aaa.get(0).get("end3 yalla").toString(), true);
 					}
 					if (_response.contains("hls_live\":\"")) {
 						_live5(_response, 1, "hls_live\":\"", "\"", true);
@@ -774,11 +774,11 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
-					if (_response.contains(aaa.get((int)0).get("firstyalla").toString())) {
-						_live6(_response, 1, aaa.get((int)0).get("firstyalla").toString(), aaa.get((int)0).get("endyalla").toString(), true);
+					if (_response.contains(aaa.get(0).get("firstyalla").toString())) {
+						_live6(_response, 1, aaa.get(0).get("firstyalla").toString(), aaa.get(0).get("endyalla").toString(), true);
 					}
-					if (_response.contains(aaa.get((int)0).get("first3 yalla").toString())) {
-						_live6(_response, 1, aaa.get((int)0).get("first3 yalla").toString(), aaa.get((int)0).get("end5 yalla").toString(), true);
+					if (_response.contains(aaa.get(0).get("first3 yalla").toString())) {
+						_live6(_response, 1, aaa.get(0).get("first3 yalla").toString(), aaa.get(0).get("end5 yalla").toString(), true);
 					}
 				}
 				catch (Exception e) {
@@ -801,13 +801,13 @@ public class PlayliveActivity extends BaseActivity {
 				try {
 					// A page is read once, by the first of these readings that it holds.
 					if (_response.contains("https://s1.iyallashoot.com/radian.html?live=live&channel=")) {
-						_live7(_response, 1, aaa.get((int)0).get("first5 yalla").toString(), aaa.get((int)0).get("end5 yalla").toString(), true);
+						_live7(_response, 1, aaa.get(0).get("first5 yalla").toString(), aaa.get(0).get("end5 yalla").toString(), true);
 					}
 					else if (_response.contains("m3u8")) {
-						_live7(_response, 1, dss.get((int)0).get("first3 yallalive").toString(), dss.get((int)0).get("end3 yallalive").toString(), true);
+						_live7(_response, 1, dss.get(0).get("first3 yallalive").toString(), dss.get(0).get("end3 yallalive").toString(), true);
 					}
 					else if (!_response.contains("youtube.com")) {
-						_live7(_response, 1, aaa.get((int)0).get("first2 yalla").toString(), aaa.get((int)0).get("end2 yalla").toString(), true);
+						_live7(_response, 1, aaa.get(0).get("first2 yalla").toString(), aaa.get(0).get("end2 yalla").toString(), true);
 					}
 					else if (_response.contains("youtube.com/embed/")) {
 						_live7(_response, 1, "youtube.com", "\"", true);
@@ -834,7 +834,7 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
-					_live9(_response, 1, dss.get((int)0).get("firstyallalive").toString(), dss.get((int)0).get("endyallalive").toString(), true);
+					_live9(_response, 1, dss.get(0).get("firstyallalive").toString(), dss.get(0).get("endyallalive").toString(), true);
 				}
 				catch (Exception e) {
 					
@@ -876,7 +876,7 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
-					_live11(_response, 1, dss.get((int)0).get("first2 yallalive").toString(), dss.get((int)0).get("end2 yallalive").toString(), true);
+					_live11(_response, 1, dss.get(0).get("first2 yallalive").toString(), dss.get(0).get("end2 yallalive").toString(), true);
 				}
 				catch (Exception e) {
 					
@@ -896,7 +896,7 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
-					_live12(_response, 1, aaa.get((int)0).get("first3 yalla").toString(), aaa.get((int)0).get("end5 yalla").toString(), true);
+					_live12(_response, 1, aaa.get(0).get("first3 yalla").toString(), aaa.get(0).get("end5 yalla").toString(), true);
 				}
 				catch (Exception e) {
 					
@@ -916,7 +916,7 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
-					_r16(_response, 1, aaa.get((int)0).get("first4 yalla").toString(), aaa.get((int)0).get("end4 yalla").toString(), true);
+					_r16(_response, 1, aaa.get(0).get("first4 yalla").toString(), aaa.get(0).get("end4 yalla").toString(), true);
 				}
 				catch (Exception e) {
 					
@@ -937,7 +937,7 @@ public class PlayliveActivity extends BaseActivity {
 				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (!_response.contains("youtube.com/embed/")) {
-						_livve15(_response, 1, po.get((int)0).get("first360").toString(), po.get((int)0).get("end360").toString(), true);
+						_livve15(_response, 1, po.get(0).get("first360").toString(), po.get(0).get("end360").toString(), true);
 					}
 					if (_response.contains("youtube.com/embed/")) {
 						_livve15(_response, 1, "youtube.com/", "\"", true);
@@ -1019,7 +1019,7 @@ public class PlayliveActivity extends BaseActivity {
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat37 = 0; _repeat37 < (int)(_getitlech.length()); _repeat37++) {
+		for(int _repeat37 = 0; _repeat37 < _getitlech.length(); _repeat37++) {
 			if (_getitlech.substring((int)(poooos1), (int)(poooos + 1)).contains(_end)) {
 				geeeeet = _getitlech.substring((int)(poooos1), (int)(poooos));
 				if (_possssss == 1) {
@@ -1029,8 +1029,8 @@ public class PlayliveActivity extends BaseActivity {
 			}
 			poooos++;
 		}
-		edittext2.setText(ss.get((int)(0)).get("firstsyria").toString().concat(nnn.concat(ss.get((int)(0)).get("end3 syria").toString())).replace(ss.get((int)(0)).get("firstsyria").toString(), ""));
-		r5.startRequestNetwork("GET", ss.get((int)(0)).get("firstsyria").toString().concat(nnn.concat(ss.get((int)(0)).get("end3 syria").toString())).replace(ss.get((int)(0)).get("firstsyria").toString(), ""), "", _r5_request_listener);
+		edittext2.setText(ss.get(0).get("firstsyria").toString().concat(nnn.concat(ss.get(0).get("end3 syria").toString())).replace(ss.get(0).get("firstsyria").toString(), ""));
+		r5.startRequestNetwork("GET", ss.get(0).get("firstsyria").toString().concat(nnn.concat(ss.get(0).get("end3 syria").toString())).replace(ss.get(0).get("firstsyria").toString(), ""), "", _r5_request_listener);
 	}
 	
 	
@@ -1039,7 +1039,7 @@ public class PlayliveActivity extends BaseActivity {
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat124 = 0; _repeat124 < (int)(_getitlech.length()); _repeat124++) {
+		for(int _repeat124 = 0; _repeat124 < _getitlech.length(); _repeat124++) {
 			if (_getitlech.substring((int)(poooos1), (int)(poooos + 1)).contains(_end)) {
 				geeeeet = _getitlech.substring((int)(poooos1), (int)(poooos));
 				if (_possssss == 1) {
@@ -1082,7 +1082,7 @@ public class PlayliveActivity extends BaseActivity {
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat124 = 0; _repeat124 < (int)(_getitlech.length()); _repeat124++) {
+		for(int _repeat124 = 0; _repeat124 < _getitlech.length(); _repeat124++) {
 			if (_getitlech.substring((int)(poooos1), (int)(poooos + 1)).contains(_end)) {
 				geeeeet = _getitlech.substring((int)(poooos1), (int)(poooos));
 				if (_possssss == 1) {
@@ -1113,7 +1113,7 @@ public class PlayliveActivity extends BaseActivity {
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat124 = 0; _repeat124 < (int)(_getitlech.length()); _repeat124++) {
+		for(int _repeat124 = 0; _repeat124 < _getitlech.length(); _repeat124++) {
 			if (_getitlech.substring((int)(poooos1), (int)(poooos + 1)).contains(_end)) {
 				geeeeet = _getitlech.substring((int)(poooos1), (int)(poooos));
 				if (_possssss == 1) {
@@ -1141,7 +1141,7 @@ public class PlayliveActivity extends BaseActivity {
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat124 = 0; _repeat124 < (int)(_getitlech.length()); _repeat124++) {
+		for(int _repeat124 = 0; _repeat124 < _getitlech.length(); _repeat124++) {
 			if (_getitlech.substring((int)(poooos1), (int)(poooos + 1)).contains(_end)) {
 				geeeeet = _getitlech.substring((int)(poooos1), (int)(poooos));
 				if (_possssss == 1) {
@@ -1152,8 +1152,8 @@ public class PlayliveActivity extends BaseActivity {
 			poooos++;
 		}
 		try {
-			edittext5.setText((aaa.get((int)(0)).get("first5 yalla").toString().substring(aaa.get((int)(0)).get("first5 yalla").toString().indexOf("http"), aaa.get((int)(0)).get("first5 yalla").toString().indexOf("com/"))).concat("com/live/".concat(a.concat(".m3u8"))));
-			edittext9.setText((aaa.get((int)(0)).get("first5 yalla").toString().substring(aaa.get((int)(0)).get("first5 yalla").toString().indexOf("http"), aaa.get((int)(0)).get("first5 yalla").toString().indexOf("com/"))).concat("com/live/https"));
+			edittext5.setText((aaa.get(0).get("first5 yalla").toString().substring(aaa.get(0).get("first5 yalla").toString().indexOf("http"), aaa.get(0).get("first5 yalla").toString().indexOf("com/"))).concat("com/live/".concat(a.concat(".m3u8"))));
+			edittext9.setText((aaa.get(0).get("first5 yalla").toString().substring(aaa.get(0).get("first5 yalla").toString().indexOf("http"), aaa.get(0).get("first5 yalla").toString().indexOf("com/"))).concat("com/live/https"));
 			edittext10.setText(a);
 			t = new TimerTask() {
 				@Override
@@ -1169,8 +1169,8 @@ public class PlayliveActivity extends BaseActivity {
 					});
 				}
 			};
-			_timer.schedule(t, (int)(100));
-			if (!edittext5.getText().toString().contains((aaa.get((int)(0)).get("first5 yalla").toString().substring(aaa.get((int)(0)).get("first5 yalla").toString().indexOf("http"), aaa.get((int)(0)).get("first5 yalla").toString().indexOf("com/"))).concat("com/live/https")) && edittext5.getText().toString().contains("/live/f")) {
+			_timer.schedule(t, 100);
+			if (!edittext5.getText().toString().contains((aaa.get(0).get("first5 yalla").toString().substring(aaa.get(0).get("first5 yalla").toString().indexOf("http"), aaa.get(0).get("first5 yalla").toString().indexOf("com/"))).concat("com/live/https")) && edittext5.getText().toString().contains("/live/f")) {
 				i.putExtra("link1", edittext5.getText().toString());
 				i.putExtra("refere", edittext39.getText().toString());
 				i.putExtra("ser1", "720P");
@@ -1201,7 +1201,7 @@ public class PlayliveActivity extends BaseActivity {
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat124 = 0; _repeat124 < (int)(_getitlech.length()); _repeat124++) {
+		for(int _repeat124 = 0; _repeat124 < _getitlech.length(); _repeat124++) {
 			if (_getitlech.substring((int)(poooos1), (int)(poooos + 1)).contains(_end)) {
 				geeeeet = _getitlech.substring((int)(poooos1), (int)(poooos));
 				if (_possssss == 1) {
@@ -1213,7 +1213,7 @@ public class PlayliveActivity extends BaseActivity {
 		}
 		edittext6.setText(d);
 		try {
-			r13.startRequestNetwork("GET", d.concat(ss.get((int)(0)).get("end3 syria").toString()), "", _r13_request_listener);
+			r13.startRequestNetwork("GET", d.concat(ss.get(0).get("end3 syria").toString()), "", _r13_request_listener);
 			if (d.contains("m3u8")) {
 				i.putExtra("link1", d);
 				i.putExtra("refere", edittext40.getText().toString());
@@ -1234,7 +1234,7 @@ public class PlayliveActivity extends BaseActivity {
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat124 = 0; _repeat124 < (int)(_getitlech.length()); _repeat124++) {
+		for(int _repeat124 = 0; _repeat124 < _getitlech.length(); _repeat124++) {
 			if (_getitlech.substring((int)(poooos1), (int)(poooos + 1)).contains(_end)) {
 				geeeeet = _getitlech.substring((int)(poooos1), (int)(poooos));
 				if (_possssss == 1) {
@@ -1259,7 +1259,7 @@ public class PlayliveActivity extends BaseActivity {
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat124 = 0; _repeat124 < (int)(_getitlech.length()); _repeat124++) {
+		for(int _repeat124 = 0; _repeat124 < _getitlech.length(); _repeat124++) {
 			if (_getitlech.substring((int)(poooos1), (int)(poooos + 1)).contains(_end)) {
 				geeeeet = _getitlech.substring((int)(poooos1), (int)(poooos));
 				if (_possssss == 1) {
@@ -1287,7 +1287,7 @@ public class PlayliveActivity extends BaseActivity {
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat124 = 0; _repeat124 < (int)(_getitlech.length()); _repeat124++) {
+		for(int _repeat124 = 0; _repeat124 < _getitlech.length(); _repeat124++) {
 			if (_getitlech.substring((int)(poooos1), (int)(poooos + 1)).contains(_end)) {
 				geeeeet = _getitlech.substring((int)(poooos1), (int)(poooos));
 				if (_possssss == 1) {
@@ -1307,7 +1307,7 @@ public class PlayliveActivity extends BaseActivity {
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat124 = 0; _repeat124 < (int)(_getitlech.length()); _repeat124++) {
+		for(int _repeat124 = 0; _repeat124 < _getitlech.length(); _repeat124++) {
 			if (_getitlech.substring((int)(poooos1), (int)(poooos + 1)).contains(_end)) {
 				geeeeet = _getitlech.substring((int)(poooos1), (int)(poooos));
 				if (_possssss == 1) {
@@ -1339,7 +1339,7 @@ public class PlayliveActivity extends BaseActivity {
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat124 = 0; _repeat124 < (int)(_getitlech.length()); _repeat124++) {
+		for(int _repeat124 = 0; _repeat124 < _getitlech.length(); _repeat124++) {
 			if (_getitlech.substring((int)(poooos1), (int)(poooos + 1)).contains(_end)) {
 				geeeeet = _getitlech.substring((int)(poooos1), (int)(poooos));
 				if (_possssss == 1) {
@@ -1423,7 +1423,7 @@ public class PlayliveActivity extends BaseActivity {
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
 		poooos = poooos1;
-		for(int _repeat124 = 0; _repeat124 < (int)(_getitlech.length()); _repeat124++) {
+		for(int _repeat124 = 0; _repeat124 < _getitlech.length(); _repeat124++) {
 			if (_getitlech.substring((int)(poooos1), (int)(poooos + 1)).contains(_end)) {
 				geeeeet = _getitlech.substring((int)(poooos1), (int)(poooos));
 				if (_possssss == 1) {

@@ -174,7 +174,7 @@ public class VvvcActivity extends b$$2 {
 						yyy = _response.substring(_response.indexOf("id=\"content\">"), _response.indexOf("</div></section>"));
 						pos = yyy.indexOf("class=\"oui9Channel\"");
 						NewToken = yyy;
-						NewToken = NewToken.replace(NewToken.substring((int)0, (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// The link pass must run before the image pass, and both walk the page in
 						// document order. Row i of MainShowData is then paired with List_images
 						// entry i in the adapter.
@@ -254,7 +254,7 @@ public class VvvcActivity extends b$$2 {
 						yyy = _response.substring(_response.indexOf("id=\"content\">"), _response.indexOf("</div></section>"));
 						pos = yyy.indexOf("class=\"oui9Channel\"");
 						NewToken = yyy;
-						NewToken = NewToken.replace(NewToken.substring((int)0, (int)(pos)), "");
+						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						_GetData(NewToken.replace("<a href=\"", "(GetUrl)"), 0, "(GetUrl)", "\"", false);
 						_GetData(NewToken.replace("/images/", "(GetImg)"), 1, "(GetImg)", "\"", false);
 						if (_response.contains("mobi_arabic_2")) {
@@ -313,7 +313,7 @@ public class VvvcActivity extends b$$2 {
 		pos0 = _text.indexOf(_start_text);
 		pos1 = _text.indexOf(_start_text) + _start_text.length();
 		pos = pos1;
-		for(int _repeat48 = 0; _repeat48 < (int)(_text.length()); _repeat48++) {
+		for(int _repeat48 = 0; _repeat48 < _text.length(); _repeat48++) {
 			if (_text.substring((int)(pos1), (int)(pos + 1)).contains(_finish_text)) {
 				GetResultGeting = _text.substring((int)(pos1), (int)(pos));
 				if (_type == 0) {
@@ -350,7 +350,7 @@ public class VvvcActivity extends b$$2 {
 		poooos0 = _text.indexOf(_start_text);
 		poooos1 = _text.indexOf(_start_text) + _start_text.length();
 		poooos = poooos1;
-		for(int _repeat28 = 0; _repeat28 < (int)(_text.length()); _repeat28++) {
+		for(int _repeat28 = 0; _repeat28 < _text.length(); _repeat28++) {
 			if (_text.substring((int)(poooos1), (int)(poooos + 1)).contains(_finish_text)) {
 				geeeeet = _text.substring((int)(poooos1), (int)(poooos));
 				if (_type == 1) {
@@ -470,8 +470,8 @@ public class VvvcActivity extends b$$2 {
 				// Titles are site-relative paths, shown with the site root in front. Images are
 				// looked up by the same position, which relies on the two lists being filled in
 				// matching order.
-				name.setText("http://azrotv.com/".concat(MainShowData.get((int)_position).get("title").toString()));
-				Glide.with(getApplicationContext()).load(Uri.parse("https://azrotv.com/iphone/images/".concat(List_images.get((int)_position)))).into(avatar);
+				name.setText("http://azrotv.com/".concat(MainShowData.get(_position).get("title").toString()));
+				Glide.with(getApplicationContext()).load(Uri.parse("https://azrotv.com/iphone/images/".concat(List_images.get(_position)))).into(avatar);
 			} catch (Exception e) {
 				
 			}
@@ -482,11 +482,11 @@ public class VvvcActivity extends b$$2 {
 					try {
 						// Some titles already are absolute local-channel URLs and are requested as
 						// they are. Others get the site root prepended.
-						if (MainShowData.get((int)_position).get("title").toString().contains("https://azrotv.com/local/")) {
-							rr.startRequestNetwork("GET", MainShowData.get((int)_position).get("title").toString(), "", _rr_request_listener);
+						if (MainShowData.get(_position).get("title").toString().contains("https://azrotv.com/local/")) {
+							rr.startRequestNetwork("GET", MainShowData.get(_position).get("title").toString(), "", _rr_request_listener);
 						}
-						if (!MainShowData.get((int)_position).get("title").toString().contains("https://azrotv.com/local/")) {
-							rr.startRequestNetwork("GET", "https://azrotv.com/".concat(MainShowData.get((int)_position).get("title").toString()), "", _rr_request_listener);
+						if (!MainShowData.get(_position).get("title").toString().contains("https://azrotv.com/local/")) {
+							rr.startRequestNetwork("GET", "https://azrotv.com/".concat(MainShowData.get(_position).get("title").toString()), "", _rr_request_listener);
 						}
 					} catch (Exception e) {
 						
