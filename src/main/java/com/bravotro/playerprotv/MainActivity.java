@@ -382,9 +382,6 @@ public class MainActivity extends BaseActivity {
 		_net_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
-				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				// Poll until the remote values have loaded, then pass them on to the menu.
 				timer = new TimerTask() {
 					@Override
@@ -542,8 +539,6 @@ public class MainActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				net_error.setIcon(R.drawable.error);
 				net_error.setTitle("لا يوجد اتصال بالانترنت");
 				// Back and outside taps do not dismiss the dialog, so the user must retry or exit.
