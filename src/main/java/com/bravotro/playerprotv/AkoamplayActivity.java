@@ -487,9 +487,7 @@ public class AkoamplayActivity extends BaseActivity {
 		_r_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try{
 					if (_response.contains("class=\"header-link text-white\">مواسم اخرى</a>")){
 						// The section runs from the other-seasons header to the episodes header.
@@ -522,17 +520,13 @@ public class AkoamplayActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 			}
 		};
 
 		_rr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try{
 					// With empty markers, indexOf("") is 0 and the first window already contains
 					// "". This call therefore yields "" and falls to the final branch, clearing
@@ -578,8 +572,6 @@ public class AkoamplayActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				// An error on this request reruns _OnCreat and fires all five page requests again,
 				// up to three times; after that the error is shown and nothing more is sent.
 				if (retries < 3) {
@@ -595,9 +587,7 @@ public class AkoamplayActivity extends BaseActivity {
 		_rrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try{
 					if(_response.contains(">الحلقات<") == true){
 						linear91.setVisibility(View.VISIBLE);
@@ -625,17 +615,13 @@ public class AkoamplayActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 			}
 		};
 		
 		_rrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try{
 					_qul(_response, 1, "href=\"http://go.ak.sv/watch/", "\"", true);
 					
@@ -647,8 +633,6 @@ public class AkoamplayActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 				
 			}
@@ -657,9 +641,7 @@ public class AkoamplayActivity extends BaseActivity {
         _rrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try{
 					_qul2(_response, 1, "https://ak.sv/watch/", "\"", true);
 					
@@ -671,8 +653,6 @@ public class AkoamplayActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 				
 			}
@@ -681,9 +661,7 @@ public class AkoamplayActivity extends BaseActivity {
 		_rrrrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try{
 					// All five scans share one try, so one that throws stops the ones after it,
 					// and their fields keep earlier values.
@@ -701,8 +679,6 @@ public class AkoamplayActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 				
 			}
@@ -711,9 +687,7 @@ public class AkoamplayActivity extends BaseActivity {
 		_rrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try{
 					if(_response.contains("class=\"header-link text-white\">المزيد</span>") == true){
 						linear93.setVisibility(View.VISIBLE);
@@ -740,8 +714,6 @@ public class AkoamplayActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 				
 			}
