@@ -210,9 +210,7 @@ public class BrsegActivity extends BaseActivity {
 		_r_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// cimawbasData holds its entries here: this request is sent once they are in.
 					if (_response.contains(cimawbasData.get(0).get("last").toString())) {
@@ -257,8 +255,6 @@ public class BrsegActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				if (retries < 3) {
 					retries++;
 					refererHeaders.put("Referer", cimawbass.getString("cimawbas", ""));
@@ -405,9 +401,7 @@ public class BrsegActivity extends BaseActivity {
 		_r2_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// Unlike the first listener, this one clears the three lists first, so a new
 					// page replaces the items instead of adding to them. The changed call order
@@ -446,8 +440,6 @@ public class BrsegActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				if (retries < 3) {
 					retries++;
 					refererHeaders2.put("Referer", cimawbass.getString("cimawbas", ""));

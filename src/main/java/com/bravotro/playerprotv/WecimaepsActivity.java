@@ -701,9 +701,7 @@ public class WecimaepsActivity extends BaseActivity {
 		_r_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_GetData(_response, 1, "thumb_url: \"", "\"", true);
 					_GetData(_response, 1, "thumbnailUrl\" content=\"", "\"", true);
@@ -714,8 +712,6 @@ public class WecimaepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				if (retries < 3) {
 					retries++;
 					_OnCreat();
@@ -729,9 +725,7 @@ public class WecimaepsActivity extends BaseActivity {
 		_rr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains("class=\"AiredEPS\"")) {
 						// A retry asks for this page again: its episodes replace those listed.
@@ -750,8 +744,6 @@ public class WecimaepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -759,9 +751,7 @@ public class WecimaepsActivity extends BaseActivity {
 		_rrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					
 					if (_response.contains("vipserver.liiivideo.com")) {
@@ -841,8 +831,6 @@ public class WecimaepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -850,9 +838,7 @@ public class WecimaepsActivity extends BaseActivity {
 		_rrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul2(_response, 1, "file:\"", "\"", true);
 				} catch (Exception e) {
@@ -861,8 +847,6 @@ public class WecimaepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -872,7 +856,6 @@ public class WecimaepsActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul3(_response, 1, "sources: [{file:\"", "\"", true);
 				} catch (Exception e) {
@@ -881,8 +864,6 @@ public class WecimaepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -892,7 +873,6 @@ public class WecimaepsActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul4(_response, 1, "sources: [{file:\"", "\"", true);
 				} catch (Exception e) {
@@ -901,8 +881,6 @@ public class WecimaepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -910,9 +888,7 @@ public class WecimaepsActivity extends BaseActivity {
 		_rrrrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul5(_response, 1, "sources: [\"", "\"", true);
 				} catch (Exception e) {
@@ -921,8 +897,6 @@ public class WecimaepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -930,9 +904,7 @@ public class WecimaepsActivity extends BaseActivity {
 		_rrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul6(_response, 1, "let nodeDetails = prompt(\"Node\", \"", "\"", true);
 				} catch (Exception e) {
@@ -941,8 +913,6 @@ public class WecimaepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -950,9 +920,7 @@ public class WecimaepsActivity extends BaseActivity {
 		_rrrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul7(_response, 1, "hls\":\"", "\"", true);
 				} catch (Exception e) {
@@ -961,8 +929,6 @@ public class WecimaepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -970,9 +936,7 @@ public class WecimaepsActivity extends BaseActivity {
 		_rrrrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qq(_response, 1, "file:\"", "\"", true);
 				} catch (Exception e) {
@@ -981,8 +945,6 @@ public class WecimaepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -992,7 +954,6 @@ public class WecimaepsActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_aaa(_response, 1, "sources: [{file:\"", "\"", true);
 				} catch (Exception e) {
@@ -1001,8 +962,6 @@ public class WecimaepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -1010,9 +969,7 @@ public class WecimaepsActivity extends BaseActivity {
 		_eww_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains("ondemandHls\\&quot;:\\&quot;")) {
 						_tyy(_response, 1, "ondemandHls\\&quot;:\\&quot;", "m3u8\\", true);
@@ -1023,8 +980,6 @@ public class WecimaepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -1032,9 +987,7 @@ public class WecimaepsActivity extends BaseActivity {
 		_ree_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_tryy(_response, 1, "window.location.href = '", "'", true);
 				} catch (Exception e) {
@@ -1043,8 +996,6 @@ public class WecimaepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -1052,9 +1003,7 @@ public class WecimaepsActivity extends BaseActivity {
 		_down_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_downn(_response, 1, edittext12.getText().toString(), "\"", true);
 				} catch (Exception e) {
@@ -1063,8 +1012,6 @@ public class WecimaepsActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
