@@ -626,9 +626,7 @@ public class EspActivity extends BaseActivity {
 		_r_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains("class=\"List--Seasons--Episodes\">")) {
 						linear95.setVisibility(View.VISIBLE);
@@ -660,8 +658,6 @@ public class EspActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -669,9 +665,7 @@ public class EspActivity extends BaseActivity {
 		_r2_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains("itemprop=\"name\">")) {
 						// Key 0 with empty start and end matches at once: indexOf("") is 0 and
@@ -711,8 +705,6 @@ public class EspActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				// A failed details request re-runs _OnCreat and re-issues all five requests, up to
 				// three times; then the error is shown. The three that read the markers go only once
 				// the markers are in; before that, the wecima listener sends them.
@@ -733,9 +725,7 @@ public class EspActivity extends BaseActivity {
 		_r3_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains("class=\"List--Download--Wecima--Single\">")) {
 						_qul(_response, (double)(1), "class=\"List--Download--Wecima--Single\"><li><a class=\"hoverable activable\" target=\"_blank\" href=\"", "\"", true);
@@ -752,8 +742,6 @@ public class EspActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -761,9 +749,7 @@ public class EspActivity extends BaseActivity {
 		_rrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains("class=\"fas fa-camera-movie\">")) {
 						linear91.setVisibility(View.VISIBLE);
@@ -786,8 +772,6 @@ public class EspActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -795,9 +779,7 @@ public class EspActivity extends BaseActivity {
 		_rrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// wecimaRecords is loaded from Firebase before this request is sent.
 					if (_response.contains(wecimaRecords.get(0).get("last").toString())) {
@@ -820,8 +802,6 @@ public class EspActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
