@@ -258,9 +258,7 @@ public class LarozaActivity extends BaseActivity {
 		_requestNetwork_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _responseTag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// All parsing keys come from the first child of the "laroza" node, which is
 					// read before the first page is requested.
@@ -317,8 +315,6 @@ public class LarozaActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 				// A failed request is re-sent at once with the same link, up to three times; then
 				// the error is shown.
@@ -472,9 +468,7 @@ public class LarozaActivity extends BaseActivity {
 		pageRequestListener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _responseTag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// Clearing first makes each page replace the grid. The initial listener does
 					// not clear, so the first load adds to whatever the lists already hold.
@@ -522,8 +516,6 @@ public class LarozaActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 				if (retries < 3) {
 					retries++;

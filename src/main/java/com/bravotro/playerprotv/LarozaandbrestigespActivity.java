@@ -548,9 +548,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		_r_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// Called with an empty marker and terminator, this matches at index 0 and
 					// returns "", so it clears timee before the two real extractions. The order
@@ -566,8 +564,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				// A failure of the page request reruns the whole load, which reissues all three
 				// page requests, up to three times; then the error is shown.
 				if (retries < 3) {
@@ -582,9 +578,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		_rr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains(">المواسم والحلقات<")) {
 						linear1.setVisibility(View.VISIBLE);
@@ -615,8 +609,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -624,9 +616,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		_rrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// Each host is looked up only when its name occurs, so the marker passed to
 					// _qul is always present. The path is the text after the host name up to the
@@ -699,8 +689,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -708,9 +696,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		_rrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul2(_response, 1, "file:\"", "\"", true);
 				}
@@ -721,8 +707,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -732,7 +716,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul3(_response, 1, "sources: [{file:\"", "\"", true);
 				}
@@ -743,8 +726,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -754,7 +735,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul4(_response, 1, "sources: [{file:\"", "\"", true);
 				}
@@ -765,8 +745,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -774,9 +752,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		_rrrrrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul5(_response, 1, "sources: [\"", "\"", true);
 				}
@@ -787,8 +763,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -796,9 +770,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		_rrrrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul6(_response, 1, "let nodeDetails = prompt(\"Node\", \"", "\"", true);
 				}
@@ -809,8 +781,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -818,9 +788,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		_rrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul7(_response, 1, "hls\":\"", "\"", true);
 				}
@@ -831,8 +799,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -840,9 +806,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		_rrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qq(_response, 1, "file:\"", "\"", true);
 				}
@@ -853,8 +817,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -864,7 +826,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_aaa(_response, 1, "sources: [{file:\"", "\"", true);
 				}
@@ -875,8 +836,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -884,9 +843,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		_wqqwqq_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// The marker is matched in its HTML-escaped form, with backslash and &quot;
 					// entities, exactly as it appears in the page source.
@@ -901,8 +858,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -910,9 +865,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		_rrreee_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_tryy(_response, 1, "window.location.href = '", "'", true);
 				}
@@ -925,8 +878,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
