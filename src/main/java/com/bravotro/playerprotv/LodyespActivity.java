@@ -414,9 +414,7 @@ public class LodyespActivity extends BaseActivity {
 		_r_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains("class=\"WatchButtons\">\n\t\t\t\t\t\t\t\t\t\t\t<a href=\"")) {
 						_GetData(_response, (double)1, "class=\"WatchButtons\">\n\t\t\t\t\t\t\t\t\t\t\t<a href=\"", "\"", true);
@@ -453,8 +451,6 @@ public class LodyespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				// On an error of r, _OnCreat runs again and restarts all three page requests, at
 				// once, up to three times; then the error is shown.
 				if (retries < 3) {
@@ -470,9 +466,7 @@ public class LodyespActivity extends BaseActivity {
 		_rrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// The five quality markers must match the page's exact spacing. A quality that
 					// is missing leaves its slot unchanged.
@@ -487,8 +481,6 @@ public class LodyespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -496,9 +488,7 @@ public class LodyespActivity extends BaseActivity {
 		_r1_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul2(_response, (double)1, "<source src=\"", "\"", true);
 				}catch(Exception e) {
@@ -507,8 +497,6 @@ public class LodyespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -516,9 +504,7 @@ public class LodyespActivity extends BaseActivity {
 		_r2_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul3(_response, (double)1, "<source src=\"", "\"", true);
 				}catch(Exception e) {
@@ -527,8 +513,6 @@ public class LodyespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -536,9 +520,7 @@ public class LodyespActivity extends BaseActivity {
 		_r3_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul4(_response, (double)1, "<source src=\"", "\"", true);
 				}catch(Exception e) {
@@ -547,8 +529,6 @@ public class LodyespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -556,9 +536,7 @@ public class LodyespActivity extends BaseActivity {
 		_r4_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul5(_response, (double)1, "<source src=\"", "\"", true);
 				}catch(Exception e) {
@@ -567,8 +545,6 @@ public class LodyespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -576,9 +552,7 @@ public class LodyespActivity extends BaseActivity {
 		_r5_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul6(_response, (double)1, "<source src=\"", "\"", true);
 				}catch(Exception e) {
@@ -587,8 +561,6 @@ public class LodyespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -596,9 +568,7 @@ public class LodyespActivity extends BaseActivity {
 		_essp_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains("<h3>الحلقات  و <span>المواسم</span></h3>")) {
 						linear1.setVisibility(View.VISIBLE);
@@ -633,8 +603,6 @@ public class LodyespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
@@ -642,9 +610,7 @@ public class LodyespActivity extends BaseActivity {
 		_other_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains("class=\"Blocks-UL\"")) {
 						linear91.setVisibility(View.VISIBLE);
@@ -665,8 +631,6 @@ public class LodyespActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				
 			}
 		};
