@@ -215,9 +215,7 @@ public class GooActivity extends BaseActivity {
 		_r_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// Cuts the response from the first start marker (edittext2) to the first end
 					// marker (edittext3), then drops everything before the last edittext4 marker
@@ -242,8 +240,6 @@ public class GooActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				// A network error runs _OnCreat again and reissues the same request, up to three
 				// times; after that the error is shown.
 				if (retries < 3) {

@@ -161,9 +161,7 @@ public class Live4Activity extends BaseActivity {
 		_r_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _responseBody = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// Cuts the body between the "start" and "end" markers, then trims it to begin
 					// at the last "last" marker. If a marker is missing from the body, indexOf
@@ -189,8 +187,6 @@ public class Live4Activity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 				if (retries < 3) {
 					retries++;
 					_OnCreat();

@@ -677,9 +677,7 @@ public class PlayliveActivity extends BaseActivity {
 		_r4_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_live3(_response, 1, ss.get(0).get("firstsyria").toString(), ss.get(0).get("endsyria").toString(), true);
 				}
@@ -697,17 +695,13 @@ public class PlayliveActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 			}
 		};
 		
 		_r5_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// One reading per page, the first that matches in this order, so one page
 					// opens one screen.
@@ -737,17 +731,13 @@ public class PlayliveActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 			}
 		};
 		
 		_r6_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains(ss.get(0).get("first3 syria").toString())) {
 						_live5(_response, 1, ss.get(0).get("first3 syria").toString(), aaa.get(0).get("end3 yalla").toString(), true);
@@ -762,17 +752,13 @@ public class PlayliveActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 			}
 		};
 		
 		_r7_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains(aaa.get(0).get("firstyalla").toString())) {
 						_live6(_response, 1, aaa.get(0).get("firstyalla").toString(), aaa.get(0).get("endyalla").toString(), true);
@@ -787,17 +773,13 @@ public class PlayliveActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 			}
 		};
 		
 		_r8_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					// A page is read once, by the first of these readings that it holds.
 					if (_response.contains("https://s1.iyallashoot.com/radian.html?live=live&channel=")) {
@@ -822,17 +804,13 @@ public class PlayliveActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 			}
 		};
 		
 		_r10_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_live9(_response, 1, dss.get(0).get("firstyallalive").toString(), dss.get(0).get("endyallalive").toString(), true);
 				}
@@ -842,17 +820,13 @@ public class PlayliveActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 			}
 		};
 		
 		_r12_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (_response.contains("m3u8")) {
 						_liveyou(_response, 1, "hlsManifestUrl\":\"", "\"", true);
@@ -864,17 +838,13 @@ public class PlayliveActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 			}
 		};
 		
 		_r13_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_live11(_response, 1, dss.get(0).get("first2 yallalive").toString(), dss.get(0).get("end2 yallalive").toString(), true);
 				}
@@ -884,17 +854,13 @@ public class PlayliveActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 			}
 		};
 		
 		_r14_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_live12(_response, 1, aaa.get(0).get("first3 yalla").toString(), aaa.get(0).get("end5 yalla").toString(), true);
 				}
@@ -904,17 +870,13 @@ public class PlayliveActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 			}
 		};
 		
 		_r15_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_r16(_response, 1, aaa.get(0).get("first4 yalla").toString(), aaa.get(0).get("end4 yalla").toString(), true);
 				}
@@ -924,17 +886,13 @@ public class PlayliveActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 			}
 		};
 		
 		_re_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					if (!_response.contains("youtube.com/embed/")) {
 						_livve15(_response, 1, po.get(0).get("first360").toString(), po.get(0).get("end360").toString(), true);
@@ -949,17 +907,13 @@ public class PlayliveActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 			}
 		};
 		
 		_re2_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
-				final HashMap<String, Object> _responseHeaders = _param3;
 				try {
 					_qul(_response, 1, edittext49.getText().toString(), edittext50.getText().toString(), true);
 				}
@@ -969,8 +923,6 @@ public class PlayliveActivity extends BaseActivity {
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				final String _tag = _param1;
-				final String _message = _param2;
 			}
 		};
 	}
