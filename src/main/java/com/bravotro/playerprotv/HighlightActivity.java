@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.TajMods.b$$2;
+import com.TajMods.BaseActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.firebase.FirebaseApp;
@@ -45,7 +45,7 @@ import java.util.TimerTask;
 import com.squareup.picasso.Picasso;
 import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
-public class HighlightActivity extends b$$2  {
+public class HighlightActivity extends BaseActivity {
 
 	
 	private Timer _timer = new Timer();

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.TajMods.b$$2;
+import com.TajMods.BaseActivity;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.TimerTask;
  * Screen that lists the channels scraped from one index page in a three-column grid, pages through
  * numbered index pages, and opens the chosen channel's stream.
  */
-public class VvvcActivity extends b$$2 {
+public class VvvcActivity extends BaseActivity {
 	
 	private Timer _timer = new Timer();
 	
