@@ -60,18 +60,18 @@ public class MainActivity extends BaseActivity {
 	private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
 	
 	private String ver = "";
-	private HashMap<String, Object> ww = new HashMap<>();
+	private HashMap<String, Object> countUpdate = new HashMap<>();
 	/**
 	 * Counts launch ticks that passed the checks. The task is cancelled after the first one, so
 	 * the count normally reaches 1 before being added to the remote title.
 	 */
-	private double yyy = 0;
+	private double passedTicks = 0;
 	
-	private ArrayList<HashMap<String, Object>> we = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> weeRows = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> player = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> ref1 = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> adsRows = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> link = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> aaaaa = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> countRows = new ArrayList<>();
 	
 	private EditText edittext201;
 	private ImageView imageview1;
@@ -207,13 +207,13 @@ public class MainActivity extends BaseActivity {
 	private SharedPreferences inter;
 	private SharedPreferences reword;
 	private TimerTask timer;
-	private MediaPlayer rt;
+	private MediaPlayer startSound;
 	
 	/**
 	 * One Intent is reused, so extras put on it stay there and are overwritten key by key.
 	 */
 	private Intent intent = new Intent();
-	private ObjectAnimator ob = new ObjectAnimator();
+	private ObjectAnimator logoAnimator = new ObjectAnimator();
 	private DatabaseReference wee = _firebase.getReference("wee");
 	private ChildEventListener _wee_child_listener;
 	private DatabaseReference playerr = _firebase.getReference("playerr");
@@ -397,17 +397,17 @@ public class MainActivity extends BaseActivity {
 								// empty). Until all five have arrived the tick does nothing and the
 								// next one tries again 500 ms later.
 								if (edittext13.getText().toString().contains("ca-app") && edittext1.getText().toString().contains("http") && !edittext201.getText().toString().equals("") && player.size() > 0 && link.size() > 0) {
-									yyy++;
+									passedTicks++;
 									// parseDouble throws NumberFormatException on the UI thread if
 									// the count title is not numeric. The (long) cast drops any
-									// fraction: with yyy at 1 and title "41" the value written is
+									// fraction: with passedTicks at 1 and title "41" the value written is
 									// "42"; title "41.7" gives 42.7, written as "42".
-									ww.put("title", String.valueOf((long)(yyy + Double.parseDouble(edittext201.getText().toString()))));
+									countUpdate.put("title", String.valueOf((long)(passedTicks + Double.parseDouble(edittext201.getText().toString()))));
 									// Writes {"title": value} under count/title. The count
 									// listener reads "title" from the first child of count, so it
 									// shows this value only while that first child is "title". The
 									// change fires its onChildChanged, which reloads edittext201.
-									count.child("title").updateChildren(ww);
+									count.child("title").updateChildren(countUpdate);
 									// commit() writes before returning, so every preference is
 									// stored before MenuActivity starts.
 									wecimaa.edit().putString("wecima", edittext1.getText().toString()).commit();
@@ -574,12 +574,12 @@ public class MainActivity extends BaseActivity {
 					public void onDataChange(DataSnapshot dataSnapshot) {
 						// Rebuilt on every callback, so a repeated read replaces the list instead
 						// of appending to it.
-						we = new ArrayList<>();
+						weeRows = new ArrayList<>();
 						try {
 							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 							for (DataSnapshot _data : dataSnapshot.getChildren()) {
 								HashMap<String, Object> _map = _data.getValue(_ind);
-								we.add(_map);
+								weeRows.add(_map);
 							}
 						}
 						catch (Exception _e) {
@@ -589,13 +589,13 @@ public class MainActivity extends BaseActivity {
 						// IndexOutOfBoundsException here, outside the try, and a missing key
 						// throws NullPointerException. The other listeners below follow the same
 						// rule.
-						edittext1.setText(we.get(0).get("we").toString());
-						edittext2.setText(we.get(0).get("akkoam").toString());
-						edittext3.setText(we.get(0).get("cimawbas").toString());
-						edittext4.setText(we.get(0).get("laroza").toString());
-						edittext5.setText(we.get(0).get("toop").toString());
-						edittext14.setText(we.get(0).get("animme").toString());
-						edittext9.setText(we.get(0).get("lody").toString());
+						edittext1.setText(weeRows.get(0).get("we").toString());
+						edittext2.setText(weeRows.get(0).get("akkoam").toString());
+						edittext3.setText(weeRows.get(0).get("cimawbas").toString());
+						edittext4.setText(weeRows.get(0).get("laroza").toString());
+						edittext5.setText(weeRows.get(0).get("toop").toString());
+						edittext14.setText(weeRows.get(0).get("animme").toString());
+						edittext9.setText(weeRows.get(0).get("lody").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError databaseError) {
@@ -689,21 +689,21 @@ public class MainActivity extends BaseActivity {
 				ads.addListenerForSingleValueEvent(new ValueEventListener() {
 					@Override
 					public void onDataChange(DataSnapshot dataSnapshot) {
-						ref1 = new ArrayList<>();
+						adsRows = new ArrayList<>();
 						try {
 							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 							for (DataSnapshot _data : dataSnapshot.getChildren()) {
 								HashMap<String, Object> _map = _data.getValue(_ind);
-								ref1.add(_map);
+								adsRows.add(_map);
 							}
 						}
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
 						// edittext13 must contain "ca-app" for the launch tick to proceed.
-						edittext10.setText(ref1.get(0).get("banner").toString());
-						edittext13.setText(ref1.get(0).get("inter").toString());
-						edittext19.setText(ref1.get(0).get("reword").toString());
+						edittext10.setText(adsRows.get(0).get("banner").toString());
+						edittext13.setText(adsRows.get(0).get("inter").toString());
+						edittext19.setText(adsRows.get(0).get("reword").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError databaseError) {
@@ -884,19 +884,19 @@ public class MainActivity extends BaseActivity {
 				count.addListenerForSingleValueEvent(new ValueEventListener() {
 					@Override
 					public void onDataChange(DataSnapshot dataSnapshot) {
-						aaaaa = new ArrayList<>();
+						countRows = new ArrayList<>();
 						try {
 							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 							for (DataSnapshot _data : dataSnapshot.getChildren()) {
 								HashMap<String, Object> _map = _data.getValue(_ind);
-								aaaaa.add(_map);
+								countRows.add(_map);
 							}
 						}
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						// This number is what the launch tick adds to yyy before writing it back.
-						edittext201.setText(aaaaa.get(0).get("title").toString());
+						// This number is what the launch tick adds to passedTicks before writing it back.
+						edittext201.setText(countRows.get(0).get("title").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError databaseError) {
@@ -913,18 +913,18 @@ public class MainActivity extends BaseActivity {
 				count.addListenerForSingleValueEvent(new ValueEventListener() {
 					@Override
 					public void onDataChange(DataSnapshot dataSnapshot) {
-						aaaaa = new ArrayList<>();
+						countRows = new ArrayList<>();
 						try {
 							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 							for (DataSnapshot _data : dataSnapshot.getChildren()) {
 								HashMap<String, Object> _map = _data.getValue(_ind);
-								aaaaa.add(_map);
+								countRows.add(_map);
 							}
 						}
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						edittext201.setText(aaaaa.get(0).get("title").toString());
+						edittext201.setText(countRows.get(0).get("title").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError databaseError) {
@@ -954,15 +954,15 @@ public class MainActivity extends BaseActivity {
 		ver = "2.0";
 		// Only success or failure matters. The response body and the "req" tag are not read.
 		net.startRequestNetwork("GET", "https://www.google.com/", "req", _net_request_listener);
-		ob.setTarget(imageview1);
-		ob.setPropertyName("alpha");
-		ob.setFloatValues((float)(0), (float)(5));
-		ob.setDuration(4500);
-		ob.start();
+		logoAnimator.setTarget(imageview1);
+		logoAnimator.setPropertyName("alpha");
+		logoAnimator.setFloatValues((float)(0), (float)(5));
+		logoAnimator.setDuration(4500);
+		logoAnimator.start();
 		// MediaPlayer.create returns null if the resource cannot be prepared, and start() would
 		// then throw.
-		rt = MediaPlayer.create(getApplicationContext(), R.raw.hhhg);
-		rt.start();
+		startSound = MediaPlayer.create(getApplicationContext(), R.raw.hhhg);
+		startSound.start();
 	}
 	@Override
 	protected void onDestroy() {
