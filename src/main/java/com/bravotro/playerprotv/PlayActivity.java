@@ -261,7 +261,7 @@ public class PlayActivity extends BaseActivity {
 											 * ActivityNotFoundException falls back to the web store page for the same package.
 											 */
 											@Override
-											public void onClick(DialogInterface arg0, int arg1) {
+											public void onClick(DialogInterface _dialog, int _which) {
 												try {
 													startActivity(new Intent(Intent.ACTION_VIEW,
 															Uri.parse("market://details?id=" + player)));
