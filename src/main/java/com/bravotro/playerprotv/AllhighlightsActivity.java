@@ -51,16 +51,16 @@ public class AllhighlightsActivity extends BaseActivity {
 	private String cupOfNationsUrl = "";
 	private String copaAmericaUrl = "";
 	private String worldCupUrl = "";
-	private String premierLeagueUrl = "";
+	private String egyptianLeagueUrl = "";
 	private String primeraLigaUrl = "";
-	private String premierLeagueSecondUrl = "";
+	private String englishPremierLeagueUrl = "";
 	/**
 	 * Blocks a second show() while an interstitial is on screen. It is set to true right before
 	 * show() and reset to false only in onAdDismissedFullScreenContent.
 	 */
 	private boolean isAdShowing = false;
 	private String serieAUrl = "";
-	private String playoffsUrl = "";
+	private String bundesligaUrl = "";
 	private String ligue1Url = "";
 	private String saudiProLeagueUrl = "";
 	private String europaLeagueUrl = "";
@@ -539,7 +539,7 @@ public class AllhighlightsActivity extends BaseActivity {
 		linear69.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				premierLeagueUrl = "https://www.btolat.com/league/videos/1193/premier-league";
+				egyptianLeagueUrl = "https://www.btolat.com/league/videos/1193/premier-league";
 				if (mInterstitialAd != null && !isAdShowing) {
 					isAdShowing = true;
 					mInterstitialAd.show(AllhighlightsActivity.this);
@@ -548,7 +548,7 @@ public class AllhighlightsActivity extends BaseActivity {
 						public void onAdDismissedFullScreenContent() {
 							isAdShowing = false;
 							Intent intent = new Intent(AllhighlightsActivity.this, HighlightActivity.class);
-							intent.putExtra("high", premierLeagueUrl);
+							intent.putExtra("high", egyptianLeagueUrl);
 							startActivity(intent);
 
 						}
@@ -556,7 +556,7 @@ public class AllhighlightsActivity extends BaseActivity {
 
 				} else {
 					Intent intent = new Intent(AllhighlightsActivity.this, HighlightActivity.class);
-					intent.putExtra("high", premierLeagueUrl);
+					intent.putExtra("high", egyptianLeagueUrl);
 					startActivity(intent);
 				}
 				
@@ -594,7 +594,7 @@ public class AllhighlightsActivity extends BaseActivity {
 		linear75.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				premierLeagueSecondUrl = "https://www.btolat.com/league/videos/1204/premier-league";
+				englishPremierLeagueUrl = "https://www.btolat.com/league/videos/1204/premier-league";
 				if (mInterstitialAd != null && !isAdShowing) {
 					isAdShowing = true;
 					mInterstitialAd.show(AllhighlightsActivity.this);
@@ -603,7 +603,7 @@ public class AllhighlightsActivity extends BaseActivity {
 						public void onAdDismissedFullScreenContent() {
 							isAdShowing = false;
 							Intent intent = new Intent(AllhighlightsActivity.this, HighlightActivity.class);
-							intent.putExtra("high", premierLeagueSecondUrl);
+							intent.putExtra("high", englishPremierLeagueUrl);
 							startActivity(intent);
 
 						}
@@ -611,7 +611,7 @@ public class AllhighlightsActivity extends BaseActivity {
 
 				} else {
 					Intent intent = new Intent(AllhighlightsActivity.this, HighlightActivity.class);
-					intent.putExtra("high", premierLeagueSecondUrl);
+					intent.putExtra("high", englishPremierLeagueUrl);
 					startActivity(intent);
 				}
 				
@@ -650,7 +650,7 @@ public class AllhighlightsActivity extends BaseActivity {
 		linear72.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				playoffsUrl = "https://www.btolat.com/league/videos/1229/playoffs12";
+				bundesligaUrl = "https://www.btolat.com/league/videos/1229/playoffs12";
 				if (mInterstitialAd != null && !isAdShowing) {
 					isAdShowing = true;
 					mInterstitialAd.show(AllhighlightsActivity.this);
@@ -659,7 +659,7 @@ public class AllhighlightsActivity extends BaseActivity {
 						public void onAdDismissedFullScreenContent() {
 							isAdShowing = false;
 							Intent intent = new Intent(AllhighlightsActivity.this, HighlightActivity.class);
-							intent.putExtra("high", playoffsUrl);
+							intent.putExtra("high", bundesligaUrl);
 							startActivity(intent);
 
 						}
@@ -667,7 +667,7 @@ public class AllhighlightsActivity extends BaseActivity {
 
 				} else {
 					Intent intent = new Intent(AllhighlightsActivity.this, HighlightActivity.class);
-					intent.putExtra("high", playoffsUrl);
+					intent.putExtra("high", bundesligaUrl);
 					startActivity(intent);
 				}
 				
