@@ -368,20 +368,20 @@ public class HighlightActivity extends BaseActivity {
 		highhhh.removeEventListener(_highhhh_child_listener);
 	}
 	
-	// Extracts the text between the marker _nnst and the end string _ssss, then recurses on the remainder
-	// until no marker is left; _xroo selects the target list (0 titles, 1 image urls, 2 links).
-	public void _GetData(final String _xso, final double _xroo, final String _nnst, final String _ssss, final boolean _uuuul) {
-		NewToken = _xso;
-		pos0 = _xso.indexOf(_nnst);
-		pos1 = _xso.indexOf(_nnst) + _nnst.length();
+	// Extracts the text between the marker _start and the end string _end, then recurses on the remainder
+	// until no marker is left; _type selects the target list (0 titles, 1 image urls, 2 links).
+	public void _GetData(final String _text, final double _type, final String _start, final String _end, final boolean _uuuul) {
+		NewToken = _text;
+		pos0 = _text.indexOf(_start);
+		pos1 = _text.indexOf(_start) + _start.length();
 		pos = pos1;
-		for(int _repeat29 = 0; _repeat29 < _xso.length(); _repeat29++) {
-			// If _ssss never follows the marker, the window grows past the end of the string and
+		for(int _repeat29 = 0; _repeat29 < _text.length(); _repeat29++) {
+			// If _end never follows the marker, the window grows past the end of the string and
 			// substring throws. The caller's empty catch swallows it, and the remaining _GetData
 			// calls for that response are skipped.
-			if (_xso.substring((int)(pos1), (int)(pos + 1)).contains(_ssss)) {
-				GetResultGeting = _xso.substring((int)(pos1), (int)(pos));
-				if (_xroo == 0) {
+			if (_text.substring((int)(pos1), (int)(pos + 1)).contains(_end)) {
+				GetResultGeting = _text.substring((int)(pos1), (int)(pos));
+				if (_type == 0) {
 					{
 						HashMap<String, Object> _item = new HashMap<>();
 						_item.put("title", GetResultGeting);
@@ -390,12 +390,12 @@ public class HighlightActivity extends BaseActivity {
 					// Swapping the consumed span for "(Got)" removes this marker occurrence, so
 					// the recursive call finds the next one. String.replace swaps every identical
 					// span, not just this one.
-					NewToken = NewToken.replace(_xso.substring((int)(pos0), (int)(pos)), "(Got)");
+					NewToken = NewToken.replace(_text.substring((int)(pos0), (int)(pos)), "(Got)");
 				}
 				else {
-					if (_xroo == 1) {
+					if (_type == 1) {
 						List_urls.add(GetResultGeting);
-						NewToken = NewToken.replace(_xso.substring((int)(pos0), (int)(pos)), "(Got)");
+						NewToken = NewToken.replace(_text.substring((int)(pos0), (int)(pos)), "(Got)");
 					}
 					else {
 						List_images.add(GetResultGeting);
@@ -408,8 +408,8 @@ public class HighlightActivity extends BaseActivity {
 			}
 			pos = pos + 1;
 		}
-		if (NewToken.contains(_nnst)) {
-			_GetData(NewToken, _xroo, _nnst, _ssss, _uuuul);
+		if (NewToken.contains(_start)) {
+			_GetData(NewToken, _type, _start, _end, _uuuul);
 		}
 		else {
 			// Only the end of each chain rebuilds the adapter, so one response sets it three
