@@ -175,9 +175,9 @@ public class AkoamplayActivity extends BaseActivity {
 	private String aaaaa = "";
 	private String aa = "";
 	private String aaa = "";
-	private String aaaaaa = "";
-	private String aaaaaaaa = "";
-	private String aaaaaaaaa = "";
+	private String source3 = "";
+	private String source2 = "";
+	private String source1 = "";
 	private String eps = "";
 	private String sas = "";
 	private String tokenZ = "";
@@ -1204,17 +1204,17 @@ public class AkoamplayActivity extends BaseActivity {
 				geeeeet = _dat.substring((int)(poooos1), (int)(poooos));
 				if (_flag == 1) {  
 					
-					aaaaaaaaa = geeeeet;
+					source1 = geeeeet;
 				}
 				else{
 					if (_flag == 2) {  
 						
-						aaaaaaaa = geeeeet;
+						source2 = geeeeet;
 					}
 					else{
 						if (_flag == 3) {  
 							
-							aaaaaa = geeeeet;
+							source3 = geeeeet;
 						}
 						else{
 						if(_flag == 4){
@@ -1234,9 +1234,9 @@ public class AkoamplayActivity extends BaseActivity {
 		}
 			// Every call rewrites all five fields from the stored values, including values not
 			// found yet.
-			edittext5.setText(aaaaaaaaa);
-			textview72.setText(aaaaaaaa);
-			textview73.setText(aaaaaa);
+			edittext5.setText(source1);
+			textview72.setText(source2);
+			textview73.setText(source3);
 			textview74.setText(aaa);
 			edittext1.setText(aa);
 			
