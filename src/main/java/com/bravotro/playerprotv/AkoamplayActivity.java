@@ -196,8 +196,8 @@ public class AkoamplayActivity extends BaseActivity {
 	private ArrayList<String> episodeUrls = new ArrayList<>();
 	private ArrayList<String> imageUrls = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> aaaaaaaaaaa = new ArrayList<>();
-	private ArrayList<String> linkImages = new ArrayList<>();
-	private ArrayList<String> aaaaaaaaaaaa = new ArrayList<>();
+	private ArrayList<String> relatedUrls = new ArrayList<>();
+	private ArrayList<String> relatedImages = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> aas = new ArrayList<>();
 	
 	private Intent playIntent = new Intent();
@@ -701,11 +701,11 @@ public class AkoamplayActivity extends BaseActivity {
 					// database field as spelled. A page answered again replaces the titles found
 					// before.
 					aaaaaaaaaaa.clear();
-					linkImages.clear();
-					aaaaaaaaaaaa.clear();
-					_aaaaaaa(NewToken.replace(aas.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aas.get(0).get("end1").toString(), false);
-							_aaaaaaa(NewToken.replace(aas.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aas.get(0).get("end2").toString(), false);
-							_aaaaaaa(NewToken.replace(aas.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aas.get(0).get("end3").toString(), false);
+					relatedUrls.clear();
+					relatedImages.clear();
+					_GetRelated(NewToken.replace(aas.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aas.get(0).get("end1").toString(), false);
+							_GetRelated(NewToken.replace(aas.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aas.get(0).get("end2").toString(), false);
+							_GetRelated(NewToken.replace(aas.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aas.get(0).get("end3").toString(), false);
 					}
 				}catch(Exception e){
 					
@@ -818,7 +818,7 @@ public class AkoamplayActivity extends BaseActivity {
 	
 	// Collects every value between _first and _last: season titles (flag 0) or season links (otherwise)
 	public void _seasoon(final String _data, final double _flag, final String _first, final String _last, final boolean _ifcheckbox) {
-		// Shares NewToken, pos0, pos1 and pos with _aaaa, _aaaaaaa and the listeners. It calls
+		// Shares NewToken, pos0, pos1 and pos with _aaaa, _GetRelated and the listeners. It calls
 		// itself once per match until no start marker is left, so the recursion depth equals the
 		// number of matches. If _last never follows, substring throws once pos + 1 passes the end,
 		// and every caller sits inside a try that swallows it.
@@ -1261,10 +1261,10 @@ public class AkoamplayActivity extends BaseActivity {
 	
 		/**
 		 * Same scan for the related-items section, with markers taken from the database entry.
-		 * Flag 0 collects titles, flag 1 collects page links into linkImages, and any other flag
-		 * collects image URLs into aaaaaaaaaaaa. All three lists are paired by index.
+		 * Flag 0 collects titles, flag 1 collects page links into relatedUrls, and any other flag
+		 * collects image URLs into relatedImages. All three lists are paired by index.
 		 */
-		public void _aaaaaaa(final String _data, final double _flag, final String _first, final String _last, final boolean _ifcheckbox) {
+		public void _GetRelated(final String _data, final double _flag, final String _first, final String _last, final boolean _ifcheckbox) {
 		NewToken = _data;
 		pos0 = _data.indexOf(_first);
 		pos1 = _data.indexOf(_first) + _first.length();
@@ -1282,12 +1282,12 @@ public class AkoamplayActivity extends BaseActivity {
 				else{
 					if (_flag == 1) {  
 						
-						linkImages.add(GetResultGeting);
+						relatedUrls.add(GetResultGeting);
 						NewToken = NewToken.replaceFirst(Pattern.quote(_data.substring((int)(pos0), (int)(pos))), "(Got)");
 					}
 					else{
 						
-						aaaaaaaaaaaa.add(GetResultGeting);
+						relatedImages.add(GetResultGeting);
 						NewToken = NewToken.substring((int)pos, NewToken.length());
 					}
 				}
@@ -1297,7 +1297,7 @@ public class AkoamplayActivity extends BaseActivity {
 			}
 		}
 		if (NewToken.contains(_first)) {
-			_aaaaaaa(NewToken, _flag, _first, _last, _ifcheckbox);
+			_GetRelated(NewToken, _flag, _first, _last, _ifcheckbox);
 		}
 		else{
 			
@@ -1465,7 +1465,7 @@ public class AkoamplayActivity extends BaseActivity {
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			_view.setLayoutParams(_lp);
 			try {
-				url = aaaaaaaaaaaa.get(_position);
+				url = relatedImages.get(_position);
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			} catch(Exception e) {
 			}
@@ -1475,8 +1475,8 @@ public class AkoamplayActivity extends BaseActivity {
 					try {
 						// Opens this activity for the tapped related item, passing its page link,
 						// image and title from the three index-paired lists.
-						playIntent.putExtra("movi", linkImages.get(_position));
-						playIntent.putExtra("img", aaaaaaaaaaaa.get(_position));
+						playIntent.putExtra("movi", relatedUrls.get(_position));
+						playIntent.putExtra("img", relatedImages.get(_position));
 						playIntent.putExtra("title", aaaaaaaaaaa.get(_position).get("title").toString());
 						playIntent.setClass(getApplicationContext(), AkoamplayActivity.class);
 						startActivity(playIntent);
