@@ -198,7 +198,7 @@ public class AkoamplayActivity extends BaseActivity {
 	private ArrayList<HashMap<String, Object>> aaaaaaaaaaa = new ArrayList<>();
 	private ArrayList<String> relatedUrls = new ArrayList<>();
 	private ArrayList<String> relatedImages = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> aas = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> akoamRows = new ArrayList<>();
 	
 	private Intent playIntent = new Intent();
 	private Intent downloadIntent = new Intent();
@@ -333,76 +333,76 @@ public class AkoamplayActivity extends BaseActivity {
 								// These blocks are separate ifs, not else-ifs. The best quality
 								// found in edittext5 fills link1 and ser1, and lower ones follow
 								// as link2, link3 and so on, with matching "refere" keys. Every
-								// block reads aas.get(0), so the database list must have loaded
+								// block reads akoamRows.get(0), so the database list must have loaded
 								// before the button is tapped. playIntent is a field, so extras
 								// from earlier clicks stay on it unless a block overwrites them.
 								if(edittext5.getText().toString().contains("1080P") == true || edittext5.getText().toString().contains("1080p") == true){
 									playIntent.putExtra("link1", edittext5.getText().toString());
 									playIntent.putExtra("ser1", "1080P");
-									playIntent.putExtra("refere", aas.get(0).get("link").toString());
+									playIntent.putExtra("refere", akoamRows.get(0).get("link").toString());
 									if(textview72.getText().toString().contains("720P") == true || textview72.getText().toString().contains("720p") == true){
 										playIntent.putExtra("link2", textview72.getText().toString());
 										playIntent.putExtra("ser2", "720P");
-										playIntent.putExtra("refere1", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere1", akoamRows.get(0).get("link").toString());
 									}
 									if(textview73.getText().toString().contains("480P") == true || textview73.getText().toString().contains("480p") == true){
 										playIntent.putExtra("link3", textview73.getText().toString());
 										playIntent.putExtra("ser3", "480P");
-										playIntent.putExtra("refere2", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere2", akoamRows.get(0).get("link").toString());
 									}
 									if(textview74.getText().toString().contains("360P") == true || textview74.getText().toString().contains("360p") == true){
 										playIntent.putExtra("link4", textview74.getText().toString());
 										playIntent.putExtra("ser4", "360P");
-										playIntent.putExtra("refere3", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere3", akoamRows.get(0).get("link").toString());
 									}
 									if(edittext1.getText().toString().contains("240P") == true || edittext1.getText().toString().contains("240p") == true){
 										playIntent.putExtra("link5", edittext1.getText().toString());
-										playIntent.putExtra("refere4", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere4", akoamRows.get(0).get("link").toString());
 										playIntent.putExtra("ser5", "240P");
 									}
 								}
 								if(edittext5.getText().toString().contains("720P") == true || edittext5.getText().toString().contains("720p") == true){
 									playIntent.putExtra("link1", edittext5.getText().toString());
 									playIntent.putExtra("ser1", "720P");
-									playIntent.putExtra("refere", aas.get(0).get("link").toString());
+									playIntent.putExtra("refere", akoamRows.get(0).get("link").toString());
 									if(textview73.getText().toString().contains("480P") == true || textview73.getText().toString().contains("480p") == true){
 										playIntent.putExtra("link2", textview73.getText().toString());
 										playIntent.putExtra("ser2", "480P");
-										playIntent.putExtra("refere1", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere1", akoamRows.get(0).get("link").toString());
 									}
 									if(textview74.getText().toString().contains("360P") == true || textview74.getText().toString().contains("360p") == true){
 										playIntent.putExtra("link3", textview74.getText().toString());
 										playIntent.putExtra("ser3", "360P");
-										playIntent.putExtra("refere2", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere2", akoamRows.get(0).get("link").toString());
 									}
 									if(edittext1.getText().toString().contains("240P") == true || edittext1.getText().toString().contains("240p") == true){
 										playIntent.putExtra("link4", edittext1.getText().toString());
-										playIntent.putExtra("refere3", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere3", akoamRows.get(0).get("link").toString());
 										playIntent.putExtra("ser4", "240P");
 									}
 								}
 								if(edittext5.getText().toString().contains("480P") == true || edittext5.getText().toString().contains("480p") == true){
 									playIntent.putExtra("link1", edittext5.getText().toString());
 									playIntent.putExtra("ser1", "480P");
-									playIntent.putExtra("refere", aas.get(0).get("link").toString());
+									playIntent.putExtra("refere", akoamRows.get(0).get("link").toString());
 									if(textview74.getText().toString().contains("360P") == true || textview74.getText().toString().contains("360p") == true){
 										playIntent.putExtra("link2", textview74.getText().toString());
-										playIntent.putExtra("refere1", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere1", akoamRows.get(0).get("link").toString());
 										playIntent.putExtra("ser2", "360P");
 									}
 									if(edittext1.getText().toString().contains("240P") == true || edittext1.getText().toString().contains("240p") == true){
 										playIntent.putExtra("link3", edittext1.getText().toString());
-										playIntent.putExtra("refere2", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere2", akoamRows.get(0).get("link").toString());
 										playIntent.putExtra("ser3", "240P");
 									}
 								}
 								if(edittext5.getText().toString().contains("360P") == true || edittext5.getText().toString().contains("360p") == true){
 									playIntent.putExtra("link1", edittext5.getText().toString());
 									playIntent.putExtra("ser1", "360P");
-									playIntent.putExtra("refere", aas.get(0).get("link").toString());
+									playIntent.putExtra("refere", akoamRows.get(0).get("link").toString());
 									if(edittext1.getText().toString().contains("240P") == true || edittext1.getText().toString().contains("240p") == true){
 										playIntent.putExtra("link2", edittext1.getText().toString());
-										playIntent.putExtra("refere1", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere1", akoamRows.get(0).get("link").toString());
 										playIntent.putExtra("ser2", "240P");
 									}
 								}
@@ -696,16 +696,16 @@ public class AkoamplayActivity extends BaseActivity {
 						NewToken = _response;
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						
-					// The start and end markers come from the first entry of aas, loaded from the
+					// The start and end markers come from the first entry of akoamRows, loaded from the
 					// database before this request is sent. The key "firat2" must match the
 					// database field as spelled. A page answered again replaces the titles found
 					// before.
 					aaaaaaaaaaa.clear();
 					relatedUrls.clear();
 					relatedImages.clear();
-					_GetRelated(NewToken.replace(aas.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aas.get(0).get("end1").toString(), false);
-							_GetRelated(NewToken.replace(aas.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aas.get(0).get("end2").toString(), false);
-							_GetRelated(NewToken.replace(aas.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aas.get(0).get("end3").toString(), false);
+					_GetRelated(NewToken.replace(akoamRows.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", akoamRows.get(0).get("end1").toString(), false);
+							_GetRelated(NewToken.replace(akoamRows.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", akoamRows.get(0).get("end2").toString(), false);
+							_GetRelated(NewToken.replace(akoamRows.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", akoamRows.get(0).get("end3").toString(), false);
 					}
 				}catch(Exception e){
 					
@@ -726,18 +726,18 @@ public class AkoamplayActivity extends BaseActivity {
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				// onChildAdded fires once for every existing child when the listener is attached,
-				// and each firing reloads the whole node, so aas is rebuilt once per child. aas is
+				// and each firing reloads the whole node, so akoamRows is rebuilt once per child. akoamRows is
 				// replaced by a new list, not cleared. Only the first child in the snapshot's
 				// order feeds the markers below.
 				akoam.addListenerForSingleValueEvent(new ValueEventListener() {
 						@Override
 						public void onDataChange(DataSnapshot _dataSnapshot) {
-							aas = new ArrayList<>();
+							akoamRows = new ArrayList<>();
 							try {
 								GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 								for (DataSnapshot _data : _dataSnapshot.getChildren()) {
 									HashMap<String, Object> _map = _data.getValue(_ind);
-									aas.add(_map);
+									akoamRows.add(_map);
 								}
 							}
 							catch (Exception _e) {
@@ -745,14 +745,14 @@ public class AkoamplayActivity extends BaseActivity {
 							}
 							// Throws if the node has no children or if a key is missing. These
 							// fields only mirror the loaded markers.
-							edittext6.setText(aas.get(0).get("link").toString());
-							edittext7.setText(aas.get(0).get("last").toString());
-							edittext8.setText(aas.get(0).get("first1").toString());
-							edittext9.setText(aas.get(0).get("end1").toString());
-							edittext10.setText(aas.get(0).get("firat2").toString());
-							edittext11.setText(aas.get(0).get("end2").toString());
-							edittext12.setText(aas.get(0).get("first3").toString());
-							edittext13.setText(aas.get(0).get("end3").toString());
+							edittext6.setText(akoamRows.get(0).get("link").toString());
+							edittext7.setText(akoamRows.get(0).get("last").toString());
+							edittext8.setText(akoamRows.get(0).get("first1").toString());
+							edittext9.setText(akoamRows.get(0).get("end1").toString());
+							edittext10.setText(akoamRows.get(0).get("firat2").toString());
+							edittext11.setText(akoamRows.get(0).get("end2").toString());
+							edittext12.setText(akoamRows.get(0).get("first3").toString());
+							edittext13.setText(akoamRows.get(0).get("end3").toString());
 							// The related titles are requested only once the markers are in: a page
 							// answered before them would be dropped.
 							moreRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrrrrrr_request_listener);
