@@ -179,7 +179,7 @@ public class AkoamplayActivity extends BaseActivity {
 	private String source2 = "";
 	private String source1 = "";
 	private String eps = "";
-	private String sas = "";
+	private String posterPath = "";
 	private String tokenZ = "";
 	private String tokenB = "";
 	private String tokenX = "";
@@ -530,7 +530,7 @@ public class AkoamplayActivity extends BaseActivity {
 				try{
 					// With empty markers, indexOf("") is 0 and the first window already contains
 					// "". This call therefore yields "" and falls to the final branch, clearing
-					// sas before any other field is read.
+					// posterPath before any other field is read.
 					_GetData(_response, 0, "", "", true);
 						if(_response.contains("class=\"mx-2\">") == true){
 							_GetData(_response, 1, "class=\"mx-2\">", "<", true);
@@ -915,7 +915,7 @@ public class AkoamplayActivity extends BaseActivity {
 	
 	/**
 	 * Extracts one field per call with the same growing-window scan as _seasoon and stores it by
-	 * flag. Flags 1 to 9 map to fixed fields; any other flag, including 0 and 10, goes to sas.
+	 * flag. Flags 1 to 9 map to fixed fields; any other flag, including 0 and 10, goes to posterPath.
 	 * Every call then re-renders all header views and schedules a new badge task. A page response
 	 * makes up to eleven calls, so the views show partial results until the last one.
 	 */
@@ -973,7 +973,7 @@ public class AkoamplayActivity extends BaseActivity {
 										}
 										else {
 												
-												sas = GET;
+												posterPath = GET;
 											}
 										}
 									}
@@ -997,9 +997,9 @@ public class AkoamplayActivity extends BaseActivity {
 			qu.setText(qulity.replace("الجودة :", "").replace("جودة المسلسل :", "").replace("جودة الفيلم :", ""));
 			// The flag 10 marker swallowed the image host prefix, so the prefix is added back here
 			// and in edittext2.
-			Glide.with(getApplicationContext()).load(Uri.parse("https://img.downet.net/".concat(sas))).into(avatar);
+			Glide.with(getApplicationContext()).load(Uri.parse("https://img.downet.net/".concat(posterPath))).into(avatar);
 			year.setText(yaer.replace(": ", ""));
-			edittext2.setText("https://img.downet.net/".concat(sas));
+			edittext2.setText("https://img.downet.net/".concat(posterPath));
 			if (!clisifi.contains("http")) {
 					clisfi.setText(clisifi.replace("اشراف عائلي", ""));
 				
