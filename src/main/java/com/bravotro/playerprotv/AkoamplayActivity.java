@@ -121,7 +121,7 @@ public class AkoamplayActivity extends BaseActivity {
 	private SharedPreferences akoamm;
 	private AlertDialog.Builder alertBuilder;
 	private RequestNetwork pageRequest;
-	private RequestNetwork episodeRequest;
+	private RequestNetwork detailsRequest;
 	private RequestNetwork episodesRequest;
 	private RequestNetwork watchRequest;
 	private RequestNetwork goWatchRequest;
@@ -289,7 +289,7 @@ public class AkoamplayActivity extends BaseActivity {
 		textview79 = (TextView) findViewById(R.id.textview79);
 		recyclerview4 = (RecyclerView) findViewById(R.id.recyclerview4);
 		pageRequest = new RequestNetwork(this);
-		episodeRequest = new RequestNetwork(this);
+		detailsRequest = new RequestNetwork(this);
 		episodesRequest = new RequestNetwork(this);
 		watchRequest = new RequestNetwork(this);
 		goWatchRequest = new RequestNetwork(this);
@@ -899,14 +899,14 @@ public class AkoamplayActivity extends BaseActivity {
 			ss.put("Referer", akoamm.getString("akoam", ""));
 		ss.put("Origin", akoamm.getString("akoam", ""));
 		pageRequest.setHeaders(ss);
-		episodeRequest.setHeaders(ss);
+		detailsRequest.setHeaders(ss);
 		episodesRequest.setHeaders(ss);
 		watchRequest.setHeaders(ss);
 		goWatchRequest.setHeaders(ss);
 		akSvWatchRequest.setHeaders(ss);
 		moreRequest.setHeaders(ss);
 		pageRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r_request_listener);
-		episodeRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rr_request_listener);
+		detailsRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rr_request_listener);
 			watchRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
 			episodesRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
 			
