@@ -121,7 +121,7 @@ public class AkoamplayActivity extends BaseActivity {
 	private SharedPreferences akoamm;
 	private AlertDialog.Builder alertBuilder;
 	private RequestNetwork pageRequest;
-	private RequestNetwork episodeRequest;
+	private RequestNetwork detailsRequest;
 	private RequestNetwork episodesRequest;
 	private RequestNetwork watchRequest;
 	private RequestNetwork goWatchRequest;
@@ -175,11 +175,11 @@ public class AkoamplayActivity extends BaseActivity {
 	private String aaaaa = "";
 	private String aa = "";
 	private String aaa = "";
-	private String aaaaaa = "";
-	private String aaaaaaaa = "";
-	private String aaaaaaaaa = "";
+	private String source3 = "";
+	private String source2 = "";
+	private String source1 = "";
 	private String eps = "";
-	private String sas = "";
+	private String posterPath = "";
 	private String tokenZ = "";
 	private String tokenB = "";
 	private String tokenX = "";
@@ -196,9 +196,9 @@ public class AkoamplayActivity extends BaseActivity {
 	private ArrayList<String> episodeUrls = new ArrayList<>();
 	private ArrayList<String> imageUrls = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> aaaaaaaaaaa = new ArrayList<>();
-	private ArrayList<String> linkImages = new ArrayList<>();
-	private ArrayList<String> aaaaaaaaaaaa = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> aas = new ArrayList<>();
+	private ArrayList<String> relatedUrls = new ArrayList<>();
+	private ArrayList<String> relatedImages = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> akoamRows = new ArrayList<>();
 	
 	private Intent playIntent = new Intent();
 	private Intent downloadIntent = new Intent();
@@ -289,7 +289,7 @@ public class AkoamplayActivity extends BaseActivity {
 		textview79 = (TextView) findViewById(R.id.textview79);
 		recyclerview4 = (RecyclerView) findViewById(R.id.recyclerview4);
 		pageRequest = new RequestNetwork(this);
-		episodeRequest = new RequestNetwork(this);
+		detailsRequest = new RequestNetwork(this);
 		episodesRequest = new RequestNetwork(this);
 		watchRequest = new RequestNetwork(this);
 		goWatchRequest = new RequestNetwork(this);
@@ -333,76 +333,76 @@ public class AkoamplayActivity extends BaseActivity {
 								// These blocks are separate ifs, not else-ifs. The best quality
 								// found in edittext5 fills link1 and ser1, and lower ones follow
 								// as link2, link3 and so on, with matching "refere" keys. Every
-								// block reads aas.get(0), so the database list must have loaded
+								// block reads akoamRows.get(0), so the database list must have loaded
 								// before the button is tapped. playIntent is a field, so extras
 								// from earlier clicks stay on it unless a block overwrites them.
 								if(edittext5.getText().toString().contains("1080P") == true || edittext5.getText().toString().contains("1080p") == true){
 									playIntent.putExtra("link1", edittext5.getText().toString());
 									playIntent.putExtra("ser1", "1080P");
-									playIntent.putExtra("refere", aas.get(0).get("link").toString());
+									playIntent.putExtra("refere", akoamRows.get(0).get("link").toString());
 									if(textview72.getText().toString().contains("720P") == true || textview72.getText().toString().contains("720p") == true){
 										playIntent.putExtra("link2", textview72.getText().toString());
 										playIntent.putExtra("ser2", "720P");
-										playIntent.putExtra("refere1", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere1", akoamRows.get(0).get("link").toString());
 									}
 									if(textview73.getText().toString().contains("480P") == true || textview73.getText().toString().contains("480p") == true){
 										playIntent.putExtra("link3", textview73.getText().toString());
 										playIntent.putExtra("ser3", "480P");
-										playIntent.putExtra("refere2", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere2", akoamRows.get(0).get("link").toString());
 									}
 									if(textview74.getText().toString().contains("360P") == true || textview74.getText().toString().contains("360p") == true){
 										playIntent.putExtra("link4", textview74.getText().toString());
 										playIntent.putExtra("ser4", "360P");
-										playIntent.putExtra("refere3", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere3", akoamRows.get(0).get("link").toString());
 									}
 									if(edittext1.getText().toString().contains("240P") == true || edittext1.getText().toString().contains("240p") == true){
 										playIntent.putExtra("link5", edittext1.getText().toString());
-										playIntent.putExtra("refere4", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere4", akoamRows.get(0).get("link").toString());
 										playIntent.putExtra("ser5", "240P");
 									}
 								}
 								if(edittext5.getText().toString().contains("720P") == true || edittext5.getText().toString().contains("720p") == true){
 									playIntent.putExtra("link1", edittext5.getText().toString());
 									playIntent.putExtra("ser1", "720P");
-									playIntent.putExtra("refere", aas.get(0).get("link").toString());
+									playIntent.putExtra("refere", akoamRows.get(0).get("link").toString());
 									if(textview73.getText().toString().contains("480P") == true || textview73.getText().toString().contains("480p") == true){
 										playIntent.putExtra("link2", textview73.getText().toString());
 										playIntent.putExtra("ser2", "480P");
-										playIntent.putExtra("refere1", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere1", akoamRows.get(0).get("link").toString());
 									}
 									if(textview74.getText().toString().contains("360P") == true || textview74.getText().toString().contains("360p") == true){
 										playIntent.putExtra("link3", textview74.getText().toString());
 										playIntent.putExtra("ser3", "360P");
-										playIntent.putExtra("refere2", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere2", akoamRows.get(0).get("link").toString());
 									}
 									if(edittext1.getText().toString().contains("240P") == true || edittext1.getText().toString().contains("240p") == true){
 										playIntent.putExtra("link4", edittext1.getText().toString());
-										playIntent.putExtra("refere3", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere3", akoamRows.get(0).get("link").toString());
 										playIntent.putExtra("ser4", "240P");
 									}
 								}
 								if(edittext5.getText().toString().contains("480P") == true || edittext5.getText().toString().contains("480p") == true){
 									playIntent.putExtra("link1", edittext5.getText().toString());
 									playIntent.putExtra("ser1", "480P");
-									playIntent.putExtra("refere", aas.get(0).get("link").toString());
+									playIntent.putExtra("refere", akoamRows.get(0).get("link").toString());
 									if(textview74.getText().toString().contains("360P") == true || textview74.getText().toString().contains("360p") == true){
 										playIntent.putExtra("link2", textview74.getText().toString());
-										playIntent.putExtra("refere1", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere1", akoamRows.get(0).get("link").toString());
 										playIntent.putExtra("ser2", "360P");
 									}
 									if(edittext1.getText().toString().contains("240P") == true || edittext1.getText().toString().contains("240p") == true){
 										playIntent.putExtra("link3", edittext1.getText().toString());
-										playIntent.putExtra("refere2", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere2", akoamRows.get(0).get("link").toString());
 										playIntent.putExtra("ser3", "240P");
 									}
 								}
 								if(edittext5.getText().toString().contains("360P") == true || edittext5.getText().toString().contains("360p") == true){
 									playIntent.putExtra("link1", edittext5.getText().toString());
 									playIntent.putExtra("ser1", "360P");
-									playIntent.putExtra("refere", aas.get(0).get("link").toString());
+									playIntent.putExtra("refere", akoamRows.get(0).get("link").toString());
 									if(edittext1.getText().toString().contains("240P") == true || edittext1.getText().toString().contains("240p") == true){
 										playIntent.putExtra("link2", edittext1.getText().toString());
-										playIntent.putExtra("refere1", aas.get(0).get("link").toString());
+										playIntent.putExtra("refere1", akoamRows.get(0).get("link").toString());
 										playIntent.putExtra("ser2", "240P");
 									}
 								}
@@ -530,7 +530,7 @@ public class AkoamplayActivity extends BaseActivity {
 				try{
 					// With empty markers, indexOf("") is 0 and the first window already contains
 					// "". This call therefore yields "" and falls to the final branch, clearing
-					// sas before any other field is read.
+					// posterPath before any other field is read.
 					_GetData(_response, 0, "", "", true);
 						if(_response.contains("class=\"mx-2\">") == true){
 							_GetData(_response, 1, "class=\"mx-2\">", "<", true);
@@ -696,16 +696,16 @@ public class AkoamplayActivity extends BaseActivity {
 						NewToken = _response;
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						
-					// The start and end markers come from the first entry of aas, loaded from the
+					// The start and end markers come from the first entry of akoamRows, loaded from the
 					// database before this request is sent. The key "firat2" must match the
 					// database field as spelled. A page answered again replaces the titles found
 					// before.
 					aaaaaaaaaaa.clear();
-					linkImages.clear();
-					aaaaaaaaaaaa.clear();
-					_aaaaaaa(NewToken.replace(aas.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aas.get(0).get("end1").toString(), false);
-							_aaaaaaa(NewToken.replace(aas.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aas.get(0).get("end2").toString(), false);
-							_aaaaaaa(NewToken.replace(aas.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aas.get(0).get("end3").toString(), false);
+					relatedUrls.clear();
+					relatedImages.clear();
+					_GetRelated(NewToken.replace(akoamRows.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", akoamRows.get(0).get("end1").toString(), false);
+							_GetRelated(NewToken.replace(akoamRows.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", akoamRows.get(0).get("end2").toString(), false);
+							_GetRelated(NewToken.replace(akoamRows.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", akoamRows.get(0).get("end3").toString(), false);
 					}
 				}catch(Exception e){
 					
@@ -726,18 +726,18 @@ public class AkoamplayActivity extends BaseActivity {
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				// onChildAdded fires once for every existing child when the listener is attached,
-				// and each firing reloads the whole node, so aas is rebuilt once per child. aas is
+				// and each firing reloads the whole node, so akoamRows is rebuilt once per child. akoamRows is
 				// replaced by a new list, not cleared. Only the first child in the snapshot's
 				// order feeds the markers below.
 				akoam.addListenerForSingleValueEvent(new ValueEventListener() {
 						@Override
 						public void onDataChange(DataSnapshot _dataSnapshot) {
-							aas = new ArrayList<>();
+							akoamRows = new ArrayList<>();
 							try {
 								GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 								for (DataSnapshot _data : _dataSnapshot.getChildren()) {
 									HashMap<String, Object> _map = _data.getValue(_ind);
-									aas.add(_map);
+									akoamRows.add(_map);
 								}
 							}
 							catch (Exception _e) {
@@ -745,14 +745,14 @@ public class AkoamplayActivity extends BaseActivity {
 							}
 							// Throws if the node has no children or if a key is missing. These
 							// fields only mirror the loaded markers.
-							edittext6.setText(aas.get(0).get("link").toString());
-							edittext7.setText(aas.get(0).get("last").toString());
-							edittext8.setText(aas.get(0).get("first1").toString());
-							edittext9.setText(aas.get(0).get("end1").toString());
-							edittext10.setText(aas.get(0).get("firat2").toString());
-							edittext11.setText(aas.get(0).get("end2").toString());
-							edittext12.setText(aas.get(0).get("first3").toString());
-							edittext13.setText(aas.get(0).get("end3").toString());
+							edittext6.setText(akoamRows.get(0).get("link").toString());
+							edittext7.setText(akoamRows.get(0).get("last").toString());
+							edittext8.setText(akoamRows.get(0).get("first1").toString());
+							edittext9.setText(akoamRows.get(0).get("end1").toString());
+							edittext10.setText(akoamRows.get(0).get("firat2").toString());
+							edittext11.setText(akoamRows.get(0).get("end2").toString());
+							edittext12.setText(akoamRows.get(0).get("first3").toString());
+							edittext13.setText(akoamRows.get(0).get("end3").toString());
 							// The related titles are requested only once the markers are in: a page
 							// answered before them would be dropped.
 							moreRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrrrrrr_request_listener);
@@ -818,7 +818,7 @@ public class AkoamplayActivity extends BaseActivity {
 	
 	// Collects every value between _first and _last: season titles (flag 0) or season links (otherwise)
 	public void _seasoon(final String _data, final double _flag, final String _first, final String _last, final boolean _ifcheckbox) {
-		// Shares NewToken, pos0, pos1 and pos with _aaaa, _aaaaaaa and the listeners. It calls
+		// Shares NewToken, pos0, pos1 and pos with _aaaa, _GetRelated and the listeners. It calls
 		// itself once per match until no start marker is left, so the recursion depth equals the
 		// number of matches. If _last never follows, substring throws once pos + 1 passes the end,
 		// and every caller sits inside a try that swallows it.
@@ -899,14 +899,14 @@ public class AkoamplayActivity extends BaseActivity {
 			ss.put("Referer", akoamm.getString("akoam", ""));
 		ss.put("Origin", akoamm.getString("akoam", ""));
 		pageRequest.setHeaders(ss);
-		episodeRequest.setHeaders(ss);
+		detailsRequest.setHeaders(ss);
 		episodesRequest.setHeaders(ss);
 		watchRequest.setHeaders(ss);
 		goWatchRequest.setHeaders(ss);
 		akSvWatchRequest.setHeaders(ss);
 		moreRequest.setHeaders(ss);
 		pageRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r_request_listener);
-		episodeRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rr_request_listener);
+		detailsRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rr_request_listener);
 			watchRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
 			episodesRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
 			
@@ -915,7 +915,7 @@ public class AkoamplayActivity extends BaseActivity {
 	
 	/**
 	 * Extracts one field per call with the same growing-window scan as _seasoon and stores it by
-	 * flag. Flags 1 to 9 map to fixed fields; any other flag, including 0 and 10, goes to sas.
+	 * flag. Flags 1 to 9 map to fixed fields; any other flag, including 0 and 10, goes to posterPath.
 	 * Every call then re-renders all header views and schedules a new badge task. A page response
 	 * makes up to eleven calls, so the views show partial results until the last one.
 	 */
@@ -973,7 +973,7 @@ public class AkoamplayActivity extends BaseActivity {
 										}
 										else {
 												
-												sas = GET;
+												posterPath = GET;
 											}
 										}
 									}
@@ -997,9 +997,9 @@ public class AkoamplayActivity extends BaseActivity {
 			qu.setText(qulity.replace("الجودة :", "").replace("جودة المسلسل :", "").replace("جودة الفيلم :", ""));
 			// The flag 10 marker swallowed the image host prefix, so the prefix is added back here
 			// and in edittext2.
-			Glide.with(getApplicationContext()).load(Uri.parse("https://img.downet.net/".concat(sas))).into(avatar);
+			Glide.with(getApplicationContext()).load(Uri.parse("https://img.downet.net/".concat(posterPath))).into(avatar);
 			year.setText(yaer.replace(": ", ""));
-			edittext2.setText("https://img.downet.net/".concat(sas));
+			edittext2.setText("https://img.downet.net/".concat(posterPath));
 			if (!clisifi.contains("http")) {
 					clisfi.setText(clisifi.replace("اشراف عائلي", ""));
 				
@@ -1204,17 +1204,17 @@ public class AkoamplayActivity extends BaseActivity {
 				geeeeet = _dat.substring((int)(poooos1), (int)(poooos));
 				if (_flag == 1) {  
 					
-					aaaaaaaaa = geeeeet;
+					source1 = geeeeet;
 				}
 				else{
 					if (_flag == 2) {  
 						
-						aaaaaaaa = geeeeet;
+						source2 = geeeeet;
 					}
 					else{
 						if (_flag == 3) {  
 							
-							aaaaaa = geeeeet;
+							source3 = geeeeet;
 						}
 						else{
 						if(_flag == 4){
@@ -1234,9 +1234,9 @@ public class AkoamplayActivity extends BaseActivity {
 		}
 			// Every call rewrites all five fields from the stored values, including values not
 			// found yet.
-			edittext5.setText(aaaaaaaaa);
-			textview72.setText(aaaaaaaa);
-			textview73.setText(aaaaaa);
+			edittext5.setText(source1);
+			textview72.setText(source2);
+			textview73.setText(source3);
 			textview74.setText(aaa);
 			edittext1.setText(aa);
 			
@@ -1261,10 +1261,10 @@ public class AkoamplayActivity extends BaseActivity {
 	
 		/**
 		 * Same scan for the related-items section, with markers taken from the database entry.
-		 * Flag 0 collects titles, flag 1 collects page links into linkImages, and any other flag
-		 * collects image URLs into aaaaaaaaaaaa. All three lists are paired by index.
+		 * Flag 0 collects titles, flag 1 collects page links into relatedUrls, and any other flag
+		 * collects image URLs into relatedImages. All three lists are paired by index.
 		 */
-		public void _aaaaaaa(final String _data, final double _flag, final String _first, final String _last, final boolean _ifcheckbox) {
+		public void _GetRelated(final String _data, final double _flag, final String _first, final String _last, final boolean _ifcheckbox) {
 		NewToken = _data;
 		pos0 = _data.indexOf(_first);
 		pos1 = _data.indexOf(_first) + _first.length();
@@ -1282,12 +1282,12 @@ public class AkoamplayActivity extends BaseActivity {
 				else{
 					if (_flag == 1) {  
 						
-						linkImages.add(GetResultGeting);
+						relatedUrls.add(GetResultGeting);
 						NewToken = NewToken.replaceFirst(Pattern.quote(_data.substring((int)(pos0), (int)(pos))), "(Got)");
 					}
 					else{
 						
-						aaaaaaaaaaaa.add(GetResultGeting);
+						relatedImages.add(GetResultGeting);
 						NewToken = NewToken.substring((int)pos, NewToken.length());
 					}
 				}
@@ -1297,7 +1297,7 @@ public class AkoamplayActivity extends BaseActivity {
 			}
 		}
 		if (NewToken.contains(_first)) {
-			_aaaaaaa(NewToken, _flag, _first, _last, _ifcheckbox);
+			_GetRelated(NewToken, _flag, _first, _last, _ifcheckbox);
 		}
 		else{
 			
@@ -1465,7 +1465,7 @@ public class AkoamplayActivity extends BaseActivity {
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			_view.setLayoutParams(_lp);
 			try {
-				url = aaaaaaaaaaaa.get(_position);
+				url = relatedImages.get(_position);
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			} catch(Exception e) {
 			}
@@ -1475,8 +1475,8 @@ public class AkoamplayActivity extends BaseActivity {
 					try {
 						// Opens this activity for the tapped related item, passing its page link,
 						// image and title from the three index-paired lists.
-						playIntent.putExtra("movi", linkImages.get(_position));
-						playIntent.putExtra("img", aaaaaaaaaaaa.get(_position));
+						playIntent.putExtra("movi", relatedUrls.get(_position));
+						playIntent.putExtra("img", relatedImages.get(_position));
 						playIntent.putExtra("title", aaaaaaaaaaa.get(_position).get("title").toString());
 						playIntent.setClass(getApplicationContext(), AkoamplayActivity.class);
 						startActivity(playIntent);
