@@ -182,12 +182,12 @@ public class WecimaepsActivity extends BaseActivity {
 	private RequestNetwork.RequestListener _rrrrr_request_listener;
 	private RequestNetwork.RequestListener _rrrrrr_request_listener;
 	private RequestNetwork.RequestListener _rrrrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrrrrr_request_listener;
+	private RequestNetwork.RequestListener _redirectTargetRequest_request_listener;
+	private RequestNetwork.RequestListener _vkRequest_request_listener;
 	private RequestNetwork.RequestListener _rrrrrrrrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrrrrrrrrr_request_listener;
-	private RequestNetwork.RequestListener _eww_request_listener;
-	private RequestNetwork.RequestListener _ree_request_listener;
+	private RequestNetwork.RequestListener _jodwishRequest_request_listener;
+	private RequestNetwork.RequestListener _okRequest_request_listener;
+	private RequestNetwork.RequestListener _redirectRequest_request_listener;
 	private RequestNetwork.RequestListener _down_request_listener;
 	
 	@Override
@@ -901,7 +901,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_redirectTargetRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -917,7 +917,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_vkRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -949,7 +949,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrrrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_jodwishRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _tag = _param1;
@@ -966,7 +966,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_eww_request_listener = new RequestNetwork.RequestListener() {
+		_okRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -984,7 +984,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_ree_request_listener = new RequestNetwork.RequestListener() {
+		_redirectRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -1239,11 +1239,11 @@ public class WecimaepsActivity extends BaseActivity {
 			sourceRequest.startRequestNetwork("GET", "https://www.vidroba.com".concat(serverPath2), "", _rrrrr_request_listener);
 			vidspeedRequest.startRequestNetwork("GET", "https://www.vidspeeds.com".concat(serverPath3), "", _rrrrrr_request_listener);
 			uqloadRequest.startRequestNetwork("GET", "https://www.uqload".concat(serverPath4), "", _rrrrrrr_request_listener);
-			redirectRequest.startRequestNetwork("GET", "https://robertplacespace.com/".concat(serverPath5), "", _ree_request_listener);
-			vkRequest.startRequestNetwork("GET", "https://vk.com/".concat(serverPath6), "", _rrrrrrrrrr_request_listener);
+			redirectRequest.startRequestNetwork("GET", "https://robertplacespace.com/".concat(serverPath5), "", _redirectRequest_request_listener);
+			vkRequest.startRequestNetwork("GET", "https://vk.com/".concat(serverPath6), "", _vkRequest_request_listener);
 			cimaStreamRequest.startRequestNetwork("GET", "https://a.cimastream.xyz/".concat(serverPath7), "", _rrrrrrrrrrr_request_listener);
-			jodwishRequest.startRequestNetwork("GET", "https://jodwish.com/".concat(serverPath8), "", _rrrrrrrrrrrrrr_request_listener);
-			okRequest.startRequestNetwork("GET", "https://www.ok.ru/".concat(serverPath9), "", _eww_request_listener);
+			jodwishRequest.startRequestNetwork("GET", "https://jodwish.com/".concat(serverPath8), "", _jodwishRequest_request_listener);
+			okRequest.startRequestNetwork("GET", "https://www.ok.ru/".concat(serverPath9), "", _okRequest_request_listener);
 		} catch (Exception e) {
 		}
 	}
@@ -1494,7 +1494,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		}
 		if (redirectUrl.contains("https://")) {
-			redirectTargetRequest.startRequestNetwork("GET", redirectUrl, "", _rrrrrrrrr_request_listener);
+			redirectTargetRequest.startRequestNetwork("GET", redirectUrl, "", _redirectTargetRequest_request_listener);
 		}
 	}
 	
