@@ -972,7 +972,7 @@ public class WecimaepsActivity extends BaseActivity {
 				final String _response = _param2;
 				try {
 					if (_response.contains("ondemandHls\\&quot;:\\&quot;")) {
-						_tyy(_response, 1, "ondemandHls\\&quot;:\\&quot;", "m3u8\\", true);
+						_okHls(_response, 1, "ondemandHls\\&quot;:\\&quot;", "m3u8\\", true);
 					}
 				} catch (Exception e) {
 				}
@@ -1005,7 +1005,7 @@ public class WecimaepsActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
 				try {
-					_downn(_response, 1, edittext12.getText().toString(), "\"", true);
+					_downloadLinks(_response, 1, edittext12.getText().toString(), "\"", true);
 				} catch (Exception e) {
 				}
 			}
@@ -1451,7 +1451,7 @@ public class WecimaepsActivity extends BaseActivity {
 	}
 	
 	
-	public void _tyy(final String _source, final double _id, final String _start, final String _end, final boolean _FirstNumber) {
+	public void _okHls(final String _source, final double _id, final String _start, final String _end, final boolean _FirstNumber) {
 		sourceText = _source;
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();
@@ -1500,7 +1500,7 @@ public class WecimaepsActivity extends BaseActivity {
 	
 	
 	// Builds the 720p, 480p and 240p download links from the download page.
-	public void _downn(final String _source, final double _id, final String _start, final String _end, final boolean _FirstNumber) {
+	public void _downloadLinks(final String _source, final double _id, final String _start, final String _end, final boolean _FirstNumber) {
 		// A download page without the marker, or read before the marker is in, lists no download:
 		// no link is built.
 		if (_start.isEmpty() || !_source.contains(_start)) {
