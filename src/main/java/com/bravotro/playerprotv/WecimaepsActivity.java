@@ -854,7 +854,6 @@ public class WecimaepsActivity extends BaseActivity {
 		_rrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
 				try {
 					_qul3(_response, 1, "sources: [{file:\"", "\"", true);
@@ -871,7 +870,6 @@ public class WecimaepsActivity extends BaseActivity {
 		_rrrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
 				try {
 					_qul4(_response, 1, "sources: [{file:\"", "\"", true);
@@ -952,7 +950,6 @@ public class WecimaepsActivity extends BaseActivity {
 		_jodwishRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
 				try {
 					_aaa(_response, 1, "sources: [{file:\"", "\"", true);
