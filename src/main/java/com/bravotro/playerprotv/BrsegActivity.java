@@ -500,7 +500,7 @@ public class BrsegActivity extends BaseActivity {
 			// The window runs from the value start to the current character inclusive, so the
 			// first time it holds _closeFlag, that flag ends exactly at pos. If _closeFlag never
 			// comes, pos+1 passes the end of _source and substring throws to the caller's catch.
-			if (_source.substring((int)(pos1), (int)(pos + ((double)1))).contains(_closeFlag)) {
+			if (_source.substring((int)(pos1), (int)(pos + 1)).contains(_closeFlag)) {
 				GetResultGeting = _source.substring((int)(pos1), (int)(pos + 1 - _closeFlag.length()));
 				if (_html_type == 0) {
 					{
@@ -528,7 +528,7 @@ public class BrsegActivity extends BaseActivity {
 				break;
 			}
 			else {
-				pos += ((double)1);
+				pos += 1;
 			}
 		}
 		if (NewToken.contains(_beginFlag)) {
