@@ -177,7 +177,7 @@ public class BrsegActivity extends BaseActivity {
 			public void onClick(View _view) {
 				dialogBuilder.setTitle("ضع كلمات البحث");
 				final EditText ps = new EditText(BrsegActivity.this);
-				ps.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+				ps.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 				dialogBuilder.setView(ps);
 				dialogBuilder.setPositiveButton("بحث", new DialogInterface.OnClickListener(){
 					public void onClick(DialogInterface _dialog, int _which) {
