@@ -1161,8 +1161,7 @@ public class WecimaepsActivity extends BaseActivity {
 			_seasoon(seasonText, _id, _start, _end, _FirstNumber);
 		}
 		else {
-			Recyclerview1Adapter CustomAdapter = new Recyclerview1Adapter(MainShowData);
-			recyclerview1.setAdapter(CustomAdapter);
+			recyclerview1.setAdapter(new Recyclerview1Adapter(MainShowData));
 		}
 	}
 	
