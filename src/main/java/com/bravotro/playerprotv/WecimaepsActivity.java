@@ -155,7 +155,7 @@ public class WecimaepsActivity extends BaseActivity {
 	private String videoUrl = "";
 	private String imageUrl = "";
 	private String serverPath9 = "";
-	private String cimaUrl = "";
+	private String jodwishUrl = "";
 	private String tempText = "";
 	private String tempValue = "";
 	private String ondemandUrl = "";
@@ -1431,7 +1431,7 @@ public class WecimaepsActivity extends BaseActivity {
 			if (sourceText.substring((int)(serverValueStart), (int)(serverValueEnd + 1)).contains(_end)) {
 				serverResult = sourceText.substring((int)(serverValueStart), (int)(serverValueEnd));
 				if (_id == 1) {
-					cimaUrl = serverResult;
+					jodwishUrl = serverResult;
 				}
 				break;
 			}
@@ -1439,7 +1439,7 @@ public class WecimaepsActivity extends BaseActivity {
 				serverValueEnd++;
 			}
 		}
-		textview68.setText(cimaUrl);
+		textview68.setText(jodwishUrl);
 		if (textview68.getText().toString().contains("mp4") || 
 		textview68.getText().toString().contains("m3u8")) {
 			b_assitir.setVisibility(View.VISIBLE);
