@@ -155,7 +155,7 @@ public class WecimaepsActivity extends BaseActivity {
 	private String videoUrl = "";
 	private String imageUrl = "";
 	private String serverPath9 = "";
-	private String cimaUrl = "";
+	private String jodwishUrl = "";
 	private String tempText = "";
 	private String tempValue = "";
 	private String ondemandUrl = "";
@@ -182,12 +182,12 @@ public class WecimaepsActivity extends BaseActivity {
 	private RequestNetwork.RequestListener _rrrrr_request_listener;
 	private RequestNetwork.RequestListener _rrrrrr_request_listener;
 	private RequestNetwork.RequestListener _rrrrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrrrrr_request_listener;
+	private RequestNetwork.RequestListener _redirectTargetRequest_request_listener;
+	private RequestNetwork.RequestListener _vkRequest_request_listener;
 	private RequestNetwork.RequestListener _rrrrrrrrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrrrrrrrrr_request_listener;
-	private RequestNetwork.RequestListener _eww_request_listener;
-	private RequestNetwork.RequestListener _ree_request_listener;
+	private RequestNetwork.RequestListener _jodwishRequest_request_listener;
+	private RequestNetwork.RequestListener _okRequest_request_listener;
+	private RequestNetwork.RequestListener _redirectRequest_request_listener;
 	private RequestNetwork.RequestListener _down_request_listener;
 	
 	@Override
@@ -854,7 +854,6 @@ public class WecimaepsActivity extends BaseActivity {
 		_rrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
 				try {
 					_qul3(_response, 1, "sources: [{file:\"", "\"", true);
@@ -871,7 +870,6 @@ public class WecimaepsActivity extends BaseActivity {
 		_rrrrrr_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
 				try {
 					_qul4(_response, 1, "sources: [{file:\"", "\"", true);
@@ -901,7 +899,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_redirectTargetRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -917,7 +915,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_vkRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -949,10 +947,9 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrrrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_jodwishRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
 				try {
 					_aaa(_response, 1, "sources: [{file:\"", "\"", true);
@@ -966,13 +963,13 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_eww_request_listener = new RequestNetwork.RequestListener() {
+		_okRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
 				try {
 					if (_response.contains("ondemandHls\\&quot;:\\&quot;")) {
-						_tyy(_response, 1, "ondemandHls\\&quot;:\\&quot;", "m3u8\\", true);
+						_okHls(_response, 1, "ondemandHls\\&quot;:\\&quot;", "m3u8\\", true);
 					}
 				} catch (Exception e) {
 				}
@@ -984,7 +981,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_ree_request_listener = new RequestNetwork.RequestListener() {
+		_redirectRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -1005,7 +1002,7 @@ public class WecimaepsActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
 				try {
-					_downn(_response, 1, edittext12.getText().toString(), "\"", true);
+					_downloadLinks(_response, 1, edittext12.getText().toString(), "\"", true);
 				} catch (Exception e) {
 				}
 			}
@@ -1164,8 +1161,7 @@ public class WecimaepsActivity extends BaseActivity {
 			_seasoon(seasonText, _id, _start, _end, _FirstNumber);
 		}
 		else {
-			Recyclerview1Adapter CustomAdapter = new Recyclerview1Adapter(MainShowData);
-			recyclerview1.setAdapter(CustomAdapter);
+			recyclerview1.setAdapter(new Recyclerview1Adapter(MainShowData));
 		}
 	}
 	
@@ -1239,11 +1235,11 @@ public class WecimaepsActivity extends BaseActivity {
 			sourceRequest.startRequestNetwork("GET", "https://www.vidroba.com".concat(serverPath2), "", _rrrrr_request_listener);
 			vidspeedRequest.startRequestNetwork("GET", "https://www.vidspeeds.com".concat(serverPath3), "", _rrrrrr_request_listener);
 			uqloadRequest.startRequestNetwork("GET", "https://www.uqload".concat(serverPath4), "", _rrrrrrr_request_listener);
-			redirectRequest.startRequestNetwork("GET", "https://robertplacespace.com/".concat(serverPath5), "", _ree_request_listener);
-			vkRequest.startRequestNetwork("GET", "https://vk.com/".concat(serverPath6), "", _rrrrrrrrrr_request_listener);
+			redirectRequest.startRequestNetwork("GET", "https://robertplacespace.com/".concat(serverPath5), "", _redirectRequest_request_listener);
+			vkRequest.startRequestNetwork("GET", "https://vk.com/".concat(serverPath6), "", _vkRequest_request_listener);
 			cimaStreamRequest.startRequestNetwork("GET", "https://a.cimastream.xyz/".concat(serverPath7), "", _rrrrrrrrrrr_request_listener);
-			jodwishRequest.startRequestNetwork("GET", "https://jodwish.com/".concat(serverPath8), "", _rrrrrrrrrrrrrr_request_listener);
-			okRequest.startRequestNetwork("GET", "https://www.ok.ru/".concat(serverPath9), "", _eww_request_listener);
+			jodwishRequest.startRequestNetwork("GET", "https://jodwish.com/".concat(serverPath8), "", _jodwishRequest_request_listener);
+			okRequest.startRequestNetwork("GET", "https://www.ok.ru/".concat(serverPath9), "", _okRequest_request_listener);
 		} catch (Exception e) {
 		}
 	}
@@ -1435,7 +1431,7 @@ public class WecimaepsActivity extends BaseActivity {
 			if (sourceText.substring((int)(serverValueStart), (int)(serverValueEnd + 1)).contains(_end)) {
 				serverResult = sourceText.substring((int)(serverValueStart), (int)(serverValueEnd));
 				if (_id == 1) {
-					cimaUrl = serverResult;
+					jodwishUrl = serverResult;
 				}
 				break;
 			}
@@ -1443,7 +1439,7 @@ public class WecimaepsActivity extends BaseActivity {
 				serverValueEnd++;
 			}
 		}
-		textview68.setText(cimaUrl);
+		textview68.setText(jodwishUrl);
 		if (textview68.getText().toString().contains("mp4") || 
 		textview68.getText().toString().contains("m3u8")) {
 			b_assitir.setVisibility(View.VISIBLE);
@@ -1451,7 +1447,7 @@ public class WecimaepsActivity extends BaseActivity {
 	}
 	
 	
-	public void _tyy(final String _source, final double _id, final String _start, final String _end, final boolean _FirstNumber) {
+	public void _okHls(final String _source, final double _id, final String _start, final String _end, final boolean _FirstNumber) {
 		sourceText = _source;
 		serverStart = _source.indexOf(_start);
 		serverValueStart = _source.indexOf(_start) + _start.length();
@@ -1494,13 +1490,13 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		}
 		if (redirectUrl.contains("https://")) {
-			redirectTargetRequest.startRequestNetwork("GET", redirectUrl, "", _rrrrrrrrr_request_listener);
+			redirectTargetRequest.startRequestNetwork("GET", redirectUrl, "", _redirectTargetRequest_request_listener);
 		}
 	}
 	
 	
 	// Builds the 720p, 480p and 240p download links from the download page.
-	public void _downn(final String _source, final double _id, final String _start, final String _end, final boolean _FirstNumber) {
+	public void _downloadLinks(final String _source, final double _id, final String _start, final String _end, final boolean _FirstNumber) {
 		// A download page without the marker, or read before the marker is in, lists no download:
 		// no link is built.
 		if (_start.isEmpty() || !_source.contains(_start)) {
