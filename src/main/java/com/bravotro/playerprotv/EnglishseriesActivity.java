@@ -517,9 +517,9 @@ public class EnglishseriesActivity extends BaseActivity {
 						// sees the latest list.
 						aa = new ArrayList<>();
 						try {
-							GenericTypeIndicator<HashMap<String, Object>> _korfldx = new GenericTypeIndicator<HashMap<String, Object>>() {};
+							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 							for (DataSnapshot _data : _wecimaSnapshot.getChildren()) {
-								HashMap<String, Object> _map = _data.getValue(_korfldx);
+								HashMap<String, Object> _map = _data.getValue(_ind);
 								aa.add(_map);
 							}
 						}
