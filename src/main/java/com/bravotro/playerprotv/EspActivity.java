@@ -221,11 +221,11 @@ public class EspActivity extends BaseActivity {
 		initialize(_savedInstanceState);
 		FirebaseApp.initializeApp(this);
 		com.google.android.gms.ads.MobileAds.initialize(this);
-		java.util.List<String> ggggg = Arrays.asList("YOUR_TEST_DEVICE_ID");
-		com.google.android.gms.ads.RequestConfiguration ff3 = new com.google.android.gms.ads.RequestConfiguration.Builder()
-		.setTestDeviceIds(ggggg)
+		java.util.List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
+		com.google.android.gms.ads.RequestConfiguration configuration = new com.google.android.gms.ads.RequestConfiguration.Builder()
+		.setTestDeviceIds(testDeviceIds)
 		.build();
-		com.google.android.gms.ads.MobileAds.setRequestConfiguration(ff3);
+		com.google.android.gms.ads.MobileAds.setRequestConfiguration(configuration);
 		
 		initializeLogic();
 	}
