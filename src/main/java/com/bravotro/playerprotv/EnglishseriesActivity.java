@@ -97,7 +97,7 @@ public class EnglishseriesActivity extends BaseActivity {
 	
 	private String NewToken = "";
 	/**
-	 * pos0, pos1 and pos are shared scan positions for _engseriess and the response listeners.
+	 * pos0, pos1 and pos are shared scan positions for _extractItems and the response listeners.
 	 * They are kept as doubles and cast to int at every substring call.
 	 */
 	private double pos0 = 0;
@@ -448,27 +448,27 @@ public class EnglishseriesActivity extends BaseActivity {
 						// with any other copy of that exact text, so parsing starts at the marker.
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// The title, link and image passes each need a fresh copy of NewToken. The
-						// start pattern is replaced by a placeholder that _engseriess then looks
+						// start pattern is replaced by a placeholder that _extractItems then looks
 						// for.
-						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 					if (_param2.contains(aa.get(0).get("last2").toString())) {
 						pos = _param2.indexOf(aa.get(0).get("last2").toString());
 						NewToken = _param2;
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 					if (_param2.contains(aa.get(0).get("last3").toString())) {
 						pos = _param2.indexOf(aa.get(0).get("last3").toString());
 						NewToken = _param2;
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 				}catch (Exception e) {}
 				// The tab bar is shown only when the page has both labels. Otherwise it stays
@@ -597,25 +597,25 @@ public class EnglishseriesActivity extends BaseActivity {
 						pos = _param2.indexOf(aa.get(0).get("last").toString());
 						NewToken = _param2;
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 					if (_param2.contains(aa.get(0).get("last2").toString())) {
 						pos = _param2.indexOf(aa.get(0).get("last2").toString());
 						NewToken = _param2;
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 					if (_param2.contains(aa.get(0).get("last3").toString())) {
 						pos = _param2.indexOf(aa.get(0).get("last3").toString());
 						NewToken = _param2;
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 				}catch (Exception e) {}
 				if (_param2.contains("> عرض المسلسلات<") && _param2.contains("> آخر الحلقات<")) {
@@ -724,7 +724,7 @@ public class EnglishseriesActivity extends BaseActivity {
 	 * "(GetData)Foo\"…", _txt2 "\"": the scan starts at 9, the growing window first holds a quote
 	 * when pos is 12, and "Foo" is stored.
 	 */
-	public void _engseriess(final String _url, final double _page, final String _txt, final String _txt2, final boolean _rec) {
+	public void _extractItems(final String _url, final double _page, final String _txt, final String _txt2, final boolean _rec) {
 		NewToken = _url;
 		pos0 = _url.indexOf(_txt);
 		pos1 = _url.indexOf(_txt) + _txt.length();
@@ -763,7 +763,7 @@ public class EnglishseriesActivity extends BaseActivity {
 		// also reads engurlseriess and engimggseries by the same index, so the three lists are
 		// parallel.
 		if (NewToken.contains(_txt)) {
-			_engseriess(NewToken, _page, _txt, _txt2, _rec);
+			_extractItems(NewToken, _page, _txt, _txt2, _rec);
 		}
 		else {
 			recyclerview1.setAdapter(new Recyclerview1Adapter(engseriies));
