@@ -89,8 +89,8 @@ public class EnglishseriesActivity extends BaseActivity {
 	private RequestNetwork.RequestListener _requestNetwork_request_listener;
 	private AlertDialog.Builder dialogBuilder;
 	private SharedPreferences wecimaPreferences;
-	private RequestNetwork requestNetworkDetails;
-	private RequestNetwork.RequestListener _requestNetworkDetails_request_listener;
+	private RequestNetwork pageRequest;
+	private RequestNetwork.RequestListener _pageRequest_request_listener;
 	
 	private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
 	private ChildEventListener wecimaChildListener;
@@ -174,7 +174,7 @@ public class EnglishseriesActivity extends BaseActivity {
 		requestNetwork = new RequestNetwork(this);
 		dialogBuilder = new AlertDialog.Builder(this);
 		wecimaPreferences = getSharedPreferences("wecimaa", Activity.MODE_PRIVATE);
-		requestNetworkDetails = new RequestNetwork(this);
+		pageRequest = new RequestNetwork(this);
 		
 		linear2.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -261,8 +261,8 @@ public class EnglishseriesActivity extends BaseActivity {
 										aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 										aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
 										aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-										requestNetworkDetails.setHeaders(aaa);
-										requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat("/".concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
+										pageRequest.setHeaders(aaa);
+										pageRequest.startRequestNetwork("GET", edittext1.getText().toString().concat("/".concat(String.valueOf((long)(PageLimit)))), "", _pageRequest_request_listener);
 										textview1.setText(String.valueOf((long)(PageLimit)));
 									}
 								});
@@ -280,8 +280,8 @@ public class EnglishseriesActivity extends BaseActivity {
 										aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 										aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
 										aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-										requestNetworkDetails.setHeaders(aaa);
-										requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
+										pageRequest.setHeaders(aaa);
+										pageRequest.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _pageRequest_request_listener);
 										textview1.setText(String.valueOf((long)(PageLimit)));
 									}
 								});
@@ -297,7 +297,7 @@ public class EnglishseriesActivity extends BaseActivity {
 			@Override
 			public void onClick(View _view) {
 				// The upper bound is not checked. The page is requested whether or not it exists,
-				// and a failure is retried by the details error handler.
+				// and a failure is retried by the page error handler.
 				PageLimit++;
 				try {
 					if (edittext1.getText().toString().contains("list")) {
@@ -310,8 +310,8 @@ public class EnglishseriesActivity extends BaseActivity {
 										aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 										aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
 										aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-										requestNetworkDetails.setHeaders(aaa);
-										requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat("/".concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
+										pageRequest.setHeaders(aaa);
+										pageRequest.startRequestNetwork("GET", edittext1.getText().toString().concat("/".concat(String.valueOf((long)(PageLimit)))), "", _pageRequest_request_listener);
 										textview1.setText(String.valueOf((long)(PageLimit)));
 									}
 								});
@@ -329,8 +329,8 @@ public class EnglishseriesActivity extends BaseActivity {
 										aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 										aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
 										aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-										requestNetworkDetails.setHeaders(aaa);
-										requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
+										pageRequest.setHeaders(aaa);
+										pageRequest.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _pageRequest_request_listener);
 										textview1.setText(String.valueOf((long)(PageLimit)));
 									}
 								});
@@ -585,7 +585,7 @@ public class EnglishseriesActivity extends BaseActivity {
 		// Handles page and tab navigation. Unlike the first-load listener, it clears all three
 		// lists first and resets the grid on them, so a new page replaces the grid instead of
 		// being added to it, and a page without items leaves no old rows.
-		_requestNetworkDetails_request_listener = new RequestNetwork.RequestListener() {
+		_pageRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				try {
@@ -646,8 +646,8 @@ public class EnglishseriesActivity extends BaseActivity {
 										aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 										aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
 										aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-										requestNetworkDetails.setHeaders(aaa);
-										requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat("/".concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
+										pageRequest.setHeaders(aaa);
+										pageRequest.startRequestNetwork("GET", edittext1.getText().toString().concat("/".concat(String.valueOf((long)(PageLimit)))), "", _pageRequest_request_listener);
 										textview1.setText(String.valueOf((long)(PageLimit)));
 									}
 								});
@@ -665,8 +665,8 @@ public class EnglishseriesActivity extends BaseActivity {
 										aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 										aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
 										aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-										requestNetworkDetails.setHeaders(aaa);
-										requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
+										pageRequest.setHeaders(aaa);
+										pageRequest.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _pageRequest_request_listener);
 										textview1.setText(String.valueOf((long)(PageLimit)));
 									}
 								});
