@@ -89,15 +89,15 @@ public class EnglishseriesActivity extends BaseActivity {
 	private RequestNetwork.RequestListener _requestNetwork_request_listener;
 	private AlertDialog.Builder dialogBuilder;
 	private SharedPreferences wecimaPreferences;
-	private RequestNetwork requestNetworkDetails;
-	private RequestNetwork.RequestListener _requestNetworkDetails_request_listener;
+	private RequestNetwork pageRequest;
+	private RequestNetwork.RequestListener _pageRequest_request_listener;
 	
 	private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
 	private ChildEventListener wecimaChildListener;
 	
 	private String NewToken = "";
 	/**
-	 * pos0, pos1 and pos are shared scan positions for _engseriess and the response listeners.
+	 * pos0, pos1 and pos are shared scan positions for _extractItems and the response listeners.
 	 * They are kept as doubles and cast to int at every substring call.
 	 */
 	private double pos0 = 0;
@@ -174,7 +174,7 @@ public class EnglishseriesActivity extends BaseActivity {
 		requestNetwork = new RequestNetwork(this);
 		dialogBuilder = new AlertDialog.Builder(this);
 		wecimaPreferences = getSharedPreferences("wecimaa", Activity.MODE_PRIVATE);
-		requestNetworkDetails = new RequestNetwork(this);
+		pageRequest = new RequestNetwork(this);
 		
 		linear2.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -261,8 +261,8 @@ public class EnglishseriesActivity extends BaseActivity {
 										aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 										aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
 										aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-										requestNetworkDetails.setHeaders(aaa);
-										requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat("/".concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
+										pageRequest.setHeaders(aaa);
+										pageRequest.startRequestNetwork("GET", edittext1.getText().toString().concat("/".concat(String.valueOf((long)(PageLimit)))), "", _pageRequest_request_listener);
 										textview1.setText(String.valueOf((long)(PageLimit)));
 									}
 								});
@@ -280,8 +280,8 @@ public class EnglishseriesActivity extends BaseActivity {
 										aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 										aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
 										aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-										requestNetworkDetails.setHeaders(aaa);
-										requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
+										pageRequest.setHeaders(aaa);
+										pageRequest.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _pageRequest_request_listener);
 										textview1.setText(String.valueOf((long)(PageLimit)));
 									}
 								});
@@ -297,7 +297,7 @@ public class EnglishseriesActivity extends BaseActivity {
 			@Override
 			public void onClick(View _view) {
 				// The upper bound is not checked. The page is requested whether or not it exists,
-				// and a failure is retried by the details error handler.
+				// and a failure is retried by the page error handler.
 				PageLimit++;
 				try {
 					if (edittext1.getText().toString().contains("list")) {
@@ -310,8 +310,8 @@ public class EnglishseriesActivity extends BaseActivity {
 										aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 										aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
 										aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-										requestNetworkDetails.setHeaders(aaa);
-										requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat("/".concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
+										pageRequest.setHeaders(aaa);
+										pageRequest.startRequestNetwork("GET", edittext1.getText().toString().concat("/".concat(String.valueOf((long)(PageLimit)))), "", _pageRequest_request_listener);
 										textview1.setText(String.valueOf((long)(PageLimit)));
 									}
 								});
@@ -329,8 +329,8 @@ public class EnglishseriesActivity extends BaseActivity {
 										aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 										aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
 										aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-										requestNetworkDetails.setHeaders(aaa);
-										requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
+										pageRequest.setHeaders(aaa);
+										pageRequest.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _pageRequest_request_listener);
 										textview1.setText(String.valueOf((long)(PageLimit)));
 									}
 								});
@@ -448,27 +448,27 @@ public class EnglishseriesActivity extends BaseActivity {
 						// with any other copy of that exact text, so parsing starts at the marker.
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// The title, link and image passes each need a fresh copy of NewToken. The
-						// start pattern is replaced by a placeholder that _engseriess then looks
+						// start pattern is replaced by a placeholder that _extractItems then looks
 						// for.
-						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 					if (_param2.contains(aa.get(0).get("last2").toString())) {
 						pos = _param2.indexOf(aa.get(0).get("last2").toString());
 						NewToken = _param2;
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 					if (_param2.contains(aa.get(0).get("last3").toString())) {
 						pos = _param2.indexOf(aa.get(0).get("last3").toString());
 						NewToken = _param2;
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 				}catch (Exception e) {}
 				// The tab bar is shown only when the page has both labels. Otherwise it stays
@@ -517,9 +517,9 @@ public class EnglishseriesActivity extends BaseActivity {
 						// sees the latest list.
 						aa = new ArrayList<>();
 						try {
-							GenericTypeIndicator<HashMap<String, Object>> _korfldx = new GenericTypeIndicator<HashMap<String, Object>>() {};
+							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 							for (DataSnapshot _data : _wecimaSnapshot.getChildren()) {
-								HashMap<String, Object> _map = _data.getValue(_korfldx);
+								HashMap<String, Object> _map = _data.getValue(_ind);
 								aa.add(_map);
 							}
 						}
@@ -585,7 +585,7 @@ public class EnglishseriesActivity extends BaseActivity {
 		// Handles page and tab navigation. Unlike the first-load listener, it clears all three
 		// lists first and resets the grid on them, so a new page replaces the grid instead of
 		// being added to it, and a page without items leaves no old rows.
-		_requestNetworkDetails_request_listener = new RequestNetwork.RequestListener() {
+		_pageRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				try {
@@ -597,25 +597,25 @@ public class EnglishseriesActivity extends BaseActivity {
 						pos = _param2.indexOf(aa.get(0).get("last").toString());
 						NewToken = _param2;
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 					if (_param2.contains(aa.get(0).get("last2").toString())) {
 						pos = _param2.indexOf(aa.get(0).get("last2").toString());
 						NewToken = _param2;
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 					if (_param2.contains(aa.get(0).get("last3").toString())) {
 						pos = _param2.indexOf(aa.get(0).get("last3").toString());
 						NewToken = _param2;
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
-						_engseriess(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
-						_engseriess(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first1").toString(), "(GetData)"), 0, "(GetData)", aa.get(0).get("end1").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("firat2").toString(), "(GetUrl)"), 1, "(GetUrl)", aa.get(0).get("end2").toString(), false);
+						_extractItems(NewToken.replace(aa.get(0).get("first3").toString(), "(GetImg)"), 2, "(GetImg)", aa.get(0).get("end3").toString(), false);
 					}
 				}catch (Exception e) {}
 				if (_param2.contains("> عرض المسلسلات<") && _param2.contains("> آخر الحلقات<")) {
@@ -646,8 +646,8 @@ public class EnglishseriesActivity extends BaseActivity {
 										aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 										aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
 										aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-										requestNetworkDetails.setHeaders(aaa);
-										requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat("/".concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
+										pageRequest.setHeaders(aaa);
+										pageRequest.startRequestNetwork("GET", edittext1.getText().toString().concat("/".concat(String.valueOf((long)(PageLimit)))), "", _pageRequest_request_listener);
 										textview1.setText(String.valueOf((long)(PageLimit)));
 									}
 								});
@@ -665,8 +665,8 @@ public class EnglishseriesActivity extends BaseActivity {
 										aaa.put("user-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/128.0.0.0 Safari/537.36");
 										aaa.put("Referer", wecimaPreferences.getString("wecima", ""));
 										aaa.put("Origin", wecimaPreferences.getString("wecimaa", ""));
-										requestNetworkDetails.setHeaders(aaa);
-										requestNetworkDetails.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _requestNetworkDetails_request_listener);
+										pageRequest.setHeaders(aaa);
+										pageRequest.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _pageRequest_request_listener);
 										textview1.setText(String.valueOf((long)(PageLimit)));
 									}
 								});
@@ -724,7 +724,7 @@ public class EnglishseriesActivity extends BaseActivity {
 	 * "(GetData)Foo\"…", _txt2 "\"": the scan starts at 9, the growing window first holds a quote
 	 * when pos is 12, and "Foo" is stored.
 	 */
-	public void _engseriess(final String _url, final double _page, final String _txt, final String _txt2, final boolean _rec) {
+	public void _extractItems(final String _url, final double _page, final String _txt, final String _txt2, final boolean _rec) {
 		NewToken = _url;
 		pos0 = _url.indexOf(_txt);
 		pos1 = _url.indexOf(_txt) + _txt.length();
@@ -763,7 +763,7 @@ public class EnglishseriesActivity extends BaseActivity {
 		// also reads engurlseriess and engimggseries by the same index, so the three lists are
 		// parallel.
 		if (NewToken.contains(_txt)) {
-			_engseriess(NewToken, _page, _txt, _txt2, _rec);
+			_extractItems(NewToken, _page, _txt, _txt2, _rec);
 		}
 		else {
 			recyclerview1.setAdapter(new Recyclerview1Adapter(engseriies));
