@@ -180,7 +180,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	private RequestNetwork cimastreamRequest;
 	private RequestNetwork jodwishRequest;
 	private RequestNetwork okRequest;
-	private RequestNetwork rrreee;
+	private RequestNetwork voeRequest;
 	
 	private SharedPreferences drama;
 	private AlertDialog.Builder dialogBuilder;
@@ -193,13 +193,13 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	private RequestNetwork.RequestListener _rrrr_request_listener;
 	private RequestNetwork.RequestListener _rrrrrr_request_listener;
 	private RequestNetwork.RequestListener _rrrrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrrrrrrr_request_listener;
+	private RequestNetwork.RequestListener _uqloadRequest_request_listener;
 	private RequestNetwork.RequestListener _rrrrrrrrrrr_request_listener;
 	private RequestNetwork.RequestListener _rrrrr_request_listener;
 	private RequestNetwork.RequestListener _rrrrrrrr_request_listener;
-	private RequestNetwork.RequestListener _wqqw_request_listener;
-	private RequestNetwork.RequestListener _wqqwqq_request_listener;
-	private RequestNetwork.RequestListener _rrreee_request_listener;
+	private RequestNetwork.RequestListener _jodwishRequest_request_listener;
+	private RequestNetwork.RequestListener _okRequest_request_listener;
+	private RequestNetwork.RequestListener _voeRequest_request_listener;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -276,7 +276,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		cimastreamRequest = new RequestNetwork(this);
 		jodwishRequest = new RequestNetwork(this);
 		okRequest = new RequestNetwork(this);
-		rrreee = new RequestNetwork(this);
+		voeRequest = new RequestNetwork(this);
 		drama = getSharedPreferences("drama", Activity.MODE_PRIVATE);
 		dialogBuilder = new AlertDialog.Builder(this);
 		
@@ -749,7 +749,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_uqloadRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -821,7 +821,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_wqqw_request_listener = new RequestNetwork.RequestListener() {
+		_jodwishRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _tag = _param1;
@@ -840,7 +840,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_wqqwqq_request_listener = new RequestNetwork.RequestListener() {
+		_okRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -862,7 +862,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_rrreee_request_listener = new RequestNetwork.RequestListener() {
+		_voeRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -1157,12 +1157,12 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			vipServerRequest.startRequestNetwork("GET", "https://vipserver.liiivideo.com".concat(vipserverPath), "", _rrrr_request_listener);
 			vidrobaRequest.startRequestNetwork("GET", "https://www.vidroba.com".concat(vidrobaPath), "", _rrrrrr_request_listener);
 			vidspeedsRequest.startRequestNetwork("GET", "https://www.vidspeeds.com".concat(vidspeedsPath), "", _rrrrrrr_request_listener);
-			rrreee.startRequestNetwork("GET", "https://voe.sx/".concat(voePath), "", _rrreee_request_listener);
-			uqloadRequest.startRequestNetwork("GET", "https://www.uqload".concat(uqloadPath), "", _rrrrrrrrrrrr_request_listener);
+			voeRequest.startRequestNetwork("GET", "https://voe.sx/".concat(voePath), "", _voeRequest_request_listener);
+			uqloadRequest.startRequestNetwork("GET", "https://www.uqload".concat(uqloadPath), "", _uqloadRequest_request_listener);
 			vkRequest.startRequestNetwork("GET", "https://vk.com/".concat(vkPath), "", _rrrrr_request_listener);
 			cimastreamRequest.startRequestNetwork("GET", "https://a.cimastream.xyz/".concat(cimastreamPath), "", _rrrrrrrr_request_listener);
-			jodwishRequest.startRequestNetwork("GET", "https://jodwish.com/".concat(jodwishPath), "", _wqqw_request_listener);
-			okRequest.startRequestNetwork("GET", "https://www.ok.ru/".concat(okPath), "", _wqqwqq_request_listener);
+			jodwishRequest.startRequestNetwork("GET", "https://jodwish.com/".concat(jodwishPath), "", _jodwishRequest_request_listener);
+			okRequest.startRequestNetwork("GET", "https://www.ok.ru/".concat(okPath), "", _okRequest_request_listener);
 		}
 		catch(Exception e) {
 			
