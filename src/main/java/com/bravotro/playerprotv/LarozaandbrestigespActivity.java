@@ -115,7 +115,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	private ArrayList<String> ccc = new ArrayList<>();
 	private ArrayList<String> cccc = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> ss = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> wq = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> ppllaayyData = new ArrayList<>();
 	
 	private Intent i = new Intent();
 	private Intent y = new Intent();
@@ -894,21 +894,21 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 				ppllaayy.addListenerForSingleValueEvent(new ValueEventListener() {
 					@Override
 					public void onDataChange(DataSnapshot _dataSnapshot) {
-						wq = new ArrayList<>();
+						ppllaayyData = new ArrayList<>();
 						try {
 							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 							for (DataSnapshot _data : _dataSnapshot.getChildren()) {
 								HashMap<String, Object> _map = _data.getValue(_ind);
-								wq.add(_map);
+								ppllaayyData.add(_map);
 							}
 						}
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						// The row-tap handler reads wq later. Until this read completes, wq is
+						// The row-tap handler reads ppllaayyData later. Until this read completes, ppllaayyData is
 						// empty and a tap does nothing.
-						edittext7.setText(wq.get(0).get("rep1").toString());
-						edittext8.setText(wq.get(0).get("rep2").toString());
+						edittext7.setText(ppllaayyData.get(0).get("rep1").toString());
+						edittext8.setText(ppllaayyData.get(0).get("rep2").toString());
 					}
 					
 					@Override
@@ -1524,8 +1524,8 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 						// URL.
 						i.putExtra("movi", drama.getString("drama", "").concat(List_urls.get(List_urls.size() - 1 - _position)));
 						i.putExtra("title", _data.get(_data.size() - 1 - _position).get("title").toString());
-						i.putExtra("rep1", wq.get(0).get("rep1").toString());
-						i.putExtra("rep2", wq.get(0).get("rep2").toString());
+						i.putExtra("rep1", ppllaayyData.get(0).get("rep1").toString());
+						i.putExtra("rep2", ppllaayyData.get(0).get("rep2").toString());
 						i.setClass(getApplicationContext(), LarozaandbrestigespActivity.class);
 						startActivity(i);
 						finish();
