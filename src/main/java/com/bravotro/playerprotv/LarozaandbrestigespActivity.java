@@ -848,7 +848,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 					// The marker is matched in its HTML-escaped form, with backslash and &quot;
 					// entities, exactly as it appears in the page source.
 					if (_response.contains("ondemandHls\\&quot;:\\&quot;")) {
-						_ty(_response, 1, "ondemandHls\\&quot;:\\&quot;", "m3u8\\", true);
+						_okLink(_response, 1, "ondemandHls\\&quot;:\\&quot;", "m3u8\\", true);
 					}
 				}
 				catch(Exception e) {
@@ -1375,13 +1375,13 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	}
 	
 	
-	public void _ty(final String _text, final double _mode, final String _label, final String _key, final boolean _ooo) {
+	public void _okLink(final String _text, final double _mode, final String _label, final String _end, final boolean _key) {
 		neeeeew = _text;
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
 		for(int _repeat57 = 0; _repeat57 < _text.length(); _repeat57++) {
-			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_key)) {
+			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_end)) {
 				poooos++;
 			}
 			else {
