@@ -1294,13 +1294,13 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	}
 	
 	
-	public void _qul7(final String _text, final double _mode, final String _ppapa, final String _dept, final boolean _key) {
+	public void _qul7(final String _text, final double _mode, final String _label, final String _end, final boolean _key) {
 		neeeeew = _text;
-		poooos0 = _text.indexOf(_ppapa);
-		poooos1 = (_text.indexOf(_ppapa)) + ((_ppapa).length());
+		poooos0 = _text.indexOf(_label);
+		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
 		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < _text.length(); _repeat38++) {
-			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_dept)) {
+			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_end)) {
 				poooos++;
 			}
 			else {
