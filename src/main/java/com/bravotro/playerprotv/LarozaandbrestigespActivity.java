@@ -1093,13 +1093,13 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	 * Mode 1 to 8 pick the path field; any other mode writes okPath. The scan works like
 	 * _GetData's, using the poooos fields shared with the other extractors.
 	 */
-	public void _qul(final String _text, final double _mode, final String _label, final String _pos0, final boolean _key) {
+	public void _qul(final String _text, final double _mode, final String _label, final String _end, final boolean _key) {
 		neeeeew = _text;
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
 		for(int _repeat38 = 0; _repeat38 < _text.length(); _repeat38++) {
-			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_pos0)) {
+			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_end)) {
 				poooos++;
 			}
 			else {
@@ -1170,13 +1170,13 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	}
 	
 	
-	public void _qul2(final String _text, final double _mode, final String _label, final String _pos0, final boolean _key) {
+	public void _qul2(final String _text, final double _mode, final String _label, final String _end, final boolean _key) {
 		neeeeew = _text;
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
 		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < _text.length(); _repeat38++) {
-			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_pos0)) {
+			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_end)) {
 				poooos++;
 			}
 			else {
