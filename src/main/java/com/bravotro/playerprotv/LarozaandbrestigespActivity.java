@@ -91,8 +91,8 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	private String linkB = "";
 	private String linkServerOne = "";
 	private String asss = "";
-	private String linkServerThree = "";
-	private String linkServerFour = "";
+	private String uqloadLink = "";
+	private String voeLink = "";
 	private String hlsLink = "";
 	private String vkPath = "";
 	private String cimastreamPath = "";
@@ -100,7 +100,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	private String jodwishPath = "";
 	private String videoLink = "";
 	private String okPath = "";
-	private String sourceLinkTwo = "";
+	private String jodwishLink = "";
 	private String playlistLink = "";
 	private String ytt = "";
 	private String redirectLink = "";
@@ -1258,12 +1258,12 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			else {
 				geeeeet = _text.substring((int)(poooos1), (int)(poooos));
 				if (_mode == 1) {
-					linkServerThree = geeeeet;
+					uqloadLink = geeeeet;
 				}
 				break;
 			}
 		}
-		textview49.setText(linkServerThree);
+		textview49.setText(uqloadLink);
 		if (textview49.getText().toString().contains("mp4") || textview49.getText().toString().contains("m3u8")) {
 			b_assitir.setVisibility(View.VISIBLE);
 		}
@@ -1282,12 +1282,12 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			else {
 				geeeeet = _text.substring((int)(poooos1), (int)(poooos));
 				if (_mode == 1) {
-					linkServerFour = geeeeet;
+					voeLink = geeeeet;
 				}
 				break;
 			}
 		}
-		textview69.setText(linkServerFour);
+		textview69.setText(voeLink);
 		if (textview69.getText().toString().contains("mp4") || textview69.getText().toString().contains("m3u8")) {
 			b_assitir.setVisibility(View.VISIBLE);
 		}
@@ -1363,12 +1363,12 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			else {
 				geeeeet = _text.substring((int)(poooos1), (int)(poooos));
 				if (_mode == 1) {
-					sourceLinkTwo = geeeeet;
+					jodwishLink = geeeeet;
 				}
 				break;
 			}
 		}
-		textview68.setText(sourceLinkTwo);
+		textview68.setText(jodwishLink);
 		if (textview68.getText().toString().contains("mp4") || textview68.getText().toString().contains("m3u8")) {
 			b_assitir.setVisibility(View.VISIBLE);
 		}
