@@ -91,8 +91,8 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	private String linkB = "";
 	private String linkServerOne = "";
 	private String asss = "";
-	private String linkServerThree = "";
-	private String linkServerFour = "";
+	private String uqloadLink = "";
+	private String voeLink = "";
 	private String hlsLink = "";
 	private String vkPath = "";
 	private String cimastreamPath = "";
@@ -100,7 +100,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	private String jodwishPath = "";
 	private String videoLink = "";
 	private String okPath = "";
-	private String sourceLinkTwo = "";
+	private String jodwishLink = "";
 	private String playlistLink = "";
 	private String ytt = "";
 	private String redirectLink = "";
@@ -115,7 +115,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	private ArrayList<String> ccc = new ArrayList<>();
 	private ArrayList<String> cccc = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> ss = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> wq = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> ppllaayyData = new ArrayList<>();
 	
 	private Intent i = new Intent();
 	private Intent y = new Intent();
@@ -180,7 +180,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	private RequestNetwork cimastreamRequest;
 	private RequestNetwork jodwishRequest;
 	private RequestNetwork okRequest;
-	private RequestNetwork rrreee;
+	private RequestNetwork voeRequest;
 	
 	private SharedPreferences drama;
 	private AlertDialog.Builder dialogBuilder;
@@ -193,13 +193,13 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	private RequestNetwork.RequestListener _rrrr_request_listener;
 	private RequestNetwork.RequestListener _rrrrrr_request_listener;
 	private RequestNetwork.RequestListener _rrrrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrrrrrrr_request_listener;
+	private RequestNetwork.RequestListener _uqloadRequest_request_listener;
 	private RequestNetwork.RequestListener _rrrrrrrrrrr_request_listener;
 	private RequestNetwork.RequestListener _rrrrr_request_listener;
 	private RequestNetwork.RequestListener _rrrrrrrr_request_listener;
-	private RequestNetwork.RequestListener _wqqw_request_listener;
-	private RequestNetwork.RequestListener _wqqwqq_request_listener;
-	private RequestNetwork.RequestListener _rrreee_request_listener;
+	private RequestNetwork.RequestListener _jodwishRequest_request_listener;
+	private RequestNetwork.RequestListener _okRequest_request_listener;
+	private RequestNetwork.RequestListener _voeRequest_request_listener;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -276,7 +276,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		cimastreamRequest = new RequestNetwork(this);
 		jodwishRequest = new RequestNetwork(this);
 		okRequest = new RequestNetwork(this);
-		rrreee = new RequestNetwork(this);
+		voeRequest = new RequestNetwork(this);
 		drama = getSharedPreferences("drama", Activity.MODE_PRIVATE);
 		dialogBuilder = new AlertDialog.Builder(this);
 		
@@ -749,7 +749,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_uqloadRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -821,7 +821,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_wqqw_request_listener = new RequestNetwork.RequestListener() {
+		_jodwishRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _tag = _param1;
@@ -840,7 +840,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_wqqwqq_request_listener = new RequestNetwork.RequestListener() {
+		_okRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -848,7 +848,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 					// The marker is matched in its HTML-escaped form, with backslash and &quot;
 					// entities, exactly as it appears in the page source.
 					if (_response.contains("ondemandHls\\&quot;:\\&quot;")) {
-						_ty(_response, 1, "ondemandHls\\&quot;:\\&quot;", "m3u8\\", true);
+						_okLink(_response, 1, "ondemandHls\\&quot;:\\&quot;", "m3u8\\", true);
 					}
 				}
 				catch(Exception e) {
@@ -862,7 +862,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_rrreee_request_listener = new RequestNetwork.RequestListener() {
+		_voeRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -894,21 +894,21 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 				ppllaayy.addListenerForSingleValueEvent(new ValueEventListener() {
 					@Override
 					public void onDataChange(DataSnapshot _dataSnapshot) {
-						wq = new ArrayList<>();
+						ppllaayyData = new ArrayList<>();
 						try {
 							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 							for (DataSnapshot _data : _dataSnapshot.getChildren()) {
 								HashMap<String, Object> _map = _data.getValue(_ind);
-								wq.add(_map);
+								ppllaayyData.add(_map);
 							}
 						}
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						// The row-tap handler reads wq later. Until this read completes, wq is
+						// The row-tap handler reads ppllaayyData later. Until this read completes, ppllaayyData is
 						// empty and a tap does nothing.
-						edittext7.setText(wq.get(0).get("rep1").toString());
-						edittext8.setText(wq.get(0).get("rep2").toString());
+						edittext7.setText(ppllaayyData.get(0).get("rep1").toString());
+						edittext8.setText(ppllaayyData.get(0).get("rep2").toString());
 					}
 					
 					@Override
@@ -1093,13 +1093,13 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	 * Mode 1 to 8 pick the path field; any other mode writes okPath. The scan works like
 	 * _GetData's, using the poooos fields shared with the other extractors.
 	 */
-	public void _qul(final String _text, final double _mode, final String _label, final String _pos0, final boolean _key) {
+	public void _qul(final String _text, final double _mode, final String _label, final String _end, final boolean _key) {
 		neeeeew = _text;
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
 		for(int _repeat38 = 0; _repeat38 < _text.length(); _repeat38++) {
-			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_pos0)) {
+			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_end)) {
 				poooos++;
 			}
 			else {
@@ -1157,12 +1157,12 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			vipServerRequest.startRequestNetwork("GET", "https://vipserver.liiivideo.com".concat(vipserverPath), "", _rrrr_request_listener);
 			vidrobaRequest.startRequestNetwork("GET", "https://www.vidroba.com".concat(vidrobaPath), "", _rrrrrr_request_listener);
 			vidspeedsRequest.startRequestNetwork("GET", "https://www.vidspeeds.com".concat(vidspeedsPath), "", _rrrrrrr_request_listener);
-			rrreee.startRequestNetwork("GET", "https://voe.sx/".concat(voePath), "", _rrreee_request_listener);
-			uqloadRequest.startRequestNetwork("GET", "https://www.uqload".concat(uqloadPath), "", _rrrrrrrrrrrr_request_listener);
+			voeRequest.startRequestNetwork("GET", "https://voe.sx/".concat(voePath), "", _voeRequest_request_listener);
+			uqloadRequest.startRequestNetwork("GET", "https://www.uqload".concat(uqloadPath), "", _uqloadRequest_request_listener);
 			vkRequest.startRequestNetwork("GET", "https://vk.com/".concat(vkPath), "", _rrrrr_request_listener);
 			cimastreamRequest.startRequestNetwork("GET", "https://a.cimastream.xyz/".concat(cimastreamPath), "", _rrrrrrrr_request_listener);
-			jodwishRequest.startRequestNetwork("GET", "https://jodwish.com/".concat(jodwishPath), "", _wqqw_request_listener);
-			okRequest.startRequestNetwork("GET", "https://www.ok.ru/".concat(okPath), "", _wqqwqq_request_listener);
+			jodwishRequest.startRequestNetwork("GET", "https://jodwish.com/".concat(jodwishPath), "", _jodwishRequest_request_listener);
+			okRequest.startRequestNetwork("GET", "https://www.ok.ru/".concat(okPath), "", _okRequest_request_listener);
 		}
 		catch(Exception e) {
 			
@@ -1170,13 +1170,13 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	}
 	
 	
-	public void _qul2(final String _text, final double _mode, final String _label, final String _pos0, final boolean _key) {
+	public void _qul2(final String _text, final double _mode, final String _label, final String _end, final boolean _key) {
 		neeeeew = _text;
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
 		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < _text.length(); _repeat38++) {
-			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_pos0)) {
+			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_end)) {
 				poooos++;
 			}
 			else {
@@ -1258,12 +1258,12 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			else {
 				geeeeet = _text.substring((int)(poooos1), (int)(poooos));
 				if (_mode == 1) {
-					linkServerThree = geeeeet;
+					uqloadLink = geeeeet;
 				}
 				break;
 			}
 		}
-		textview49.setText(linkServerThree);
+		textview49.setText(uqloadLink);
 		if (textview49.getText().toString().contains("mp4") || textview49.getText().toString().contains("m3u8")) {
 			b_assitir.setVisibility(View.VISIBLE);
 		}
@@ -1282,25 +1282,25 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			else {
 				geeeeet = _text.substring((int)(poooos1), (int)(poooos));
 				if (_mode == 1) {
-					linkServerFour = geeeeet;
+					voeLink = geeeeet;
 				}
 				break;
 			}
 		}
-		textview69.setText(linkServerFour);
+		textview69.setText(voeLink);
 		if (textview69.getText().toString().contains("mp4") || textview69.getText().toString().contains("m3u8")) {
 			b_assitir.setVisibility(View.VISIBLE);
 		}
 	}
 	
 	
-	public void _qul7(final String _text, final double _mode, final String _ppapa, final String _dept, final boolean _key) {
+	public void _qul7(final String _text, final double _mode, final String _label, final String _end, final boolean _key) {
 		neeeeew = _text;
-		poooos0 = _text.indexOf(_ppapa);
-		poooos1 = (_text.indexOf(_ppapa)) + ((_ppapa).length());
+		poooos0 = _text.indexOf(_label);
+		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
 		for(int _repeat38 = 0; poooos0 > -1 && _repeat38 < _text.length(); _repeat38++) {
-			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_dept)) {
+			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_end)) {
 				poooos++;
 			}
 			else {
@@ -1363,25 +1363,25 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			else {
 				geeeeet = _text.substring((int)(poooos1), (int)(poooos));
 				if (_mode == 1) {
-					sourceLinkTwo = geeeeet;
+					jodwishLink = geeeeet;
 				}
 				break;
 			}
 		}
-		textview68.setText(sourceLinkTwo);
+		textview68.setText(jodwishLink);
 		if (textview68.getText().toString().contains("mp4") || textview68.getText().toString().contains("m3u8")) {
 			b_assitir.setVisibility(View.VISIBLE);
 		}
 	}
 	
 	
-	public void _ty(final String _text, final double _mode, final String _label, final String _key, final boolean _ooo) {
+	public void _okLink(final String _text, final double _mode, final String _label, final String _end, final boolean _key) {
 		neeeeew = _text;
 		poooos0 = _text.indexOf(_label);
 		poooos1 = (_text.indexOf(_label)) + ((_label).length());
 		poooos = poooos1;
 		for(int _repeat57 = 0; _repeat57 < _text.length(); _repeat57++) {
-			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_key)) {
+			if (!_text.substring((int)(poooos1), (int)(poooos)+1).contains(_end)) {
 				poooos++;
 			}
 			else {
@@ -1524,8 +1524,8 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 						// URL.
 						i.putExtra("movi", drama.getString("drama", "").concat(List_urls.get(List_urls.size() - 1 - _position)));
 						i.putExtra("title", _data.get(_data.size() - 1 - _position).get("title").toString());
-						i.putExtra("rep1", wq.get(0).get("rep1").toString());
-						i.putExtra("rep2", wq.get(0).get("rep2").toString());
+						i.putExtra("rep1", ppllaayyData.get(0).get("rep1").toString());
+						i.putExtra("rep2", ppllaayyData.get(0).get("rep2").toString());
 						i.setClass(getApplicationContext(), LarozaandbrestigespActivity.class);
 						startActivity(i);
 						finish();
