@@ -620,7 +620,7 @@ public class TopepsActivity extends BaseActivity {
 				final String _response = _param2;
 				
 				try {
-					_qy1(_response, 1, "class=\"mb-4\">\n            <a href=\"", "\"", true);
+					_link720(_response, 1, "class=\"mb-4\">\n            <a href=\"", "\"", true);
 				} catch (Exception e) {
 				}
 			}
@@ -636,7 +636,7 @@ public class TopepsActivity extends BaseActivity {
 				final String _response = _param2;
 				
 				try {
-					_qu2(_response, 1, "class=\"mb-4\">\n            <a href=\"", "\"", true);
+					_link480(_response, 1, "class=\"mb-4\">\n            <a href=\"", "\"", true);
 				} catch (Exception e) {
 				}
 			}
@@ -652,7 +652,7 @@ public class TopepsActivity extends BaseActivity {
 				final String _response = _param2;
 				
 				try {
-					_quuu3(_response, 1, "class=\"mb-4\">\n            <a href=\"", "\"", true);
+					_link240(_response, 1, "class=\"mb-4\">\n            <a href=\"", "\"", true);
 				} catch (Exception e) {
 				}
 			}
@@ -1090,7 +1090,7 @@ public class TopepsActivity extends BaseActivity {
 	/**
 	 * Same as _qul2 for the _h page, filling link720Html and edittext6.
 	 */
-	public void _qy1(final String _string, final double _position, final String _begin, final String _end, final boolean _contains) {
+	public void _link720(final String _string, final double _position, final String _begin, final String _end, final boolean _contains) {
 		qSource = _string;
 		poooos0 = _string.indexOf(_begin);
 		poooos1 = _string.indexOf(_begin)+_begin.length();
@@ -1117,7 +1117,7 @@ public class TopepsActivity extends BaseActivity {
 	/**
 	 * Same as _qul2 for the _n page, filling link480Html and edittext7.
 	 */
-	public void _qu2(final String _string, final double _position, final String _begin, final String _end, final boolean _contains) {
+	public void _link480(final String _string, final double _position, final String _begin, final String _end, final boolean _contains) {
 		qSource = _string;
 		poooos0 = _string.indexOf(_begin);
 		poooos1 = _string.indexOf(_begin)+_begin.length();
@@ -1145,7 +1145,7 @@ public class TopepsActivity extends BaseActivity {
 	 * Same as _qul2 for the _l page, filling link240Html and edittext8. The stream test reads the
 	 * field rather than the edittext, which holds the same text.
 	 */
-	public void _quuu3(final String _string, final double _position, final String _begin, final String _end, final boolean _contains) {
+	public void _link240(final String _string, final double _position, final String _begin, final String _end, final boolean _contains) {
 		qSource = _string;
 		poooos0 = _string.indexOf(_begin);
 		poooos1 = _string.indexOf(_begin)+_begin.length();
