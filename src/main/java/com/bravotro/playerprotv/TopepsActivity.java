@@ -214,9 +214,7 @@ public class TopepsActivity extends BaseActivity {
 		FirebaseApp.initializeApp(this);
 		MobileAds.initialize(this);
 		
-		String testDeviceId = "YOUR_TEST_DEVICE_ID";
-		
-		List<String> testDeviceIds = Arrays.asList(testDeviceId);
+		List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
 		
 		RequestConfiguration configuration =
 				new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
