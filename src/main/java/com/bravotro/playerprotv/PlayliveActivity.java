@@ -160,10 +160,10 @@ public class PlayliveActivity extends BaseActivity {
 	private ArrayList<HashMap<String, Object>> aaaa = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> aaaaa = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> ss = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> dss = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> refff = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> po = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> ttt = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> yallaliveplayRows = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> refererRows = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> live360playRows = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> live360Rows = new ArrayList<>();
 	
 	private Intent i = new Intent();
 	private DatabaseReference yallashootplay = _firebase.getReference("yallashootplay");
@@ -365,24 +365,24 @@ public class PlayliveActivity extends BaseActivity {
 					@Override
 					public void onDataChange(DataSnapshot _param1) {
 						{
-							dss = new ArrayList<>();
+							yallaliveplayRows = new ArrayList<>();
 							try {
 								GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 								for (DataSnapshot _data : _param1.getChildren()) {
 									HashMap<String, Object> _map = _data.getValue(_ind);
-									dss.add(_map);
+									yallaliveplayRows.add(_map);
 								}
 							}
 							catch (Exception _e) {
 								_e.printStackTrace();
 							}
 						}
-						edittext25.setText(dss.get(0).get("firstyallalive").toString());
-						edittext26.setText(dss.get(0).get("endyallalive").toString());
-						edittext27.setText(dss.get(0).get("first2 yallalive").toString());
-						edittext28.setText(dss.get(0).get("end2 yallalive").toString());
-						edittext29.setText(dss.get(0).get("first3 yallalive").toString());
-						edittext30.setText(dss.get(0).get("end3 yallalive").toString());
+						edittext25.setText(yallaliveplayRows.get(0).get("firstyallalive").toString());
+						edittext26.setText(yallaliveplayRows.get(0).get("endyallalive").toString());
+						edittext27.setText(yallaliveplayRows.get(0).get("first2 yallalive").toString());
+						edittext28.setText(yallaliveplayRows.get(0).get("end2 yallalive").toString());
+						edittext29.setText(yallaliveplayRows.get(0).get("first3 yallalive").toString());
+						edittext30.setText(yallaliveplayRows.get(0).get("end3 yallalive").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -496,21 +496,21 @@ public class PlayliveActivity extends BaseActivity {
 					@Override
 					public void onDataChange(DataSnapshot _param1) {
 						{
-							refff = new ArrayList<>();
+							refererRows = new ArrayList<>();
 							try {
 								GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 								for (DataSnapshot _data : _param1.getChildren()) {
 									HashMap<String, Object> _map = _data.getValue(_ind);
-									refff.add(_map);
+									refererRows.add(_map);
 								}
 							}
 							catch (Exception _e) {
 								_e.printStackTrace();
 							}
 						}
-						edittext39.setText(refff.get(0).get("ref1").toString());
-						edittext40.setText(refff.get(0).get("ref2").toString());
-						edittext45.setText(refff.get(0).get("ref3").toString());
+						edittext39.setText(refererRows.get(0).get("ref1").toString());
+						edittext40.setText(refererRows.get(0).get("ref2").toString());
+						edittext45.setText(refererRows.get(0).get("ref3").toString());
 						// The yalla pages are requested once their markers and this Referer are in,
 						// the last of them to load: a page answered before them would be dropped.
 						r7.startRequestNetwork("GET", getIntent().getStringExtra("link2"), "", _r7_request_listener);
@@ -561,20 +561,20 @@ public class PlayliveActivity extends BaseActivity {
 					@Override
 					public void onDataChange(DataSnapshot _param1) {
 						{
-							po = new ArrayList<>();
+							live360playRows = new ArrayList<>();
 							try {
 								GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 								for (DataSnapshot _data : _param1.getChildren()) {
 									HashMap<String, Object> _map = _data.getValue(_ind);
-									po.add(_map);
+									live360playRows.add(_map);
 								}
 							}
 							catch (Exception _e) {
 								_e.printStackTrace();
 							}
 						}
-						edittext46.setText(po.get(0).get("first360").toString());
-						edittext47.setText(po.get(0).get("end360").toString());
+						edittext46.setText(live360playRows.get(0).get("first360").toString());
+						edittext47.setText(live360playRows.get(0).get("end360").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -621,20 +621,20 @@ public class PlayliveActivity extends BaseActivity {
 					@Override
 					public void onDataChange(DataSnapshot _param1) {
 						{
-							ttt = new ArrayList<>();
+							live360Rows = new ArrayList<>();
 							try {
 								GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 								for (DataSnapshot _data : _param1.getChildren()) {
 									HashMap<String, Object> _map = _data.getValue(_ind);
-									ttt.add(_map);
+									live360Rows.add(_map);
 								}
 							}
 							catch (Exception _e) {
 								_e.printStackTrace();
 							}
 						}
-						edittext49.setText(ttt.get(0).get("result").toString());
-						edittext50.setText(ttt.get(0).get("endres").toString());
+						edittext49.setText(live360Rows.get(0).get("result").toString());
+						edittext50.setText(live360Rows.get(0).get("endres").toString());
 						// The live360 page is requested once these markers, the last to load, are in:
 						// a page answered before them would be dropped.
 						re2.startRequestNetwork("GET", getIntent().getStringExtra("link4"), "", _re2_request_listener);
@@ -786,7 +786,7 @@ public class PlayliveActivity extends BaseActivity {
 						_live7(_response, 1, aaa.get(0).get("first5 yalla").toString(), aaa.get(0).get("end5 yalla").toString(), true);
 					}
 					else if (_response.contains("m3u8")) {
-						_live7(_response, 1, dss.get(0).get("first3 yallalive").toString(), dss.get(0).get("end3 yallalive").toString(), true);
+						_live7(_response, 1, yallaliveplayRows.get(0).get("first3 yallalive").toString(), yallaliveplayRows.get(0).get("end3 yallalive").toString(), true);
 					}
 					else if (!_response.contains("youtube.com")) {
 						_live7(_response, 1, aaa.get(0).get("first2 yalla").toString(), aaa.get(0).get("end2 yalla").toString(), true);
@@ -812,7 +812,7 @@ public class PlayliveActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
 				try {
-					_live9(_response, 1, dss.get(0).get("firstyallalive").toString(), dss.get(0).get("endyallalive").toString(), true);
+					_live9(_response, 1, yallaliveplayRows.get(0).get("firstyallalive").toString(), yallaliveplayRows.get(0).get("endyallalive").toString(), true);
 				}
 				catch (Exception e) {
 					
@@ -846,7 +846,7 @@ public class PlayliveActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
 				try {
-					_live11(_response, 1, dss.get(0).get("first2 yallalive").toString(), dss.get(0).get("end2 yallalive").toString(), true);
+					_live11(_response, 1, yallaliveplayRows.get(0).get("first2 yallalive").toString(), yallaliveplayRows.get(0).get("end2 yallalive").toString(), true);
 				}
 				catch (Exception e) {
 					
@@ -895,7 +895,7 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				try {
 					if (!_response.contains("youtube.com/embed/")) {
-						_livve15(_response, 1, po.get(0).get("first360").toString(), po.get(0).get("end360").toString(), true);
+						_livve15(_response, 1, live360playRows.get(0).get("first360").toString(), live360playRows.get(0).get("end360").toString(), true);
 					}
 					if (_response.contains("youtube.com/embed/")) {
 						_livve15(_response, 1, "youtube.com/", "\"", true);
