@@ -679,7 +679,7 @@ public class PlayliveActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
 				try {
-					_live3(_response, 1, ss.get(0).get("firstsyria").toString(), ss.get(0).get("endsyria").toString(), true);
+					_syriaMatchPage(_response, 1, ss.get(0).get("firstsyria").toString(), ss.get(0).get("endsyria").toString(), true);
 				}
 				catch (Exception e) {
 					dd.setTitle("تنويه ");
@@ -706,13 +706,13 @@ public class PlayliveActivity extends BaseActivity {
 					// One reading per page, the first that matches in this order, so one page
 					// opens one screen.
 					if (_response.contains(ss.get(0).get("first2 syria").toString())) {
-						_live4(_response, 1, ss.get(0).get("first2 syria").toString(), ss.get(0).get("end2 syria").toString(), true);
+						_playerPage(_response, 1, ss.get(0).get("first2 syria").toString(), ss.get(0).get("end2 syria").toString(), true);
 					}
 					else if (_response.contains("scrolling=\"no\" src=\"")) {
-						_live4(_response, 1, "scrolling=\"no\" src=\"", "\"", true);
+						_playerPage(_response, 1, "scrolling=\"no\" src=\"", "\"", true);
 					}
 					else if (_response.contains("m3u8")) {
-						_live4(_response, 1, "source: \"", "\"", true);
+						_playerPage(_response, 1, "source: \"", "\"", true);
 					}
 					if (_response.contains("<title>Page Not Found - كورة لايف | Kora Live | بث مباشر مباريات اليوم | Koora Live</title>")) {
 						dd.setTitle("لا يوجد بث مباشر يرجى المحاولة لاحقا");
@@ -740,10 +740,10 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				try {
 					if (_response.contains(ss.get(0).get("first3 syria").toString())) {
-						_live5(_response, 1, ss.get(0).get("first3 syria").toString(), aaa.get(0).get("end3 yalla").toString(), true);
+						_vkOkPage(_response, 1, ss.get(0).get("first3 syria").toString(), aaa.get(0).get("end3 yalla").toString(), true);
 					}
 					if (_response.contains("hls_live\":\"")) {
-						_live5(_response, 1, "hls_live\":\"", "\"", true);
+						_vkOkPage(_response, 1, "hls_live\":\"", "\"", true);
 					}
 				}
 				catch (Exception e) {
@@ -761,10 +761,10 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				try {
 					if (_response.contains(aaa.get(0).get("firstyalla").toString())) {
-						_live6(_response, 1, aaa.get(0).get("firstyalla").toString(), aaa.get(0).get("endyalla").toString(), true);
+						_yallaliveMatchPage(_response, 1, aaa.get(0).get("firstyalla").toString(), aaa.get(0).get("endyalla").toString(), true);
 					}
 					if (_response.contains(aaa.get(0).get("first3 yalla").toString())) {
-						_live6(_response, 1, aaa.get(0).get("first3 yalla").toString(), aaa.get(0).get("end5 yalla").toString(), true);
+						_yallaliveMatchPage(_response, 1, aaa.get(0).get("first3 yalla").toString(), aaa.get(0).get("end5 yalla").toString(), true);
 					}
 				}
 				catch (Exception e) {
@@ -783,19 +783,19 @@ public class PlayliveActivity extends BaseActivity {
 				try {
 					// A page is read once, by the first of these readings that it holds.
 					if (_response.contains("https://s1.iyallashoot.com/radian.html?live=live&channel=")) {
-						_live7(_response, 1, aaa.get(0).get("first5 yalla").toString(), aaa.get(0).get("end5 yalla").toString(), true);
+						_yallalivePlayerPage(_response, 1, aaa.get(0).get("first5 yalla").toString(), aaa.get(0).get("end5 yalla").toString(), true);
 					}
 					else if (_response.contains("m3u8")) {
-						_live7(_response, 1, yallaliveplayRows.get(0).get("first3 yallalive").toString(), yallaliveplayRows.get(0).get("end3 yallalive").toString(), true);
+						_yallalivePlayerPage(_response, 1, yallaliveplayRows.get(0).get("first3 yallalive").toString(), yallaliveplayRows.get(0).get("end3 yallalive").toString(), true);
 					}
 					else if (!_response.contains("youtube.com")) {
-						_live7(_response, 1, aaa.get(0).get("first2 yalla").toString(), aaa.get(0).get("end2 yalla").toString(), true);
+						_yallalivePlayerPage(_response, 1, aaa.get(0).get("first2 yalla").toString(), aaa.get(0).get("end2 yalla").toString(), true);
 					}
 					else if (_response.contains("youtube.com/embed/")) {
-						_live7(_response, 1, "youtube.com", "\"", true);
+						_yallalivePlayerPage(_response, 1, "youtube.com", "\"", true);
 					}
 					else {
-						_live7(_response, 1, "youtube.com", "'", true);
+						_yallalivePlayerPage(_response, 1, "youtube.com", "'", true);
 					}
 				}
 				catch (Exception e) {
@@ -812,7 +812,7 @@ public class PlayliveActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
 				try {
-					_live9(_response, 1, yallaliveplayRows.get(0).get("firstyallalive").toString(), yallaliveplayRows.get(0).get("endyallalive").toString(), true);
+					_yallashootMatchPage(_response, 1, yallaliveplayRows.get(0).get("firstyallalive").toString(), yallaliveplayRows.get(0).get("endyallalive").toString(), true);
 				}
 				catch (Exception e) {
 					
@@ -829,7 +829,7 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				try {
 					if (_response.contains("m3u8")) {
-						_liveyou(_response, 1, "hlsManifestUrl\":\"", "\"", true);
+						_youtubeLivePage(_response, 1, "hlsManifestUrl\":\"", "\"", true);
 					}
 				}
 				catch (Exception e) {
@@ -895,10 +895,10 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				try {
 					if (!_response.contains("youtube.com/embed/")) {
-						_livve15(_response, 1, live360playRows.get(0).get("first360").toString(), live360playRows.get(0).get("end360").toString(), true);
+						_live360PlayerPage(_response, 1, live360playRows.get(0).get("first360").toString(), live360playRows.get(0).get("end360").toString(), true);
 					}
 					if (_response.contains("youtube.com/embed/")) {
-						_livve15(_response, 1, "youtube.com/", "\"", true);
+						_live360PlayerPage(_response, 1, "youtube.com/", "\"", true);
 					}
 				}
 				catch (Exception e) {
@@ -966,7 +966,7 @@ public class PlayliveActivity extends BaseActivity {
 		live360.removeEventListener(_live360_child_listener);
 	}
 	
-	public void _live3(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _syriaMatchPage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
@@ -986,7 +986,7 @@ public class PlayliveActivity extends BaseActivity {
 	}
 	
 	
-	public void _live4(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _playerPage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
@@ -1029,7 +1029,7 @@ public class PlayliveActivity extends BaseActivity {
 	}
 	
 	
-	public void _live5(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _vkOkPage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
@@ -1060,7 +1060,7 @@ public class PlayliveActivity extends BaseActivity {
 	}
 	
 	
-	public void _live6(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _yallaliveMatchPage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
@@ -1088,7 +1088,7 @@ public class PlayliveActivity extends BaseActivity {
 	}
 	
 	
-	public void _live7(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _yallalivePlayerPage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
@@ -1148,7 +1148,7 @@ public class PlayliveActivity extends BaseActivity {
 	}
 	
 	
-	public void _live9(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _yallashootMatchPage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
@@ -1181,7 +1181,7 @@ public class PlayliveActivity extends BaseActivity {
 	}
 	
 	
-	public void _liveyou(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _youtubeLivePage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
@@ -1286,7 +1286,7 @@ public class PlayliveActivity extends BaseActivity {
 	}
 	
 	
-	public void _livve15(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _live360PlayerPage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
