@@ -62,7 +62,7 @@ public class VvvcActivity extends BaseActivity {
 	private double poooos1 = 0;
 	private double poooos = 0;
 	private String geeeeet = "";
-	private String nnn = "";
+	private String streamLink = "";
 	private String yy = "";
 	private String yyy = "";
 	private double PageLimit = 0;
@@ -223,10 +223,10 @@ public class VvvcActivity extends BaseActivity {
 					// or through a 450px-high frame, and the first form is checked first. A page
 					// with neither opens nothing.
 					if (_response.contains("src=\"/pyr/?id=")) {
-						_live3(_response, 1, "src=\"/pyr/?id=", "\"", false);
+						_openStream(_response, 1, "src=\"/pyr/?id=", "\"", false);
 					}
 					if (!_response.contains("src=\"/pyr/?id=") && _response.contains("height=\"450px\" src=\"")) {
-						_live3(_response, 1, "height=\"450px\" src=\"", "\"", false);
+						_openStream(_response, 1, "height=\"450px\" src=\"", "\"", false);
 					}
 				} catch (Exception e) {
 					
@@ -345,7 +345,7 @@ public class VvvcActivity extends BaseActivity {
 	}
 	
 	// Extracts the stream link and opens it in the player or the web view
-	public void _live3(final String _text, final double _type, final String _start_text, final String _finish_text, final boolean _bb) {
+	public void _openStream(final String _text, final double _type, final String _start_text, final String _finish_text, final boolean _bb) {
 		neeeeew = _text;
 		poooos0 = _text.indexOf(_start_text);
 		poooos1 = _text.indexOf(_start_text) + _start_text.length();
@@ -354,9 +354,9 @@ public class VvvcActivity extends BaseActivity {
 			if (_text.substring((int)(poooos1), (int)(poooos + 1)).contains(_finish_text)) {
 				geeeeet = _text.substring((int)(poooos1), (int)(poooos));
 				if (_type == 1) {
-					// nnn is set only on a match, so a page with no match reuses the previous
+					// streamLink is set only on a match, so a page with no match reuses the previous
 					// channel's link.
-					nnn = geeeeet;
+					streamLink = geeeeet;
 				}
 				break;
 			}
@@ -367,16 +367,16 @@ public class VvvcActivity extends BaseActivity {
 		try {
 			// Direct HLS or transport-stream links go to the player, and anything else opens in
 			// the web view.
-			if (nnn.contains(".ts") || nnn.contains(".m3u8")) {
+			if (streamLink.contains(".ts") || streamLink.contains(".m3u8")) {
 				// The same Intent is reused for every launch, so extras from earlier launches stay
 				// on it.
-				i.putExtra("link1", nnn);
+				i.putExtra("link1", streamLink);
 				i.putExtra("ser1", "server1");
 				i.setClass(getApplicationContext(), PlayActivity.class);
 				startActivity(i);
 			}
-			if (!nnn.contains(".ts") && !nnn.contains(".m3u8")) {
-				i.putExtra("link", nnn);
+			if (!streamLink.contains(".ts") && !streamLink.contains(".m3u8")) {
+				i.putExtra("link", streamLink);
 				i.putExtra("ser1", "server1");
 				i.setClass(getApplicationContext(), WebActivity.class);
 				startActivity(i);
