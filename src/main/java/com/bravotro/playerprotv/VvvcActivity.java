@@ -47,7 +47,7 @@ public class VvvcActivity extends BaseActivity {
 	
 	private TimerTask t;
 	private RequestNetwork r;
-	private RequestNetwork rr;
+	private RequestNetwork channelRequest;
 	private TimerTask z;
 	private AlertDialog.Builder d;
 	private RequestNetwork r2;
@@ -76,7 +76,7 @@ public class VvvcActivity extends BaseActivity {
 	
 	private Intent i = new Intent();
 	private RequestNetwork.RequestListener _r_request_listener;
-	private RequestNetwork.RequestListener _rr_request_listener;
+	private RequestNetwork.RequestListener _channelRequest_request_listener;
 	private RequestNetwork.RequestListener _r2_request_listener;
 	
 	@Override
@@ -106,7 +106,7 @@ public class VvvcActivity extends BaseActivity {
 		button2 = (Button) findViewById(R.id.button2);
 		recyclerview1 = (RecyclerView) findViewById(R.id.recyclerview1);
 		r = new RequestNetwork(this);
-		rr = new RequestNetwork(this);
+		channelRequest = new RequestNetwork(this);
 		d = new AlertDialog.Builder(this);
 		r2 = new RequestNetwork(this);
 		
@@ -214,7 +214,7 @@ public class VvvcActivity extends BaseActivity {
 			}
 		};
 		
-		_rr_request_listener = new RequestNetwork.RequestListener() {
+		_channelRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -483,10 +483,10 @@ public class VvvcActivity extends BaseActivity {
 						// Some titles already are absolute local-channel URLs and are requested as
 						// they are. Others get the site root prepended.
 						if (MainShowData.get(_position).get("title").toString().contains("https://azrotv.com/local/")) {
-							rr.startRequestNetwork("GET", MainShowData.get(_position).get("title").toString(), "", _rr_request_listener);
+							channelRequest.startRequestNetwork("GET", MainShowData.get(_position).get("title").toString(), "", _channelRequest_request_listener);
 						}
 						if (!MainShowData.get(_position).get("title").toString().contains("https://azrotv.com/local/")) {
-							rr.startRequestNetwork("GET", "https://azrotv.com/".concat(MainShowData.get(_position).get("title").toString()), "", _rr_request_listener);
+							channelRequest.startRequestNetwork("GET", "https://azrotv.com/".concat(MainShowData.get(_position).get("title").toString()), "", _channelRequest_request_listener);
 						}
 					} catch (Exception e) {
 						
