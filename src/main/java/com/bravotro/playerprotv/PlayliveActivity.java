@@ -129,7 +129,7 @@ public class PlayliveActivity extends BaseActivity {
 	private String qulity = "";
 	private String a = "";
 	private String d = "";
-	private String nnn = "";
+	private String syriaPlayerLink = "";
 	private double possssssssssss0 = 0;
 	private double posssssss = 0;
 	private double pos11111 = 0;
@@ -975,14 +975,14 @@ public class PlayliveActivity extends BaseActivity {
 			if (_getitlech.substring((int)(poooos1), (int)(poooos + 1)).contains(_end)) {
 				geeeeet = _getitlech.substring((int)(poooos1), (int)(poooos));
 				if (_possssss == 1) {
-					nnn = geeeeet;
+					syriaPlayerLink = geeeeet;
 				}
 				break;
 			}
 			poooos++;
 		}
-		edittext2.setText(ss.get(0).get("firstsyria").toString().concat(nnn.concat(ss.get(0).get("end3 syria").toString())).replace(ss.get(0).get("firstsyria").toString(), ""));
-		r5.startRequestNetwork("GET", ss.get(0).get("firstsyria").toString().concat(nnn.concat(ss.get(0).get("end3 syria").toString())).replace(ss.get(0).get("firstsyria").toString(), ""), "", _r5_request_listener);
+		edittext2.setText(ss.get(0).get("firstsyria").toString().concat(syriaPlayerLink.concat(ss.get(0).get("end3 syria").toString())).replace(ss.get(0).get("firstsyria").toString(), ""));
+		r5.startRequestNetwork("GET", ss.get(0).get("firstsyria").toString().concat(syriaPlayerLink.concat(ss.get(0).get("end3 syria").toString())).replace(ss.get(0).get("firstsyria").toString(), ""), "", _r5_request_listener);
 	}
 	
 	
