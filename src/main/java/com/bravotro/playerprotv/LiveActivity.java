@@ -189,10 +189,10 @@ public class LiveActivity extends BaseActivity {
 					NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 					// Each item opening is swapped for a placeholder that _GetData then searches
 					// for. Mode 0 fills MainShowData under "title".
-					_GetData(NewToken.replace(edittext19.getText().toString(), "(GetData)"), (double)(0), "(GetData)", edittext5.getText().toString(), false);
+					_GetData(NewToken.replace(edittext19.getText().toString(), "(GetData)"), 0, "(GetData)", edittext5.getText().toString(), false);
 					// This call works on NewToken as the first call left it: titles already taken
 					// are collapsed to "(Got)". Mode 1 fills title2 under "title2".
-					_GetData(NewToken.replace(edittext6.getText().toString(), "(GetUata)"), (double)(1), "(GetUata)", edittext7.getText().toString(), false);
+					_GetData(NewToken.replace(edittext6.getText().toString(), "(GetUata)"), 1, "(GetUata)", edittext7.getText().toString(), false);
 				}
 				catch (Exception e) {
 					
