@@ -129,7 +129,7 @@ public class PlayliveActivity extends BaseActivity {
 	private String qulity = "";
 	private String a = "";
 	private String d = "";
-	private String nnn = "";
+	private String syriaPlayerLink = "";
 	private double possssssssssss0 = 0;
 	private double posssssss = 0;
 	private double pos11111 = 0;
@@ -160,10 +160,10 @@ public class PlayliveActivity extends BaseActivity {
 	private ArrayList<HashMap<String, Object>> aaaa = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> aaaaa = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> ss = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> dss = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> refff = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> po = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> ttt = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> yallaliveplayRows = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> refererRows = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> live360playRows = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> live360Rows = new ArrayList<>();
 	
 	private Intent i = new Intent();
 	private DatabaseReference yallashootplay = _firebase.getReference("yallashootplay");
@@ -365,24 +365,24 @@ public class PlayliveActivity extends BaseActivity {
 					@Override
 					public void onDataChange(DataSnapshot _param1) {
 						{
-							dss = new ArrayList<>();
+							yallaliveplayRows = new ArrayList<>();
 							try {
 								GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 								for (DataSnapshot _data : _param1.getChildren()) {
 									HashMap<String, Object> _map = _data.getValue(_ind);
-									dss.add(_map);
+									yallaliveplayRows.add(_map);
 								}
 							}
 							catch (Exception _e) {
 								_e.printStackTrace();
 							}
 						}
-						edittext25.setText(dss.get(0).get("firstyallalive").toString());
-						edittext26.setText(dss.get(0).get("endyallalive").toString());
-						edittext27.setText(dss.get(0).get("first2 yallalive").toString());
-						edittext28.setText(dss.get(0).get("end2 yallalive").toString());
-						edittext29.setText(dss.get(0).get("first3 yallalive").toString());
-						edittext30.setText(dss.get(0).get("end3 yallalive").toString());
+						edittext25.setText(yallaliveplayRows.get(0).get("firstyallalive").toString());
+						edittext26.setText(yallaliveplayRows.get(0).get("endyallalive").toString());
+						edittext27.setText(yallaliveplayRows.get(0).get("first2 yallalive").toString());
+						edittext28.setText(yallaliveplayRows.get(0).get("end2 yallalive").toString());
+						edittext29.setText(yallaliveplayRows.get(0).get("first3 yallalive").toString());
+						edittext30.setText(yallaliveplayRows.get(0).get("end3 yallalive").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -496,21 +496,21 @@ public class PlayliveActivity extends BaseActivity {
 					@Override
 					public void onDataChange(DataSnapshot _param1) {
 						{
-							refff = new ArrayList<>();
+							refererRows = new ArrayList<>();
 							try {
 								GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 								for (DataSnapshot _data : _param1.getChildren()) {
 									HashMap<String, Object> _map = _data.getValue(_ind);
-									refff.add(_map);
+									refererRows.add(_map);
 								}
 							}
 							catch (Exception _e) {
 								_e.printStackTrace();
 							}
 						}
-						edittext39.setText(refff.get(0).get("ref1").toString());
-						edittext40.setText(refff.get(0).get("ref2").toString());
-						edittext45.setText(refff.get(0).get("ref3").toString());
+						edittext39.setText(refererRows.get(0).get("ref1").toString());
+						edittext40.setText(refererRows.get(0).get("ref2").toString());
+						edittext45.setText(refererRows.get(0).get("ref3").toString());
 						// The yalla pages are requested once their markers and this Referer are in,
 						// the last of them to load: a page answered before them would be dropped.
 						r7.startRequestNetwork("GET", getIntent().getStringExtra("link2"), "", _r7_request_listener);
@@ -561,20 +561,20 @@ public class PlayliveActivity extends BaseActivity {
 					@Override
 					public void onDataChange(DataSnapshot _param1) {
 						{
-							po = new ArrayList<>();
+							live360playRows = new ArrayList<>();
 							try {
 								GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 								for (DataSnapshot _data : _param1.getChildren()) {
 									HashMap<String, Object> _map = _data.getValue(_ind);
-									po.add(_map);
+									live360playRows.add(_map);
 								}
 							}
 							catch (Exception _e) {
 								_e.printStackTrace();
 							}
 						}
-						edittext46.setText(po.get(0).get("first360").toString());
-						edittext47.setText(po.get(0).get("end360").toString());
+						edittext46.setText(live360playRows.get(0).get("first360").toString());
+						edittext47.setText(live360playRows.get(0).get("end360").toString());
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -621,20 +621,20 @@ public class PlayliveActivity extends BaseActivity {
 					@Override
 					public void onDataChange(DataSnapshot _param1) {
 						{
-							ttt = new ArrayList<>();
+							live360Rows = new ArrayList<>();
 							try {
 								GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 								for (DataSnapshot _data : _param1.getChildren()) {
 									HashMap<String, Object> _map = _data.getValue(_ind);
-									ttt.add(_map);
+									live360Rows.add(_map);
 								}
 							}
 							catch (Exception _e) {
 								_e.printStackTrace();
 							}
 						}
-						edittext49.setText(ttt.get(0).get("result").toString());
-						edittext50.setText(ttt.get(0).get("endres").toString());
+						edittext49.setText(live360Rows.get(0).get("result").toString());
+						edittext50.setText(live360Rows.get(0).get("endres").toString());
 						// The live360 page is requested once these markers, the last to load, are in:
 						// a page answered before them would be dropped.
 						re2.startRequestNetwork("GET", getIntent().getStringExtra("link4"), "", _re2_request_listener);
@@ -679,7 +679,7 @@ public class PlayliveActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
 				try {
-					_live3(_response, 1, ss.get(0).get("firstsyria").toString(), ss.get(0).get("endsyria").toString(), true);
+					_syriaMatchPage(_response, 1, ss.get(0).get("firstsyria").toString(), ss.get(0).get("endsyria").toString(), true);
 				}
 				catch (Exception e) {
 					dd.setTitle("تنويه ");
@@ -706,13 +706,13 @@ public class PlayliveActivity extends BaseActivity {
 					// One reading per page, the first that matches in this order, so one page
 					// opens one screen.
 					if (_response.contains(ss.get(0).get("first2 syria").toString())) {
-						_live4(_response, 1, ss.get(0).get("first2 syria").toString(), ss.get(0).get("end2 syria").toString(), true);
+						_playerPage(_response, 1, ss.get(0).get("first2 syria").toString(), ss.get(0).get("end2 syria").toString(), true);
 					}
 					else if (_response.contains("scrolling=\"no\" src=\"")) {
-						_live4(_response, 1, "scrolling=\"no\" src=\"", "\"", true);
+						_playerPage(_response, 1, "scrolling=\"no\" src=\"", "\"", true);
 					}
 					else if (_response.contains("m3u8")) {
-						_live4(_response, 1, "source: \"", "\"", true);
+						_playerPage(_response, 1, "source: \"", "\"", true);
 					}
 					if (_response.contains("<title>Page Not Found - كورة لايف | Kora Live | بث مباشر مباريات اليوم | Koora Live</title>")) {
 						dd.setTitle("لا يوجد بث مباشر يرجى المحاولة لاحقا");
@@ -740,10 +740,10 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				try {
 					if (_response.contains(ss.get(0).get("first3 syria").toString())) {
-						_live5(_response, 1, ss.get(0).get("first3 syria").toString(), aaa.get(0).get("end3 yalla").toString(), true);
+						_vkOkPage(_response, 1, ss.get(0).get("first3 syria").toString(), aaa.get(0).get("end3 yalla").toString(), true);
 					}
 					if (_response.contains("hls_live\":\"")) {
-						_live5(_response, 1, "hls_live\":\"", "\"", true);
+						_vkOkPage(_response, 1, "hls_live\":\"", "\"", true);
 					}
 				}
 				catch (Exception e) {
@@ -761,10 +761,10 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				try {
 					if (_response.contains(aaa.get(0).get("firstyalla").toString())) {
-						_live6(_response, 1, aaa.get(0).get("firstyalla").toString(), aaa.get(0).get("endyalla").toString(), true);
+						_yallaliveMatchPage(_response, 1, aaa.get(0).get("firstyalla").toString(), aaa.get(0).get("endyalla").toString(), true);
 					}
 					if (_response.contains(aaa.get(0).get("first3 yalla").toString())) {
-						_live6(_response, 1, aaa.get(0).get("first3 yalla").toString(), aaa.get(0).get("end5 yalla").toString(), true);
+						_yallaliveMatchPage(_response, 1, aaa.get(0).get("first3 yalla").toString(), aaa.get(0).get("end5 yalla").toString(), true);
 					}
 				}
 				catch (Exception e) {
@@ -783,19 +783,19 @@ public class PlayliveActivity extends BaseActivity {
 				try {
 					// A page is read once, by the first of these readings that it holds.
 					if (_response.contains("https://s1.iyallashoot.com/radian.html?live=live&channel=")) {
-						_live7(_response, 1, aaa.get(0).get("first5 yalla").toString(), aaa.get(0).get("end5 yalla").toString(), true);
+						_yallalivePlayerPage(_response, 1, aaa.get(0).get("first5 yalla").toString(), aaa.get(0).get("end5 yalla").toString(), true);
 					}
 					else if (_response.contains("m3u8")) {
-						_live7(_response, 1, dss.get(0).get("first3 yallalive").toString(), dss.get(0).get("end3 yallalive").toString(), true);
+						_yallalivePlayerPage(_response, 1, yallaliveplayRows.get(0).get("first3 yallalive").toString(), yallaliveplayRows.get(0).get("end3 yallalive").toString(), true);
 					}
 					else if (!_response.contains("youtube.com")) {
-						_live7(_response, 1, aaa.get(0).get("first2 yalla").toString(), aaa.get(0).get("end2 yalla").toString(), true);
+						_yallalivePlayerPage(_response, 1, aaa.get(0).get("first2 yalla").toString(), aaa.get(0).get("end2 yalla").toString(), true);
 					}
 					else if (_response.contains("youtube.com/embed/")) {
-						_live7(_response, 1, "youtube.com", "\"", true);
+						_yallalivePlayerPage(_response, 1, "youtube.com", "\"", true);
 					}
 					else {
-						_live7(_response, 1, "youtube.com", "'", true);
+						_yallalivePlayerPage(_response, 1, "youtube.com", "'", true);
 					}
 				}
 				catch (Exception e) {
@@ -812,7 +812,7 @@ public class PlayliveActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
 				try {
-					_live9(_response, 1, dss.get(0).get("firstyallalive").toString(), dss.get(0).get("endyallalive").toString(), true);
+					_yallashootMatchPage(_response, 1, yallaliveplayRows.get(0).get("firstyallalive").toString(), yallaliveplayRows.get(0).get("endyallalive").toString(), true);
 				}
 				catch (Exception e) {
 					
@@ -829,7 +829,7 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				try {
 					if (_response.contains("m3u8")) {
-						_liveyou(_response, 1, "hlsManifestUrl\":\"", "\"", true);
+						_youtubeLivePage(_response, 1, "hlsManifestUrl\":\"", "\"", true);
 					}
 				}
 				catch (Exception e) {
@@ -846,7 +846,7 @@ public class PlayliveActivity extends BaseActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
 				try {
-					_live11(_response, 1, dss.get(0).get("first2 yallalive").toString(), dss.get(0).get("end2 yallalive").toString(), true);
+					_live11(_response, 1, yallaliveplayRows.get(0).get("first2 yallalive").toString(), yallaliveplayRows.get(0).get("end2 yallalive").toString(), true);
 				}
 				catch (Exception e) {
 					
@@ -895,10 +895,10 @@ public class PlayliveActivity extends BaseActivity {
 				final String _response = _param2;
 				try {
 					if (!_response.contains("youtube.com/embed/")) {
-						_livve15(_response, 1, po.get(0).get("first360").toString(), po.get(0).get("end360").toString(), true);
+						_live360PlayerPage(_response, 1, live360playRows.get(0).get("first360").toString(), live360playRows.get(0).get("end360").toString(), true);
 					}
 					if (_response.contains("youtube.com/embed/")) {
-						_livve15(_response, 1, "youtube.com/", "\"", true);
+						_live360PlayerPage(_response, 1, "youtube.com/", "\"", true);
 					}
 				}
 				catch (Exception e) {
@@ -966,7 +966,7 @@ public class PlayliveActivity extends BaseActivity {
 		live360.removeEventListener(_live360_child_listener);
 	}
 	
-	public void _live3(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _syriaMatchPage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
@@ -975,18 +975,18 @@ public class PlayliveActivity extends BaseActivity {
 			if (_getitlech.substring((int)(poooos1), (int)(poooos + 1)).contains(_end)) {
 				geeeeet = _getitlech.substring((int)(poooos1), (int)(poooos));
 				if (_possssss == 1) {
-					nnn = geeeeet;
+					syriaPlayerLink = geeeeet;
 				}
 				break;
 			}
 			poooos++;
 		}
-		edittext2.setText(ss.get(0).get("firstsyria").toString().concat(nnn.concat(ss.get(0).get("end3 syria").toString())).replace(ss.get(0).get("firstsyria").toString(), ""));
-		r5.startRequestNetwork("GET", ss.get(0).get("firstsyria").toString().concat(nnn.concat(ss.get(0).get("end3 syria").toString())).replace(ss.get(0).get("firstsyria").toString(), ""), "", _r5_request_listener);
+		edittext2.setText(ss.get(0).get("firstsyria").toString().concat(syriaPlayerLink.concat(ss.get(0).get("end3 syria").toString())).replace(ss.get(0).get("firstsyria").toString(), ""));
+		r5.startRequestNetwork("GET", ss.get(0).get("firstsyria").toString().concat(syriaPlayerLink.concat(ss.get(0).get("end3 syria").toString())).replace(ss.get(0).get("firstsyria").toString(), ""), "", _r5_request_listener);
 	}
 	
 	
-	public void _live4(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _playerPage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
@@ -1029,7 +1029,7 @@ public class PlayliveActivity extends BaseActivity {
 	}
 	
 	
-	public void _live5(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _vkOkPage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
@@ -1060,7 +1060,7 @@ public class PlayliveActivity extends BaseActivity {
 	}
 	
 	
-	public void _live6(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _yallaliveMatchPage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
@@ -1088,7 +1088,7 @@ public class PlayliveActivity extends BaseActivity {
 	}
 	
 	
-	public void _live7(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _yallalivePlayerPage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
@@ -1148,7 +1148,7 @@ public class PlayliveActivity extends BaseActivity {
 	}
 	
 	
-	public void _live9(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _yallashootMatchPage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
@@ -1181,7 +1181,7 @@ public class PlayliveActivity extends BaseActivity {
 	}
 	
 	
-	public void _liveyou(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _youtubeLivePage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
@@ -1286,7 +1286,7 @@ public class PlayliveActivity extends BaseActivity {
 	}
 	
 	
-	public void _livve15(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
+	public void _live360PlayerPage(final String _getitlech, final double _possssss, final String _first, final String _end, final boolean _pos) {
 		neeeeew = _getitlech;
 		poooos0 = _getitlech.indexOf(_first);
 		poooos1 = _getitlech.indexOf(_first) + _first.length();
