@@ -111,9 +111,9 @@ public class LodyespActivity extends BaseActivity {
 	private ArrayList<String> List_urls = new ArrayList<>();
 	private ArrayList<String> List_images = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> imgg = new ArrayList<>();
-	private ArrayList<String> immgg = new ArrayList<>();
+	private ArrayList<String> relatedImages = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> uurrll = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> ttiitt = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> relatedTitles = new ArrayList<>();
 	private ArrayList<String> urll = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> sa = new ArrayList<>();
 	private Intent i = new Intent();
@@ -1153,8 +1153,8 @@ public class LodyespActivity extends BaseActivity {
 	
 	
 	/**
-	 * Same recursive scan as _seasoon, for the related-titles block. Increment 0 fills ttiitt with
-	 * titles, 1 fills urll with links, and 2 fills immgg with images. The three lists line up only
+	 * Same recursive scan as _seasoon, for the related-titles block. Increment 0 fills relatedTitles with
+	 * titles, 1 fills urll with links, and 2 fills relatedImages with images. The three lists line up only
 	 * if every block yields all three parts in the same order.
 	 */
 	public void _otherr(final String _source, final double _increment, final String _first, final String _last, final boolean _aboutslice) {
@@ -1171,7 +1171,7 @@ public class LodyespActivity extends BaseActivity {
 				if (_increment == 0) {
 					HashMap<String, Object> map = new HashMap<>();
 					map.put("title", GetResultGeting);
-					ttiitt.add(map);
+					relatedTitles.add(map);
 					NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 				}
 				else {
@@ -1180,7 +1180,7 @@ public class LodyespActivity extends BaseActivity {
 						NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 					}
 					else {
-						immgg.add(GetResultGeting);
+						relatedImages.add(GetResultGeting);
 						NewToken = NewToken.substring((int)(pos), NewToken.length());
 					}
 				}
@@ -1191,7 +1191,7 @@ public class LodyespActivity extends BaseActivity {
 			_otherr(NewToken, _increment, _first, _last, _aboutslice);
 		}
 		else {
-			recyclerview3.setAdapter(new Recyclerview3Adapter(ttiitt));
+			recyclerview3.setAdapter(new Recyclerview3Adapter(relatedTitles));
 		}
 	}
 	
@@ -1353,11 +1353,11 @@ public class LodyespActivity extends BaseActivity {
 			_view.setLayoutParams(_lp);
 			// The title is cleaned the same way in the click handler, so the label and the next
 			// screen's title match.
-			_MarqueTextView(name, ttiitt.get(_position).get("title").toString().replace("/h2>", "").replace("/h4>", ""));
+			_MarqueTextView(name, relatedTitles.get(_position).get("title").toString().replace("/h2>", "").replace("/h4>", ""));
 			try {
-				// immgg is read by the same position as ttiitt. If it has fewer entries, get
+				// relatedImages is read by the same position as relatedTitles. If it has fewer entries, get
 				// throws and the card is left without an image.
-				url = immgg.get(_position);
+				url = relatedImages.get(_position);
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			}
 			catch(Exception e) {
@@ -1373,11 +1373,11 @@ public class LodyespActivity extends BaseActivity {
 				@Override
 				public void onClick(View _view) {
 					try {
-						// urll, ttiitt and immgg are all indexed by the same position here. A
+						// urll, relatedTitles and relatedImages are all indexed by the same position here. A
 						// shorter list makes get throw, and the tap is ignored.
 						i.putExtra("movi", urll.get(_position));
-						i.putExtra("title", ttiitt.get(_position).get("title").toString().replace("/h2>", "").replace("/h4>", ""));
-						i.putExtra("img", immgg.get(_position));
+						i.putExtra("title", relatedTitles.get(_position).get("title").toString().replace("/h2>", "").replace("/h4>", ""));
+						i.putExtra("img", relatedImages.get(_position));
 						i.setClass(getApplicationContext(), LodyespActivity.class);
 						startActivity(i);
 						finish();
