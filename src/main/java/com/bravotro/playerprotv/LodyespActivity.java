@@ -85,7 +85,7 @@ public class LodyespActivity extends BaseActivity {
 	private double PageLimit = 0;
 	private double retries = 0;
 	private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
-	private String aaaas = "";
+	private String video1080 = "";
 	private String asss = "";
 	private String aaaaaaaaaaa = "";
 	private boolean statusLoad = false;
@@ -94,7 +94,7 @@ public class LodyespActivity extends BaseActivity {
 	private String yy = "";
 	private String ss = "";
 	private HashMap<String, Object> aa = new HashMap<>();
-	private String saa = "";
+	private String video240 = "";
 	private String aaaaa = "";
 	
 	private double poooos0 = 0;
@@ -859,13 +859,13 @@ public class LodyespActivity extends BaseActivity {
 			else {
 				geeeeet = neeeeew.substring((int)(poooos1), (int)(poooos));
 				if (_increment == 1) {
-					aaaas = geeeeet;
+					video1080 = geeeeet;
 				}
 				break;
 			}
 		}
-		edittext5.setText(aaaas);
-		if (aaaas.contains("mp4") || aaaas.contains("m3u8")) {
+		edittext5.setText(video1080);
+		if (video1080.contains("mp4") || video1080.contains("m3u8")) {
 			ic_play_arrow_blacku.setVisibility(View.VISIBLE);
 		}
 	}
@@ -1100,12 +1100,12 @@ public class LodyespActivity extends BaseActivity {
 			else {
 				geeeeet = neeeeew.substring((int)(poooos1), (int)(poooos));
 				if (_increment == 1) {
-					saa = geeeeet;
+					video240 = geeeeet;
 				}
 				break;
 			}
 		}
-		edittext1.setText(saa);
+		edittext1.setText(video240);
 	}
 	
 	
