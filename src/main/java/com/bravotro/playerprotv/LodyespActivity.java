@@ -115,7 +115,7 @@ public class LodyespActivity extends BaseActivity {
 	private ArrayList<HashMap<String, Object>> uurrll = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> relatedTitles = new ArrayList<>();
 	private ArrayList<String> urll = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> sa = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> lodyMarkers = new ArrayList<>();
 	private Intent i = new Intent();
 	private Intent p = new Intent();
 	
@@ -621,9 +621,9 @@ public class LodyespActivity extends BaseActivity {
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// The start and end markers come from the first child of the Firebase
 						// "lody" node, which is loaded before this request is sent.
-						_otherr(NewToken.replace(sa.get(0).get("first1").toString(), "(GetData)"), (double)0, "(GetData)", sa.get(0).get("end1").toString(), false);
-						_otherr(NewToken.replace(sa.get(0).get("firat2").toString(), "(GetUrl)"), (double)1, "(GetUrl)", sa.get(0).get("end2").toString(), false);
-						_otherr(NewToken.replace(sa.get(0).get("first3").toString(), "(GetImg)"), (double)2, "(GetImg)", sa.get(0).get("end3").toString(), false);
+						_otherr(NewToken.replace(lodyMarkers.get(0).get("first1").toString(), "(GetData)"), (double)0, "(GetData)", lodyMarkers.get(0).get("end1").toString(), false);
+						_otherr(NewToken.replace(lodyMarkers.get(0).get("firat2").toString(), "(GetUrl)"), (double)1, "(GetUrl)", lodyMarkers.get(0).get("end2").toString(), false);
+						_otherr(NewToken.replace(lodyMarkers.get(0).get("first3").toString(), "(GetImg)"), (double)2, "(GetImg)", lodyMarkers.get(0).get("end3").toString(), false);
 					}
 				}catch(Exception e) {
 				}
@@ -641,17 +641,17 @@ public class LodyespActivity extends BaseActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				// Every added child triggers a fresh read of the whole node, which replaces sa.
+				// Every added child triggers a fresh read of the whole node, which replaces lodyMarkers.
 				// Only the first child's fields are used.
 				lody.addListenerForSingleValueEvent(new ValueEventListener() {
 					@Override 
 					public void onDataChange(DataSnapshot _dataSnapshot) { 
-						sa = new ArrayList<>(); 
+						lodyMarkers = new ArrayList<>(); 
 						try { 
 							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {}; 
 							for (DataSnapshot _data : _dataSnapshot.getChildren()) { 
 								HashMap<String, Object> _map = _data.getValue(_ind); 
-								sa.add(_map); 
+								lodyMarkers.add(_map); 
 							} 
 						} 
 						catch (Exception _e) { 
@@ -659,13 +659,13 @@ public class LodyespActivity extends BaseActivity {
 						}
 						// The markers are echoed into the edit texts. Nothing shown in this class
 						// reads them back.
-						edittext6.setText(sa.get(0).get("link").toString());
-						edittext7.setText(sa.get(0).get("first1").toString());
-						edittext8.setText(sa.get(0).get("end1").toString());
-						edittext9.setText(sa.get(0).get("firat2").toString());
-						edittext10.setText(sa.get(0).get("end2").toString());
-						edittext11.setText(sa.get(0).get("first3").toString());
-						edittext12.setText(sa.get(0).get("end3").toString());
+						edittext6.setText(lodyMarkers.get(0).get("link").toString());
+						edittext7.setText(lodyMarkers.get(0).get("first1").toString());
+						edittext8.setText(lodyMarkers.get(0).get("end1").toString());
+						edittext9.setText(lodyMarkers.get(0).get("firat2").toString());
+						edittext10.setText(lodyMarkers.get(0).get("end2").toString());
+						edittext11.setText(lodyMarkers.get(0).get("first3").toString());
+						edittext12.setText(lodyMarkers.get(0).get("end3").toString());
 						other.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _other_request_listener);
 					} @Override 
 					public void onCancelled(DatabaseError _databaseError) { }
