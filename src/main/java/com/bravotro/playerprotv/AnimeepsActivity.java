@@ -140,9 +140,9 @@ public class AnimeepsActivity extends BaseActivity {
 	private String extractedValue = "";
 	private String videoLinkUrl = "";
 	private String video2Src = "";
-	private String embedLabel = "";
-	private String embedTitle = "";
-	private String embedQuality = "";
+	private String link1080 = "";
+	private String link720 = "";
+	private String link480 = "";
 	private String video1 = "";
 	private String video3 = "";
 	private String video4 = "";
@@ -958,7 +958,7 @@ public class AnimeepsActivity extends BaseActivity {
 	
 	
 	/**
-	 * Same scan as _GetData, on the episode page. Types 4 and above go to embedQuality. There is
+	 * Same scan as _GetData, on the episode page. Types 4 and above go to link480. There is
 	 * no contains() guard before indexOf. The video request fires after every call, using whatever
 	 * videoLinkUrl holds at that moment.
 	 */
@@ -978,14 +978,14 @@ public class AnimeepsActivity extends BaseActivity {
 					}
 					else {
 						if (_type == 2) {
-							embedLabel = extractedValue;
+							link1080 = extractedValue;
 						}
 						else {
 							if (_type == 3) {
-								embedTitle = extractedValue;
+								link720 = extractedValue;
 							}
 							else {
-								embedQuality = extractedValue;
+								link480 = extractedValue;
 							}
 						}
 					}
@@ -998,9 +998,9 @@ public class AnimeepsActivity extends BaseActivity {
 			}
 		}
 		networkVideo.startRequestNetwork("GET", videoLinkUrl.replace("amp;", "").replace("\\", "").replace("u0026", "&"), "", videoListener);
-		textview62.setText(embedLabel.replace("amp;", ""));
-		textview69.setText(embedTitle.replace("amp;", ""));
-		textview71.setText(embedQuality.replace("amp;", ""));
+		textview62.setText(link1080.replace("amp;", ""));
+		textview69.setText(link720.replace("amp;", ""));
+		textview71.setText(link480.replace("amp;", ""));
 	}
 	
 	
