@@ -122,7 +122,7 @@ public class AnimeepsActivity extends BaseActivity {
 	private String qualityHtml = "";
 	private String yearHtml = "";
 	private String ratingHtml = "";
-	private String genreHtml = "";
+	private String ageRatingHtml = "";
 	private String posterUrl = "";
 	private String tempText = "";
 	private String token = "";
@@ -645,7 +645,7 @@ public class AnimeepsActivity extends BaseActivity {
 					
 					
 					// With empty tags, the scan stops at once with an empty result. Type 0 falls
-					// into the default branch, so this clears genreHtml before the real fields are
+					// into the default branch, so this clears ageRatingHtml before the real fields are
 					// parsed.
 					_GetData(_response, 0, "", "", true);
 					// The guards keep indexOf from returning -1. With -1, _GetData would start
@@ -813,7 +813,7 @@ public class AnimeepsActivity extends BaseActivity {
 	 * Cuts the text between the end of _startTag and _endTag. The result keeps _endTag minus its
 	 * last character. Example: html "AB<x>hi</td>", start "<x>", end "</td>" gives "hi</td". This
 	 * is why the callers search for "</td" and "</p" without ">". _type picks the target field.
-	 * Types 0, 7 and anything above 6 all go to genreHtml. _useCallback is not read.
+	 * Types 0, 7 and anything above 6 all go to ageRatingHtml. _useCallback is not read.
 	 */
 	public void _GetData(final String _html, final double _type, final String _startTag, final String _endTag, final boolean _useCallback) {
 		pageHtml = _html;
@@ -855,7 +855,7 @@ public class AnimeepsActivity extends BaseActivity {
 											categoriesHtml = extracted;
 										}
 										else {
-											genreHtml = extracted;
+											ageRatingHtml = extracted;
 										}
 									}
 								}
@@ -883,7 +883,7 @@ public class AnimeepsActivity extends BaseActivity {
 			// previous call.
 			textview49.setText(markedCategoriesE);
 			
-			clisfi.setText(genreHtml.substring(genreHtml.indexOf("leading-relaxe"), genreHtml.indexOf("</p")).replace("leading-relaxed\">", ""));
+			clisfi.setText(ageRatingHtml.substring(ageRatingHtml.indexOf("leading-relaxe"), ageRatingHtml.indexOf("</p")).replace("leading-relaxed\">", ""));
 			qu.setText(qualityHtml.substring(qualityHtml.indexOf("leading-relaxed\""), qualityHtml.indexOf("</p")).replace("leading-relaxed\">", ""));
 			
 			year.setText(yearHtml.substring(yearHtml.indexOf("\">"), yearHtml.indexOf("</td")).replace("\">", ""));
