@@ -85,7 +85,7 @@ public class LodyespActivity extends BaseActivity {
 	private double PageLimit = 0;
 	private double retries = 0;
 	private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
-	private String aaaas = "";
+	private String video1080 = "";
 	private String asss = "";
 	private String aaaaaaaaaaa = "";
 	private boolean statusLoad = false;
@@ -94,7 +94,7 @@ public class LodyespActivity extends BaseActivity {
 	private String yy = "";
 	private String ss = "";
 	private HashMap<String, Object> aa = new HashMap<>();
-	private String saa = "";
+	private String video240 = "";
 	private String aaaaa = "";
 	
 	private double poooos0 = 0;
@@ -111,11 +111,11 @@ public class LodyespActivity extends BaseActivity {
 	private ArrayList<String> List_urls = new ArrayList<>();
 	private ArrayList<String> List_images = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> imgg = new ArrayList<>();
-	private ArrayList<String> immgg = new ArrayList<>();
+	private ArrayList<String> relatedImages = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> uurrll = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> ttiitt = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> relatedTitles = new ArrayList<>();
 	private ArrayList<String> urll = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> sa = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> lodyMarkers = new ArrayList<>();
 	private Intent i = new Intent();
 	private Intent p = new Intent();
 	
@@ -621,9 +621,9 @@ public class LodyespActivity extends BaseActivity {
 						NewToken = NewToken.replace(NewToken.substring(0, (int)(pos)), "");
 						// The start and end markers come from the first child of the Firebase
 						// "lody" node, which is loaded before this request is sent.
-						_otherr(NewToken.replace(sa.get(0).get("first1").toString(), "(GetData)"), (double)0, "(GetData)", sa.get(0).get("end1").toString(), false);
-						_otherr(NewToken.replace(sa.get(0).get("firat2").toString(), "(GetUrl)"), (double)1, "(GetUrl)", sa.get(0).get("end2").toString(), false);
-						_otherr(NewToken.replace(sa.get(0).get("first3").toString(), "(GetImg)"), (double)2, "(GetImg)", sa.get(0).get("end3").toString(), false);
+						_otherr(NewToken.replace(lodyMarkers.get(0).get("first1").toString(), "(GetData)"), (double)0, "(GetData)", lodyMarkers.get(0).get("end1").toString(), false);
+						_otherr(NewToken.replace(lodyMarkers.get(0).get("firat2").toString(), "(GetUrl)"), (double)1, "(GetUrl)", lodyMarkers.get(0).get("end2").toString(), false);
+						_otherr(NewToken.replace(lodyMarkers.get(0).get("first3").toString(), "(GetImg)"), (double)2, "(GetImg)", lodyMarkers.get(0).get("end3").toString(), false);
 					}
 				}catch(Exception e) {
 				}
@@ -641,17 +641,17 @@ public class LodyespActivity extends BaseActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				// Every added child triggers a fresh read of the whole node, which replaces sa.
+				// Every added child triggers a fresh read of the whole node, which replaces lodyMarkers.
 				// Only the first child's fields are used.
 				lody.addListenerForSingleValueEvent(new ValueEventListener() {
 					@Override 
 					public void onDataChange(DataSnapshot _dataSnapshot) { 
-						sa = new ArrayList<>(); 
+						lodyMarkers = new ArrayList<>(); 
 						try { 
 							GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {}; 
 							for (DataSnapshot _data : _dataSnapshot.getChildren()) { 
 								HashMap<String, Object> _map = _data.getValue(_ind); 
-								sa.add(_map); 
+								lodyMarkers.add(_map); 
 							} 
 						} 
 						catch (Exception _e) { 
@@ -659,13 +659,13 @@ public class LodyespActivity extends BaseActivity {
 						}
 						// The markers are echoed into the edit texts. Nothing shown in this class
 						// reads them back.
-						edittext6.setText(sa.get(0).get("link").toString());
-						edittext7.setText(sa.get(0).get("first1").toString());
-						edittext8.setText(sa.get(0).get("end1").toString());
-						edittext9.setText(sa.get(0).get("firat2").toString());
-						edittext10.setText(sa.get(0).get("end2").toString());
-						edittext11.setText(sa.get(0).get("first3").toString());
-						edittext12.setText(sa.get(0).get("end3").toString());
+						edittext6.setText(lodyMarkers.get(0).get("link").toString());
+						edittext7.setText(lodyMarkers.get(0).get("first1").toString());
+						edittext8.setText(lodyMarkers.get(0).get("end1").toString());
+						edittext9.setText(lodyMarkers.get(0).get("firat2").toString());
+						edittext10.setText(lodyMarkers.get(0).get("end2").toString());
+						edittext11.setText(lodyMarkers.get(0).get("first3").toString());
+						edittext12.setText(lodyMarkers.get(0).get("end3").toString());
 						other.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _other_request_listener);
 					} @Override 
 					public void onCancelled(DatabaseError _databaseError) { }
@@ -859,13 +859,13 @@ public class LodyespActivity extends BaseActivity {
 			else {
 				geeeeet = neeeeew.substring((int)(poooos1), (int)(poooos));
 				if (_increment == 1) {
-					aaaas = geeeeet;
+					video1080 = geeeeet;
 				}
 				break;
 			}
 		}
-		edittext5.setText(aaaas);
-		if (aaaas.contains("mp4") || aaaas.contains("m3u8")) {
+		edittext5.setText(video1080);
+		if (video1080.contains("mp4") || video1080.contains("m3u8")) {
 			ic_play_arrow_blacku.setVisibility(View.VISIBLE);
 		}
 	}
@@ -1100,12 +1100,12 @@ public class LodyespActivity extends BaseActivity {
 			else {
 				geeeeet = neeeeew.substring((int)(poooos1), (int)(poooos));
 				if (_increment == 1) {
-					saa = geeeeet;
+					video240 = geeeeet;
 				}
 				break;
 			}
 		}
-		edittext1.setText(saa);
+		edittext1.setText(video240);
 	}
 	
 	
@@ -1153,8 +1153,8 @@ public class LodyespActivity extends BaseActivity {
 	
 	
 	/**
-	 * Same recursive scan as _seasoon, for the related-titles block. Increment 0 fills ttiitt with
-	 * titles, 1 fills urll with links, and 2 fills immgg with images. The three lists line up only
+	 * Same recursive scan as _seasoon, for the related-titles block. Increment 0 fills relatedTitles with
+	 * titles, 1 fills urll with links, and 2 fills relatedImages with images. The three lists line up only
 	 * if every block yields all three parts in the same order.
 	 */
 	public void _otherr(final String _source, final double _increment, final String _first, final String _last, final boolean _aboutslice) {
@@ -1171,7 +1171,7 @@ public class LodyespActivity extends BaseActivity {
 				if (_increment == 0) {
 					HashMap<String, Object> map = new HashMap<>();
 					map.put("title", GetResultGeting);
-					ttiitt.add(map);
+					relatedTitles.add(map);
 					NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 				}
 				else {
@@ -1180,7 +1180,7 @@ public class LodyespActivity extends BaseActivity {
 						NewToken = NewToken.substring(0, (int)(pos0)).concat("(Got)").concat(NewToken.substring((int)(pos), NewToken.length()));
 					}
 					else {
-						immgg.add(GetResultGeting);
+						relatedImages.add(GetResultGeting);
 						NewToken = NewToken.substring((int)(pos), NewToken.length());
 					}
 				}
@@ -1191,7 +1191,7 @@ public class LodyespActivity extends BaseActivity {
 			_otherr(NewToken, _increment, _first, _last, _aboutslice);
 		}
 		else {
-			recyclerview3.setAdapter(new Recyclerview3Adapter(ttiitt));
+			recyclerview3.setAdapter(new Recyclerview3Adapter(relatedTitles));
 		}
 	}
 	
@@ -1353,11 +1353,11 @@ public class LodyespActivity extends BaseActivity {
 			_view.setLayoutParams(_lp);
 			// The title is cleaned the same way in the click handler, so the label and the next
 			// screen's title match.
-			_MarqueTextView(name, ttiitt.get(_position).get("title").toString().replace("/h2>", "").replace("/h4>", ""));
+			_MarqueTextView(name, relatedTitles.get(_position).get("title").toString().replace("/h2>", "").replace("/h4>", ""));
 			try {
-				// immgg is read by the same position as ttiitt. If it has fewer entries, get
+				// relatedImages is read by the same position as relatedTitles. If it has fewer entries, get
 				// throws and the card is left without an image.
-				url = immgg.get(_position);
+				url = relatedImages.get(_position);
 				Picasso.with(getApplicationContext()).load(url).into(avatar);
 			}
 			catch(Exception e) {
@@ -1373,11 +1373,11 @@ public class LodyespActivity extends BaseActivity {
 				@Override
 				public void onClick(View _view) {
 					try {
-						// urll, ttiitt and immgg are all indexed by the same position here. A
+						// urll, relatedTitles and relatedImages are all indexed by the same position here. A
 						// shorter list makes get throw, and the tap is ignored.
 						i.putExtra("movi", urll.get(_position));
-						i.putExtra("title", ttiitt.get(_position).get("title").toString().replace("/h2>", "").replace("/h4>", ""));
-						i.putExtra("img", immgg.get(_position));
+						i.putExtra("title", relatedTitles.get(_position).get("title").toString().replace("/h2>", "").replace("/h4>", ""));
+						i.putExtra("img", relatedImages.get(_position));
 						i.setClass(getApplicationContext(), LodyespActivity.class);
 						startActivity(i);
 						finish();
