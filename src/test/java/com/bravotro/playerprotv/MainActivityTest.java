@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -115,9 +116,10 @@ public class MainActivityTest {
 	/** Leaving during the start, after the check answered or before: no menu opens later. */
 	@Test
 	public void exitDuringTheStartOpensNothingLater() throws Exception {
-		ActivityController<MainActivity> answered = Robolectric.buildActivity(MainActivity.class).setup();
-		long checked = System.currentTimeMillis() + 1000;
-		Pages.idleUntil(() -> System.currentTimeMillis() > checked);
+		// Up to resume the main looper is not run, so the check's answer comes in only while the
+		// test idles it: the screen has its polling task then and leaves before the first tick.
+		ActivityController<MainActivity> answered = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+		Pages.idleUntil(() -> ReflectionHelpers.getField(answered.get(), "timer") != null);
 		answered.pause().stop().destroy();
 		ActivityController<MainActivity> early = Robolectric.buildActivity(MainActivity.class).create();
 		early.destroy();
