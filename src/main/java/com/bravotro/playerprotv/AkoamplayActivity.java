@@ -131,13 +131,13 @@ public class AkoamplayActivity extends BaseActivity {
 	private DatabaseReference akoam = _firebase.getReference("akoam");
 	private ChildEventListener _akoam_child_listener;
 	
-	private RequestNetwork.RequestListener _r_request_listener;
-	private RequestNetwork.RequestListener _rr_request_listener;
-	private RequestNetwork.RequestListener _rrrr_request_listener;
-	private RequestNetwork.RequestListener _rrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrrr_request_listener;
+	private RequestNetwork.RequestListener _pageRequest_request_listener;
+	private RequestNetwork.RequestListener _detailsRequest_request_listener;
+	private RequestNetwork.RequestListener _episodesRequest_request_listener;
+	private RequestNetwork.RequestListener _watchRequest_request_listener;
+	private RequestNetwork.RequestListener _goWatchRequest_request_listener;
+	private RequestNetwork.RequestListener _akSvWatchRequest_request_listener;
+	private RequestNetwork.RequestListener _moreRequest_request_listener;
 	
 	private String NewToken = "";
 	private double pos0 = 0;
@@ -484,7 +484,7 @@ public class AkoamplayActivity extends BaseActivity {
 			}
 		});
 		
-		_r_request_listener = new RequestNetwork.RequestListener() {
+		_pageRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -523,7 +523,7 @@ public class AkoamplayActivity extends BaseActivity {
 			}
 		};
 
-		_rr_request_listener = new RequestNetwork.RequestListener() {
+		_detailsRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -577,14 +577,14 @@ public class AkoamplayActivity extends BaseActivity {
 				if (retries < 3) {
 					retries++;
 					_OnCreat();
-					moreRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrrrrrr_request_listener);
+					moreRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _moreRequest_request_listener);
 				} else {
 					SketchwareUtil.showMessage(getApplicationContext(), _param2);
 				}
 			}
 		};
 		
-		_rrrr_request_listener = new RequestNetwork.RequestListener() {
+		_episodesRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -618,7 +618,7 @@ public class AkoamplayActivity extends BaseActivity {
 			}
 		};
 		
-		_rrr_request_listener = new RequestNetwork.RequestListener() {
+		_watchRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -638,7 +638,7 @@ public class AkoamplayActivity extends BaseActivity {
 			}
 		};
 
-        _rrrrr_request_listener = new RequestNetwork.RequestListener() {
+        _goWatchRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -658,7 +658,7 @@ public class AkoamplayActivity extends BaseActivity {
 			}
 		};
 
-		_rrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_akSvWatchRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -684,7 +684,7 @@ public class AkoamplayActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_moreRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -755,7 +755,7 @@ public class AkoamplayActivity extends BaseActivity {
 							edittext13.setText(akoamRows.get(0).get("end3").toString());
 							// The related titles are requested only once the markers are in: a page
 							// answered before them would be dropped.
-							moreRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrrrrrr_request_listener);
+							moreRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _moreRequest_request_listener);
 						}
 						@Override
 						public void onCancelled(DatabaseError _databaseError) {
@@ -905,10 +905,10 @@ public class AkoamplayActivity extends BaseActivity {
 		goWatchRequest.setHeaders(ss);
 		akSvWatchRequest.setHeaders(ss);
 		moreRequest.setHeaders(ss);
-		pageRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r_request_listener);
-		detailsRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rr_request_listener);
-			watchRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
-			episodesRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
+		pageRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _pageRequest_request_listener);
+		detailsRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _detailsRequest_request_listener);
+			watchRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _watchRequest_request_listener);
+			episodesRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _episodesRequest_request_listener);
 			
 	}
 	
@@ -1093,7 +1093,7 @@ public class AkoamplayActivity extends BaseActivity {
 				poooos++;
 			}
 		}
-		goWatchRequest.startRequestNetwork("GET", "https://go.ak.sv/watch/".concat(watchId1), "", _rrrrr_request_listener);
+		goWatchRequest.startRequestNetwork("GET", "https://go.ak.sv/watch/".concat(watchId1), "", _goWatchRequest_request_listener);
 	}
 	
 	
@@ -1183,7 +1183,7 @@ public class AkoamplayActivity extends BaseActivity {
 				poooos++;
 			}
 		}
-		akSvWatchRequest.startRequestNetwork("GET", "https://ak.sv/watch/".concat(watchId3), "", _rrrrrrr_request_listener);
+		akSvWatchRequest.startRequestNetwork("GET", "https://ak.sv/watch/".concat(watchId3), "", _akSvWatchRequest_request_listener);
 	}
 	
 	
@@ -1415,7 +1415,7 @@ public class AkoamplayActivity extends BaseActivity {
 					// Tapping an episode reruns the watch chain from its first step on that
 					// episode's page. This replaces the links the play and download dialog will
 					// use.
-					watchRequest.startRequestNetwork("GET", episodeUrls.get(_position), "", _rrr_request_listener);
+					watchRequest.startRequestNetwork("GET", episodeUrls.get(_position), "", _watchRequest_request_listener);
 					name.setText(www.get(_position).get("title").toString());
 				}
 			});

@@ -113,8 +113,8 @@ public class BrsegActivity extends BaseActivity {
 	private ChildEventListener _cimawbas_child_listener;
 	private DatabaseReference ppllaayy = _firebase.getReference("ppllaayy");
 	private ChildEventListener _ppllaayy_child_listener;
-	private RequestNetwork.RequestListener _r_request_listener;
-	private RequestNetwork.RequestListener _r2_request_listener;
+	private RequestNetwork.RequestListener _requestNetwork_request_listener;
+	private RequestNetwork.RequestListener _requestNetwork2_request_listener;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -207,7 +207,7 @@ public class BrsegActivity extends BaseActivity {
 			}
 		});
 		
-		_r_request_listener = new RequestNetwork.RequestListener() {
+		_requestNetwork_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -260,7 +260,7 @@ public class BrsegActivity extends BaseActivity {
 					refererHeaders.put("Referer", cimawbass.getString("cimawbas", ""));
 					requestNetwork.setHeaders(refererHeaders);
 					// Up to three retries: each failure sends the same GET again with the same Referer.
-					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
 				} else {
 					SketchwareUtil.showMessage(getApplicationContext(), _param2);
 				}
@@ -305,7 +305,7 @@ public class BrsegActivity extends BaseActivity {
 						edittext28.setText(cimawbasData.get(0).get("page").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
-						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -398,7 +398,7 @@ public class BrsegActivity extends BaseActivity {
 		};
 		ppllaayy.addChildEventListener(_ppllaayy_child_listener);
 		
-		_r2_request_listener = new RequestNetwork.RequestListener() {
+		_requestNetwork2_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -446,7 +446,7 @@ public class BrsegActivity extends BaseActivity {
 					requestNetwork2.setHeaders(refererHeaders2);
 					// The page URL is the original link, then the "page" path, then PageLimit as a
 					// whole number. For example, link "L", page "P" and PageLimit 1 give "LP1".
-					requestNetwork2.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext28.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+					requestNetwork2.startRequestNetwork("GET", edittext1.getText().toString().concat(edittext28.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _requestNetwork2_request_listener);
 				} else {
 					SketchwareUtil.showMessage(getApplicationContext(), _param2);
 				}

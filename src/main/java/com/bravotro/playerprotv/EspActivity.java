@@ -194,18 +194,18 @@ public class EspActivity extends BaseActivity {
 	private RecyclerView recyclerview4;
 	
 	private RequestNetwork requestNetwork;
-	private RequestNetwork.RequestListener _r_request_listener;
+	private RequestNetwork.RequestListener _requestNetwork_request_listener;
 	private RequestNetwork requestNetworkDetails;
-	private RequestNetwork.RequestListener _r2_request_listener;
+	private RequestNetwork.RequestListener _requestNetworkDetails_request_listener;
 	private RequestNetwork requestNetworkDownloads;
-	private RequestNetwork.RequestListener _r3_request_listener;
+	private RequestNetwork.RequestListener _requestNetworkDownloads_request_listener;
 	
 	private AlertDialog.Builder dialog;
 	
 	private RequestNetwork requestNetworkMedia;
-	private RequestNetwork.RequestListener _rrr_request_listener;
+	private RequestNetwork.RequestListener _requestNetworkMedia_request_listener;
 	private RequestNetwork requestNetworkEpisodes;
-	private RequestNetwork.RequestListener _rrrr_request_listener;
+	private RequestNetwork.RequestListener _requestNetworkEpisodes_request_listener;
 	
 	private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
 	private DatabaseReference wecima = _firebase.getReference("wecima");
@@ -623,7 +623,7 @@ public class EspActivity extends BaseActivity {
 			}
 		});
 		
-		_r_request_listener = new RequestNetwork.RequestListener() {
+		_requestNetwork_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -662,7 +662,7 @@ public class EspActivity extends BaseActivity {
 			}
 		};
 		
-		_r2_request_listener = new RequestNetwork.RequestListener() {
+		_requestNetworkDetails_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -712,9 +712,9 @@ public class EspActivity extends BaseActivity {
 					retries++;
 					_OnCreat();
 					if (!wecimaRecords.isEmpty()) {
-						requestNetworkMedia.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
-						requestNetworkEpisodes.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
-						requestNetworkDownloads.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r3_request_listener);
+						requestNetworkMedia.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _requestNetworkMedia_request_listener);
+						requestNetworkEpisodes.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _requestNetworkEpisodes_request_listener);
+						requestNetworkDownloads.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _requestNetworkDownloads_request_listener);
 					}
 				} else {
 					SketchwareUtil.showMessage(getApplicationContext(), _param2);
@@ -722,7 +722,7 @@ public class EspActivity extends BaseActivity {
 			}
 		};
 		
-		_r3_request_listener = new RequestNetwork.RequestListener() {
+		_requestNetworkDownloads_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -746,7 +746,7 @@ public class EspActivity extends BaseActivity {
 			}
 		};
 		
-		_rrr_request_listener = new RequestNetwork.RequestListener() {
+		_requestNetworkMedia_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -776,7 +776,7 @@ public class EspActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrr_request_listener = new RequestNetwork.RequestListener() {
+		_requestNetworkEpisodes_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -845,9 +845,9 @@ public class EspActivity extends BaseActivity {
 						// The media and episode blocks are requested only once the markers are in:
 						// a page answered before them would be dropped. So is the download block,
 						// whose links show the watch button that hands on the "link" record.
-						requestNetworkMedia.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrr_request_listener);
-						requestNetworkEpisodes.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rrrr_request_listener);
-						requestNetworkDownloads.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r3_request_listener);
+						requestNetworkMedia.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _requestNetworkMedia_request_listener);
+						requestNetworkEpisodes.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _requestNetworkEpisodes_request_listener);
+						requestNetworkDownloads.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _requestNetworkDownloads_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError databaseError) {
@@ -963,8 +963,8 @@ public class EspActivity extends BaseActivity {
 		requestNetworkDownloads.setHeaders(requestHeaders);
 		requestNetworkMedia.setHeaders(requestHeaders);
 		requestNetworkEpisodes.setHeaders(requestHeaders);
-		requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r_request_listener);
-		requestNetworkDetails.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r2_request_listener);
+		requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _requestNetwork_request_listener);
+		requestNetworkDetails.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _requestNetworkDetails_request_listener);
 		nome.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		sinopse.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);
 		time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/asd.ttf"), 1);

@@ -88,7 +88,7 @@ public class GooActivity extends BaseActivity {
 	private TextView nome;
 	
 	private RequestNetwork network;
-	private RequestNetwork.RequestListener _r_request_listener;
+	private RequestNetwork.RequestListener _network_request_listener;
 	private ChildEventListener _live360_child_listener;
 	private SharedPreferences linkPrefs;
 	private SharedPreferences cookiePrefs;
@@ -212,7 +212,7 @@ public class GooActivity extends BaseActivity {
 			}
 		});
 		
-		_r_request_listener = new RequestNetwork.RequestListener() {
+		_network_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -245,7 +245,7 @@ public class GooActivity extends BaseActivity {
 				if (retries < 3) {
 					retries++;
 					_OnCreat();
-					network.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+					network.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _network_request_listener);
 				} else {
 					SketchwareUtil.showMessage(getApplicationContext(), _param2);
 				}
@@ -297,7 +297,7 @@ public class GooActivity extends BaseActivity {
 						edittext23.setText(dataRows.get(0).get("team2").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
-						network.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+						network.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _network_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {

@@ -187,16 +187,16 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 	private TimerTask refreshTask;
 	private DatabaseReference ppllaayy = _firebase.getReference("ppllaayy");
 	private ChildEventListener _ppllaayy_child_listener;
-	private RequestNetwork.RequestListener _r_request_listener;
-	private RequestNetwork.RequestListener _rr_request_listener;
-	private RequestNetwork.RequestListener _rrr_request_listener;
-	private RequestNetwork.RequestListener _rrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrr_request_listener;
+	private RequestNetwork.RequestListener _pageRequest_request_listener;
+	private RequestNetwork.RequestListener _seasonRequest_request_listener;
+	private RequestNetwork.RequestListener _serverRequest_request_listener;
+	private RequestNetwork.RequestListener _vipServerRequest_request_listener;
+	private RequestNetwork.RequestListener _vidrobaRequest_request_listener;
+	private RequestNetwork.RequestListener _vidspeedsRequest_request_listener;
 	private RequestNetwork.RequestListener _uqloadRequest_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrrrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrrr_request_listener;
+	private RequestNetwork.RequestListener _redirectTargetRequest_request_listener;
+	private RequestNetwork.RequestListener _vkRequest_request_listener;
+	private RequestNetwork.RequestListener _cimastreamRequest_request_listener;
 	private RequestNetwork.RequestListener _jodwishRequest_request_listener;
 	private RequestNetwork.RequestListener _okRequest_request_listener;
 	private RequestNetwork.RequestListener _voeRequest_request_listener;
@@ -545,7 +545,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		});
 		
-		_r_request_listener = new RequestNetwork.RequestListener() {
+		_pageRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -575,7 +575,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_rr_request_listener = new RequestNetwork.RequestListener() {
+		_seasonRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -613,7 +613,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_rrr_request_listener = new RequestNetwork.RequestListener() {
+		_serverRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -693,7 +693,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrr_request_listener = new RequestNetwork.RequestListener() {
+		_vipServerRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -711,7 +711,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_vidrobaRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _tag = _param1;
@@ -730,7 +730,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_vidspeedsRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _tag = _param1;
@@ -767,7 +767,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_redirectTargetRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -785,7 +785,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_vkRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -803,7 +803,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_cimastreamRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -981,9 +981,9 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		serverRequest.setHeaders(requestHeaders);
 		// The page and server requests use "movi" with rep1 replaced by rep2. The season request
 		// uses "movi" unchanged.
-		pageRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep1"), getIntent().getStringExtra("rep2")), "", _r_request_listener);
-		seasonRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _rr_request_listener);
-		serverRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep1"), getIntent().getStringExtra("rep2")), "", _rrr_request_listener);
+		pageRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep1"), getIntent().getStringExtra("rep2")), "", _pageRequest_request_listener);
+		seasonRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _seasonRequest_request_listener);
+		serverRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep1"), getIntent().getStringExtra("rep2")), "", _serverRequest_request_listener);
 		nome.setText(getIntent().getStringExtra("title"));
 		// If a title contains both words, the second check wins, because it runs last.
 		if (getIntent().getStringExtra("title").contains("فيلم")) {
@@ -1154,13 +1154,13 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		try {
 			// The vipserver, vidroba, vidspeeds and uqload prefixes have no trailing slash because
 			// the extracted path begins right after the host name in the page text.
-			vipServerRequest.startRequestNetwork("GET", "https://vipserver.liiivideo.com".concat(vipserverPath), "", _rrrr_request_listener);
-			vidrobaRequest.startRequestNetwork("GET", "https://www.vidroba.com".concat(vidrobaPath), "", _rrrrrr_request_listener);
-			vidspeedsRequest.startRequestNetwork("GET", "https://www.vidspeeds.com".concat(vidspeedsPath), "", _rrrrrrr_request_listener);
+			vipServerRequest.startRequestNetwork("GET", "https://vipserver.liiivideo.com".concat(vipserverPath), "", _vipServerRequest_request_listener);
+			vidrobaRequest.startRequestNetwork("GET", "https://www.vidroba.com".concat(vidrobaPath), "", _vidrobaRequest_request_listener);
+			vidspeedsRequest.startRequestNetwork("GET", "https://www.vidspeeds.com".concat(vidspeedsPath), "", _vidspeedsRequest_request_listener);
 			voeRequest.startRequestNetwork("GET", "https://voe.sx/".concat(voePath), "", _voeRequest_request_listener);
 			uqloadRequest.startRequestNetwork("GET", "https://www.uqload".concat(uqloadPath), "", _uqloadRequest_request_listener);
-			vkRequest.startRequestNetwork("GET", "https://vk.com/".concat(vkPath), "", _rrrrr_request_listener);
-			cimastreamRequest.startRequestNetwork("GET", "https://a.cimastream.xyz/".concat(cimastreamPath), "", _rrrrrrrr_request_listener);
+			vkRequest.startRequestNetwork("GET", "https://vk.com/".concat(vkPath), "", _vkRequest_request_listener);
+			cimastreamRequest.startRequestNetwork("GET", "https://a.cimastream.xyz/".concat(cimastreamPath), "", _cimastreamRequest_request_listener);
 			jodwishRequest.startRequestNetwork("GET", "https://jodwish.com/".concat(jodwishPath), "", _jodwishRequest_request_listener);
 			okRequest.startRequestNetwork("GET", "https://www.ok.ru/".concat(okPath), "", _okRequest_request_listener);
 		}
@@ -1419,7 +1419,7 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		// A redirect is followed only when it is an absolute https URL. The target page is then
 		// scanned for the nodeDetails value.
 		if (redirectLink.contains("https://")) {
-			redirectTargetRequest.startRequestNetwork("GET", redirectLink, "", _rrrrrrrrrrr_request_listener);
+			redirectTargetRequest.startRequestNetwork("GET", redirectLink, "", _redirectTargetRequest_request_listener);
 		}
 	}
 	

@@ -75,7 +75,7 @@ public class Live4Activity extends BaseActivity {
 	private TextView nome;
 	
 	private RequestNetwork requestNetwork;
-	private RequestNetwork.RequestListener _r_request_listener;
+	private RequestNetwork.RequestListener _requestNetwork_request_listener;
 	private SharedPreferences yalla;
 	
 	private FirebaseDatabase _firebase = FirebaseDatabase.getInstance();
@@ -158,7 +158,7 @@ public class Live4Activity extends BaseActivity {
 			}
 		});
 		
-		_r_request_listener = new RequestNetwork.RequestListener() {
+		_requestNetwork_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _responseBody = _param2;
@@ -190,7 +190,7 @@ public class Live4Activity extends BaseActivity {
 				if (retries < 3) {
 					retries++;
 					_OnCreat();
-					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
 				} else {
 					SketchwareUtil.showMessage(getApplicationContext(), _param2);
 				}
@@ -237,7 +237,7 @@ public class Live4Activity extends BaseActivity {
 						edittext20.setText(dataRows.get(0).get("linkend").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
-						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {

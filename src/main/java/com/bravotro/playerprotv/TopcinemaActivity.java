@@ -112,8 +112,8 @@ public class TopcinemaActivity extends BaseActivity {
 	private SharedPreferences topp;
 	private RequestNetwork requestNetwork2;
 	private TimerTask timerTask;
-	private RequestNetwork.RequestListener _r_request_listener;
-	private RequestNetwork.RequestListener _r2_request_listener;
+	private RequestNetwork.RequestListener _requestNetwork_request_listener;
+	private RequestNetwork.RequestListener _requestNetwork2_request_listener;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -225,7 +225,7 @@ public class TopcinemaActivity extends BaseActivity {
 					headers.put("Referer", topp.getString("top", ""));
 					headers.put("Origin", topp.getString("top", ""));
 					requestNetwork2.setHeaders(headers);
-					requestNetwork2.startRequestNetwork("GET", edittext3.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+					requestNetwork2.startRequestNetwork("GET", edittext3.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _requestNetwork2_request_listener);
 				} catch (Exception e) {
 					
 				}
@@ -242,7 +242,7 @@ public class TopcinemaActivity extends BaseActivity {
 					headers.put("Referer", topp.getString("top", ""));
 					headers.put("Origin", topp.getString("top", ""));
 					requestNetwork2.setHeaders(headers);
-					requestNetwork2.startRequestNetwork("GET", edittext3.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+					requestNetwork2.startRequestNetwork("GET", edittext3.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _requestNetwork2_request_listener);
 				} catch (Exception e) {
 					
 				}
@@ -263,7 +263,7 @@ public class TopcinemaActivity extends BaseActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+								requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
 							}
 						});
 					}
@@ -302,7 +302,7 @@ public class TopcinemaActivity extends BaseActivity {
 							public void run() {
 								// Same source with "?key=episodes" appended. edittext3 gets the
 								// same URL so paging follows it.
-								requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat("?key=episodes"), "", _r_request_listener);
+								requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link").concat("?key=episodes"), "", _requestNetwork_request_listener);
 							}
 						});
 					}
@@ -323,7 +323,7 @@ public class TopcinemaActivity extends BaseActivity {
 			}
 		});
 		
-		_r_request_listener = new RequestNetwork.RequestListener() {
+		_requestNetwork_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -386,7 +386,7 @@ public class TopcinemaActivity extends BaseActivity {
 					requestNetwork.setHeaders(headers);
 					// An error re-sends the same request, up to three times; then the error is
 					// shown.
-					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+					requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
 				} else {
 					SketchwareUtil.showMessage(getApplicationContext(), _param2);
 				}
@@ -430,7 +430,7 @@ public class TopcinemaActivity extends BaseActivity {
 						edittext26.setText(topData.get(0).get("page").toString());
 						// The first page is requested only once the markers are in: a page answered
 						// before them would be dropped.
-						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _r_request_listener);
+						requestNetwork.startRequestNetwork("GET", getIntent().getStringExtra("link"), "", _requestNetwork_request_listener);
 					}
 					@Override
 					public void onCancelled(DatabaseError _databaseError) {
@@ -466,7 +466,7 @@ public class TopcinemaActivity extends BaseActivity {
 		};
 		top.addChildEventListener(_top_child_listener);
 		
-		_r2_request_listener = new RequestNetwork.RequestListener() {
+		_requestNetwork2_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -522,7 +522,7 @@ public class TopcinemaActivity extends BaseActivity {
 					headers.put("Origin", topp.getString("top", ""));
 					requestNetwork2.setHeaders(headers);
 					// Retries the page last built by button2's pattern, with the current PageLimit.
-					requestNetwork2.startRequestNetwork("GET", edittext3.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _r2_request_listener);
+					requestNetwork2.startRequestNetwork("GET", edittext3.getText().toString().concat(edittext26.getText().toString().concat(String.valueOf((long)(PageLimit)))), "", _requestNetwork2_request_listener);
 				} else {
 					SketchwareUtil.showMessage(getApplicationContext(), _param2);
 				}

@@ -175,16 +175,16 @@ public class WecimaepsActivity extends BaseActivity {
 	
 	private DatabaseReference ppllaayy = _firebase.getReference("ppllaayy");
 	private ChildEventListener _ppllaayy_child_listener;
-	private RequestNetwork.RequestListener _r_request_listener;
-	private RequestNetwork.RequestListener _rr_request_listener;
-	private RequestNetwork.RequestListener _rrr_request_listener;
-	private RequestNetwork.RequestListener _rrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrr_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrr_request_listener;
+	private RequestNetwork.RequestListener _pageRequest_request_listener;
+	private RequestNetwork.RequestListener _seasonRequest_request_listener;
+	private RequestNetwork.RequestListener _serverRequest_request_listener;
+	private RequestNetwork.RequestListener _fileRequest_request_listener;
+	private RequestNetwork.RequestListener _sourceRequest_request_listener;
+	private RequestNetwork.RequestListener _vidspeedRequest_request_listener;
+	private RequestNetwork.RequestListener _uqloadRequest_request_listener;
 	private RequestNetwork.RequestListener _redirectTargetRequest_request_listener;
 	private RequestNetwork.RequestListener _vkRequest_request_listener;
-	private RequestNetwork.RequestListener _rrrrrrrrrrr_request_listener;
+	private RequestNetwork.RequestListener _cimaStreamRequest_request_listener;
 	private RequestNetwork.RequestListener _jodwishRequest_request_listener;
 	private RequestNetwork.RequestListener _okRequest_request_listener;
 	private RequestNetwork.RequestListener _redirectRequest_request_listener;
@@ -698,7 +698,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		});
 		
-		_r_request_listener = new RequestNetwork.RequestListener() {
+		_pageRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -722,7 +722,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_rr_request_listener = new RequestNetwork.RequestListener() {
+		_seasonRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -748,7 +748,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_rrr_request_listener = new RequestNetwork.RequestListener() {
+		_serverRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -835,7 +835,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrr_request_listener = new RequestNetwork.RequestListener() {
+		_fileRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -851,7 +851,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_sourceRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -867,7 +867,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_vidspeedRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -883,7 +883,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_uqloadRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -931,7 +931,7 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		};
 		
-		_rrrrrrrrrrr_request_listener = new RequestNetwork.RequestListener() {
+		_cimaStreamRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -1100,9 +1100,9 @@ public class WecimaepsActivity extends BaseActivity {
 		pageRequest.setHeaders(requestHeaders);
 		seasonRequest.setHeaders(requestHeaders);
 		serverRequest.setHeaders(requestHeaders);
-		pageRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _r_request_listener);
-		seasonRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep3"), getIntent().getStringExtra("rep4")), "", _rr_request_listener);
-		serverRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep3"), getIntent().getStringExtra("rep4")), "", _rrr_request_listener);
+		pageRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi"), "", _pageRequest_request_listener);
+		seasonRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep3"), getIntent().getStringExtra("rep4")), "", _seasonRequest_request_listener);
+		serverRequest.startRequestNetwork("GET", getIntent().getStringExtra("movi").replace(getIntent().getStringExtra("rep3"), getIntent().getStringExtra("rep4")), "", _serverRequest_request_listener);
 	}
 	
 	
@@ -1231,13 +1231,13 @@ public class WecimaepsActivity extends BaseActivity {
 			}
 		}
 		try {
-			fileRequest.startRequestNetwork("GET", "https://vipserver.liiivideo.com".concat(serverPath1), "", _rrrr_request_listener);
-			sourceRequest.startRequestNetwork("GET", "https://www.vidroba.com".concat(serverPath2), "", _rrrrr_request_listener);
-			vidspeedRequest.startRequestNetwork("GET", "https://www.vidspeeds.com".concat(serverPath3), "", _rrrrrr_request_listener);
-			uqloadRequest.startRequestNetwork("GET", "https://www.uqload".concat(serverPath4), "", _rrrrrrr_request_listener);
+			fileRequest.startRequestNetwork("GET", "https://vipserver.liiivideo.com".concat(serverPath1), "", _fileRequest_request_listener);
+			sourceRequest.startRequestNetwork("GET", "https://www.vidroba.com".concat(serverPath2), "", _sourceRequest_request_listener);
+			vidspeedRequest.startRequestNetwork("GET", "https://www.vidspeeds.com".concat(serverPath3), "", _vidspeedRequest_request_listener);
+			uqloadRequest.startRequestNetwork("GET", "https://www.uqload".concat(serverPath4), "", _uqloadRequest_request_listener);
 			redirectRequest.startRequestNetwork("GET", "https://robertplacespace.com/".concat(serverPath5), "", _redirectRequest_request_listener);
 			vkRequest.startRequestNetwork("GET", "https://vk.com/".concat(serverPath6), "", _vkRequest_request_listener);
-			cimaStreamRequest.startRequestNetwork("GET", "https://a.cimastream.xyz/".concat(serverPath7), "", _rrrrrrrrrrr_request_listener);
+			cimaStreamRequest.startRequestNetwork("GET", "https://a.cimastream.xyz/".concat(serverPath7), "", _cimaStreamRequest_request_listener);
 			jodwishRequest.startRequestNetwork("GET", "https://jodwish.com/".concat(serverPath8), "", _jodwishRequest_request_listener);
 			okRequest.startRequestNetwork("GET", "https://www.ok.ru/".concat(serverPath9), "", _okRequest_request_listener);
 		} catch (Exception e) {
