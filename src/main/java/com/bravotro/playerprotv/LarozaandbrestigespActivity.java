@@ -714,7 +714,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		_vidrobaRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
 				try {
 					_qul3(_response, 1, "sources: [{file:\"", "\"", true);
@@ -733,7 +732,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		_vidspeedsRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
 				try {
 					_qul4(_response, 1, "sources: [{file:\"", "\"", true);
@@ -824,7 +822,6 @@ public class LarozaandbrestigespActivity extends BaseActivity {
 		_jodwishRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
-				final String _tag = _param1;
 				final String _response = _param2;
 				try {
 					_aaa(_response, 1, "sources: [{file:\"", "\"", true);
