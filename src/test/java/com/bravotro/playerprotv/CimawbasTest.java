@@ -146,6 +146,8 @@ public class CimawbasTest {
 	@Test
 	public void watchAndDownloadHandOnTheTitlesLinks() throws Exception {
 		WecimaepsActivity title = openTitle();
+		TextView vipserver = title.findViewById(R.id.edittext5);
+		Pages.idleUntil(() -> vipserver.getText().length() > 0);
 		title.findViewById(R.id.ic_play_arrow_blacku).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.findViewById(R.id.b1).performClick();

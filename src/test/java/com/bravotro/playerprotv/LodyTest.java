@@ -177,6 +177,7 @@ public class LodyTest {
 	@Test
 	public void watchAndDownloadHandTheLinksOn() throws Exception {
 		LodyespActivity details = title();
+		Pages.idleUntil(() -> text(details, R.id.edittext5).equals(link("1080")) && text(details, R.id.textview72).equals(link("720")));
 		Intent watch = choose(details, R.id.b1);
 		assertEquals(PlayActivity.class.getName(), watch.getComponent().getClassName());
 		assertEquals(link("1080"), watch.getStringExtra("link1"));
